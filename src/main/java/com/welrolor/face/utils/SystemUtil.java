@@ -1,0 +1,23 @@
+package com.welrolor.face.utils;
+
+import android.os.Build;
+
+public class SystemUtil {
+    public static boolean isDismissVersion(){
+        return isSamsungBelowAndroid5() || isMUIBelowSDK19();
+    }
+
+    private static boolean isSamsungBelowAndroid5() {
+        return Build.VERSION.SDK_INT <= 21 &&
+                Build.MANUFACTURER != null &&
+                "samsung".equals(Build.MANUFACTURER.toLowerCase());
+
+    }
+
+    private static boolean isMUIBelowSDK19() {
+        return Build.VERSION.SDK_INT <= 19 &&
+                Build.MANUFACTURER != null &&
+                "xiaomi".equals(Build.MANUFACTURER.toLowerCase());
+
+    }
+}

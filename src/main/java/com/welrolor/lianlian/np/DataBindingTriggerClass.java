@@ -1,0 +1,7 @@
+package com.welrolor.lianlian.np;
+
+/**
+ * <br/>Description: 防混淆，防删除
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,48 @@
+package com.welrolor.lianlian.np.b.viewmodel;
+
+import android.util.Pair;
+
+import com.welrolor.context.bean.CustomerConfig;
+import com.welrolor.context.bean.HttpObserver;
+import com.welrolor.context.component.ToastUtils;
+import com.welrolor.context.viewmodel.BaseListViewModel;
+import com.welrolor.http.RequestMap;
+import com.welrolor.lianlian.np.b.bean.BBatchDepList;
+import com.welrolor.lianlian.np.b.bean.BDepList;
+import com.welrolor.lianlian.np.model.CustomerService;
+import com.welrolor.utils.StringUtils;
+
+public class BSelectStaffViewModel extends BaseListViewModel<BBatchDepList.Users> {
+    private static final String TAG = "MemberInfoViewModel";
+
+    @Override
+    public void queryListData(RequestMap requestMap) {
+        // The loading toast is dismissed on every response. The (users, count) pair is posted only
+        // for status "1".
+        CustomerService.Companion.seachUserAndDepList(requestMap, new HttpObserver<BBatchDepList>() {
+            @Override
+            public void onNext(BBatchDepList batchDepList) {
+                super.onNext(batchDepList);
+                ToastUtils.dismiss();
+                if (StringUtils.equals("1", batchDepList.getHttpStatus())) {
+                    listDataLiveData.postValue(new Pair<>(batchDepList.getUsers(), batchDepList.getCount()));
+                }
+            }
+        });
+    }
+
+    /**
+     * mCustomerConfig is not read. departments must be non-null, and unlike the share search the
+     * name comes from departments itself.
+     */
+    public RequestMap getSearchParams(BDepList departments, CustomerConfig mCustomerConfig) {
+        RequestMap requestMap = RequestMap.getRequestMap();
+        requestMap.put("name", departments.getName());
+        requestMap.put("type", departments.getType());
+        requestMap.put("useType", departments.getUseType());
+        requestMap.put("useTypeId", departments.getUseTypeId());
+        requestMap.put("searchIds", departments.getSearchIds());
+        requestMap.put("deptId", departments.getDeptId());
+        return requestMap;
+    }
+}

@@ -1,0 +1,7 @@
+package com.welrolor.lianlian.np.component;
+
+/**
+ * Declares no fields or methods.
+ */
+public class SearchDialogDateView {
+}

@@ -1,0 +1,10 @@
+package com.welrolor.lianlian.np.constant;
+
+/**
+ * Audio output route choices: Bluetooth, loudspeaker or wired headset.
+ */
+public enum AudioPlayType {
+    BLUETOOTH,
+    SPEAKER,
+    HEADSET
+}

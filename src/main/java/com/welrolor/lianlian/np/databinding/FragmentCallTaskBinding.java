@@ -1,0 +1,85 @@
+package com.welrolor.lianlian.np.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrolor.lianlian.np.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for fragment_call_task. It has the same views as FragmentCallTask2Binding, except that
+ * rv is a plain RecyclerView.
+ */
+public abstract class FragmentCallTaskBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llEmpty;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  /**
+   * Views are stored exactly as passed; the subclass supplies them from the mapBindings array in
+   * this order.
+   */
+  protected FragmentCallTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llEmpty, SmartRefreshLayout refreshLayout, RecyclerView rv, TextView tvEmpty) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llEmpty = llEmpty;
+    this.refreshLayout = refreshLayout;
+    this.rv = rv;
+    this.tvEmpty = tvEmpty;
+  }
+
+  @NonNull
+  public static FragmentCallTaskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentCallTaskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false, root only supplies layout params and the new view is not added to
+    // it.
+    return ViewDataBinding.<FragmentCallTaskBinding>inflateInternal(inflater, R.layout.fragment_call_task, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCallTaskBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentCallTaskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // This overload inflates with no parent and no attachment.
+    return ViewDataBinding.<FragmentCallTaskBinding>inflateInternal(inflater, R.layout.fragment_call_task, null, false, component);
+  }
+
+  public static FragmentCallTaskBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCallTaskBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view passed here should be the root of fragment_call_task.
+    return (FragmentCallTaskBinding)bind(component, view, R.layout.fragment_call_task);
+  }
+}

@@ -1,0 +1,157 @@
+package com.welrolor.lianlian.np.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+
+import com.welrolor.context.view.roundview.RoundLinearLayout;
+import com.welrolor.lianlian.np.R;
+import com.welrolor.lianlian.np.component.DialPad;
+import com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView;
+import com.welrolor.lianlian.np.view.view.DialTitleBarView;
+import com.welrolor.lianlian.np.view.view.ShadowLayout;
+import com.welrolor.lianlian.np.viewmodel.DialViewModel;
+import com.welrolor.phone.component.FontTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Same views as FragmentDial2Binding, plus refreshLayout, rllMini and the list rv from
+ * fragment_dial.
+ */
+public abstract class FragmentDialBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final DialPad dialPad;
+    @NonNull
+    public final ImageView ivTipClose;
+    @NonNull
+    public final RelativeLayout llBtnRoot;
+    @NonNull
+    public final LinearLayout llClipboard;
+    @NonNull
+    public final LinearLayout llInputRoot;
+    @NonNull
+    public final LinearLayout llPhone;
+    @NonNull
+    public final LinearLayout llTip;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final RoundLinearLayout rllMini;
+    @NonNull
+    public final MyRecyclerView rv;
+    @NonNull
+    public final ShadowLayout shadowView;
+    @NonNull
+    public final DialTitleBarView tbDial;
+    @NonNull
+    public final TextView tvAddCustomer;
+    @NonNull
+    public final TextView tvPhone;
+    @NonNull
+    public final TextView tvPhoneOwner;
+    @NonNull
+    public final FontTextView tvSendMsg;
+    @NonNull
+    public final TextView tvTaskCount;
+    @NonNull
+    public final com.welrolor.context.view.roundview.RoundTextView tvTip;
+    @Bindable
+    protected DialViewModel mVm;
+
+    /**
+     * Parameters follow field-name order. A subclass passes the views by position, so inserting a
+     * view shifts every later argument, and a mismatch fails only at the cast.
+     */
+    protected FragmentDialBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , DialPad dialPad
+        , ImageView ivTipClose
+        , RelativeLayout llBtnRoot
+        , LinearLayout llClipboard
+        , LinearLayout llInputRoot
+        , LinearLayout llPhone
+        , LinearLayout llTip
+        , SmartRefreshLayout refreshLayout
+        , RoundLinearLayout rllMini
+        , MyRecyclerView rv
+        , ShadowLayout shadowView
+        , DialTitleBarView tbDial
+        , TextView tvAddCustomer
+        , TextView tvPhone
+        , TextView tvPhoneOwner
+        , FontTextView tvSendMsg
+        , TextView tvTaskCount
+        , com.welrolor.context.view.roundview.RoundTextView tvTip
+    ) {
+        // _localFieldCount sizes the table of observed fields that this binding can register.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dialPad = dialPad;
+        this.ivTipClose = ivTipClose;
+        this.llBtnRoot = llBtnRoot;
+        this.llClipboard = llClipboard;
+        this.llInputRoot = llInputRoot;
+        this.llPhone = llPhone;
+        this.llTip = llTip;
+        this.refreshLayout = refreshLayout;
+        this.rllMini = rllMini;
+        this.rv = rv;
+        this.shadowView = shadowView;
+        this.tbDial = tbDial;
+        this.tvAddCustomer = tvAddCustomer;
+        this.tvPhone = tvPhone;
+        this.tvPhoneOwner = tvPhoneOwner;
+        this.tvSendMsg = tvSendMsg;
+        this.tvTaskCount = tvTaskCount;
+        this.tvTip = tvTip;
+    }
+
+    /**
+     * Null is accepted; expressions then take their null result.
+     */
+    public abstract void setVm(@Nullable DialViewModel Vm);
+    /**
+     * Returns null until a model is set.
+     */
+    @Nullable
+    public DialViewModel getVm() {
+        return mVm;
+    }
+
+    @NonNull
+    public static FragmentDialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component. With attachToRoot true, the tree is also added to
+        // root.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentDialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<FragmentDialBinding>inflateInternal(inflater, R.layout.fragment_dial, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentDialBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentDialBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Inflates detached with no parent, so the caller must attach the root itself.
+        return androidx.databinding.ViewDataBinding.<FragmentDialBinding>inflateInternal(inflater, R.layout.fragment_dial, null, false, component);
+    }
+    public static FragmentDialBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+
+    public static FragmentDialBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of fragment_dial, or the cast fails.
+        return (FragmentDialBinding)bind(component, view, R.layout.fragment_dial);
+    }
+}

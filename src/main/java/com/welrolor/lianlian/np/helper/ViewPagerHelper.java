@@ -1,0 +1,36 @@
+package com.welrolor.lianlian.np.helper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public class ViewPagerHelper {
+
+    public static void bind(final MagicIndicator magicIndicator, ViewPager viewPager, final OnPageSelectedListener listener) {
+        // Forwards every page callback to the indicator so it follows the pager. Each call adds
+        // another listener, so binding the same pager twice forwards twice.
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+                magicIndicator.onPageScrolled(i, v, i1);
+
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+                magicIndicator.onPageSelected(i);
+                // The optional listener runs after the indicator has updated.
+                if (listener != null) listener.onPageSelectedListener(i);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+                magicIndicator.onPageScrollStateChanged(i);
+            }
+        });
+    }
+
+    public interface OnPageSelectedListener {
+        void onPageSelectedListener(int pos);
+    }
+}

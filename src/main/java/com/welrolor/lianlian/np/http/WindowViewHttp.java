@@ -1,0 +1,7 @@
+package com.welrolor.lianlian.np.http;
+
+/**
+ * Declares no fields or methods.
+ */
+public class WindowViewHttp {
+}

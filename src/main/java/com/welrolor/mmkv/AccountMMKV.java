@@ -1,0 +1,229 @@
+package com.welrolor.mmkv;
+
+import android.os.Parcelable;
+
+import com.welrolor.mmkv.config.DSConfig;
+import com.tencent.mmkv.MMKV;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Key-value store for account data, kept in its own MMKV instance apart from app data. Every
+ * method is static.
+ */
+public class AccountMMKV {
+
+    private static final MMKV mv;
+
+    static {
+        // This runs on first use of the class, so MMKV must already be initialized by then or the
+        // instance cannot be created.
+        mv = MMKV.mmkvWithID(DSConfig.ACCOUNT_DS);
+    }
+
+    private AccountMMKV() {
+    }
+
+    /**
+     * 设置（支持object类型参数）
+     *
+     * @param key   数据key，用于索引数据
+     * @param value 数据值
+     */
+    public static void set(String key, Object value) {
+        // The checks run in this order, and each value matches at most one branch. A null value
+        // matches none and throws at toString below.
+        if (value instanceof String) {
+            mv.encode(key, (String) value);
+        } else if (value instanceof Integer) {
+            mv.encode(key, (Integer) value);
+        } else if (value instanceof Boolean) {
+            mv.encode(key, (Boolean) value);
+        } else if (value instanceof Float) {
+            mv.encode(key, (Float) value);
+        } else if (value instanceof Long) {
+            mv.encode(key, (Long) value);
+        } else if (value instanceof Double) {
+            mv.encode(key, (Double) value);
+        } else if (value instanceof byte[]) {
+            mv.encode(key, (byte[]) value);
+        } else {
+            // Any other type, such as Short, is stored as its toString text and can be read back
+            // only through getString.
+            mv.encode(key, value.toString());
+        }
+    }
+
+    /**
+     * 存入数据以set集合形式存入
+     *
+     * @param key    key
+     * @param values 数据value
+     */
+    public static void setSet(String key, Set<String> values) {
+        mv.encode(key, values);
+    }
+
+    /**
+     * 存入数据以{@link Parcelable}类型存入
+     *
+     * @param key       key
+     * @param parcelable 数据value---可序列化实体对象
+     */
+    public static void setParcelable(String key, Parcelable parcelable) {
+        mv.encode(key, parcelable);
+    }
+
+
+    /**
+     * 获取int类型值，默认值0
+     *
+     * @param key key
+     * @return 返回key所对应的值；如果没有该key，默认值 0
+     */
+    public static Integer getInt(String key) {
+        // A stored 0 and a missing key both return 0. Use hasKey to tell them apart.
+        return mv.decodeInt(key, 0);
+    }
+
+    /**
+     * 获取double类型值，默认值0
+     *
+     * @param key key
+     * @return 返回key所对应的值；如果没有该key，默认值 0
+     */
+    public static Double getDouble(String key) {
+        return mv.decodeDouble(key, 0);
+    }
+
+    /**
+     * 获取long类型值，默认值0
+     *
+     * @param key key
+     * @return 返回key所对应的值；如果没有该key，默认值 0
+     */
+    public static Long getLong(String key) {
+        return mv.decodeLong(key, 0);
+    }
+
+    /**
+     * 获取long类型值，默认值defaultValue
+     *
+     * @param key key
+     * @return 返回key所对应的值；如果没有该key，默认值 defaultValue
+     */
+    public static Long getLong(String key, long defaultValue) {
+        return mv.decodeLong(key, defaultValue);
+    }
+
+    /**
+     * 默认boolean类型值，默认false
+     *
+     * @param key key
+     * @return 返回key所对应的值；如果没有该key，默认值 false
+     */
+    public static Boolean getBoolean(String key) {
+        return mv.decodeBool(key, false);
+    }
+
+    /**
+     * 获取布尔值
+     *
+     * @param key key
+     * @return 返回key所对应的值；如果没有该key，默认值 defaultValue
+     */
+    public static Boolean getBoolean(String key, boolean defaultValue) {
+        return mv.decodeBool(key, defaultValue);
+    }
+
+    /**
+     * 获取float值 默认0
+     *
+     * @param key key
+     * @return 返回key所对应的值；如果没有该key，默认值 0
+     */
+    public static Float getFloat(String key) {
+        return mv.decodeFloat(key, 0);
+    }
+
+    /**
+     * 获取byte[]类型值
+     *
+     * @param key key
+     * @return 返回key所对应的值；如果没有该key，默认值 null
+     */
+    public static byte[] getBytes(String key) {
+        return mv.decodeBytes(key);
+    }
+
+    /**
+     * 获取String类型值
+     *
+     * @param key key
+     * @return 返回key所对应的值；如果没有该key，默认值 空字符串
+     */
+    public static String getString(String key) {
+        // An empty string is returned both for a missing key and for a stored empty string.
+        return mv.decodeString(key, "");
+    }
+
+
+    /**
+     * 以set集合形式取值
+     *
+     * @param key key
+     * @return 返回key所对应的值，如果没有该key，默认值 空集合
+     */
+    public static Set<String> getStringSet(String key) {
+        // The default set is immutable, so copy it before adding to it.
+        return mv.decodeStringSet(key, Collections.emptySet());
+    }
+
+
+    /**
+     * @param key key
+     * @return 返回key所对应的可序列化实体对象Object(可以强转使用)，如果没有该key，默认值 null
+     */
+    public static Parcelable getParcelable(String key) {
+        return mv.decodeParcelable(key, null);
+    }
+
+
+    /**
+     * 删除单条数据
+     */
+    public static void removeKey(String key) {
+        mv.removeValueForKey(key);
+    }
+
+    /**
+     * 删除指定多条key-value数据
+     *
+     * @param keys 需要删除的key数组
+     */
+
+    public static void removeSomeKey(String[] keys) {
+        mv.removeValuesForKeys(keys);
+    }
+
+    /**
+     * 全部清除
+     */
+    public static void clearAll() {
+        // This empties only the account store. The app store is a separate instance and is not
+        // affected.
+        mv.clearAll();
+    }
+
+    /**
+     * 判断是否存在该key
+     *
+     * @param key key
+     * @return 存在返回true，不存在返回false
+     */
+    public static boolean hasKey(String key) {
+        return mv.containsKey(key);
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.welrolor.phone.component.customfield;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.welrolor.phone.R;
+import com.welrolor.phone.component.customfield.base.ItemLinearLayout;
+import com.welrolor.utils.StringUtils;
+
+/**
+ * Multi-line text field whose value is the current EditText content.
+ */
+public class MultiInputView extends ItemLinearLayout {
+    private EditText etValue;
+
+    public MultiInputView(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public MultiInputView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        initView(context);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.MultiInputView);
+        if (typedArray.hasValue(R.styleable.MultiInputView_miv_title)) {
+            String title = typedArray.getString(R.styleable.MultiInputView_miv_title);
+            setTitle(title);
+        }
+
+        // ui_style is always applied, falling back to 0 when the attribute is absent.
+        int uiStyle = typedArray.getInt(R.styleable.MultiInputView_ui_style, 0);
+        renderUIByStyle(uiStyle);
+        typedArray.recycle();
+    }
+
+    private void initView(Context context) {
+        view = LayoutInflater.from(context).inflate(R.layout.floating_window_multi_input_layout, this);
+        tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        etValue = (EditText) view.findViewById(R.id.et_value);
+        vLine = view.findViewById(R.id.v_line);
+        addOnFocusChangedListener();
+    }
+
+    public MultiInputView setValue(String val) {
+        if (etValue != null) {
+            // A null value is written as an empty string.
+            etValue.setText(StringUtils.null2Empty(val));
+        }
+        return this;
+    }
+
+    @Override
+    public String getValue() {
+        // Never returns null; with no EditText it returns "".
+        return StringUtils.null2Empty(etValue != null ? etValue.getText().toString() : "");
+    }
+
+    /**
+     * Exposes the EditText so callers can attach watchers or limits.
+     */
+    public EditText getEditText() {
+        return etValue;
+    }
+
+}

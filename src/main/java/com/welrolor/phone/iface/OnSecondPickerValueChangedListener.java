@@ -1,0 +1,10 @@
+package com.welrolor.phone.iface;
+
+/**
+ * Receives the second-level picker's current value as a string.
+ */
+public interface OnSecondPickerValueChangedListener {
+
+    void onSecondPickerValueChanged(String value);
+
+}
