@@ -11,7 +11,7 @@ import com.renletro.codec.HexConverter;
 import com.renletro.codec.IdInfoParser;
 import com.renletro.convert.ByteUtil;
 import com.renletro.icardreader.model.IdentityCardZ;
-import com.renletro.protocol.Message2;
+import com.renletro.message.Message2;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -138,7 +138,7 @@ public class ClueHungUpHttp {
                     BindInfo mBindInfo = maintState.getBindInfo();
                     // Without bind info the call is skipped with no message.
                     if (mBindInfo != null) {
-                        VirtualNumber mVirtualNumber = mBindInfo.getVirtualNumber();
+                        String mVirtualNumber = mBindInfo.getVirtualNumber();
                         PhoneManager.callPhoneByX(mVirtualNumber);
                     }
                 }

@@ -53,7 +53,7 @@ public class CustomerHungUpHttp {
                     // Bind info is needed for the virtual number. When it is missing, the user is
                     // told and no call is made.
                     if (mBindInfo != null) {
-                        VirtualNumber mVirtualNumber = mBindInfo.getVirtualNumber();
+                        String mVirtualNumber = mBindInfo.getVirtualNumber();
                         XLog.d(TAG + "->X，callNext，name=" + mCustomer.getName() + "，phone=" + phone);
                         PhoneManager.callPhoneByX(mVirtualNumber);
                     } else {

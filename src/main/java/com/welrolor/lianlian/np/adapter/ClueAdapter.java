@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welrolor.lianlian.np.R;
 import com.welrolor.lianlian.np.bean.Clue;
-import com.welrolor.lianlian.np.constant.Validity;
+import com.welrolor.context.constant.Validity;
 import com.welrolor.lianlian.np.utils.DateTimeUtils;
 import com.welrolor.lianlian.np.utils.FontUtils;
 

@@ -12,7 +12,7 @@ import com.welrolor.lianlian.np.component.MenuSingleSelectView;
 import com.welrolor.lianlian.np.component.MyFontTextView;
 import com.welrolor.lianlian.np.constant.MenuType;
 import com.welrolor.lianlian.np.constant.Sorting;
-import com.welrolor.lianlian.np.constant.Validity;
+import com.welrolor.context.constant.Validity;
 import com.welrolor.lianlian.np.iface.BaseMenuItemClickListener;
 import com.welrolor.lianlian.np.utils.FontUtils;
 

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welrolor.lianlian.np.R;
 import com.welrolor.lianlian.np.bean.SysRecording;
-import com.welrolor.lianlian.np.constant.UploadStatus;
+import com.welrolor.localcall.constant.UploadStatus;
 import com.welrolor.lianlian.np.utils.DateTimeUtils;
 import com.welrolor.lianlian.np.utils.FileUtilsKt;
 

@@ -24,7 +24,7 @@ import com.welrolor.lianlian.np.component.KeyEventLinearLayout;
 import com.welrolor.lianlian.np.component.MyAreaPicker;
 import com.welrolor.lianlian.np.component.WrapLinearLayout;
 import com.welrolor.lianlian.np.constant.CallTypeConfig;
-import com.welrolor.lianlian.np.constant.Validity;
+import com.welrolor.context.constant.Validity;
 import com.welrolor.lianlian.np.constant.VirtualType;
 import com.welrolor.lianlian.np.http.AreaHttp;
 import com.welrolor.lianlian.np.manager.CusConfigManager;

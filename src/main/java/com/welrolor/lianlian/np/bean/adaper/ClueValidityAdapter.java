@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.welrolor.lianlian.np.constant.Validity;
+import com.welrolor.context.constant.Validity;
 
 import java.io.IOException;
 

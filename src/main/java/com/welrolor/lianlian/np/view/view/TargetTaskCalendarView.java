@@ -93,7 +93,7 @@ public class TargetTaskCalendarView extends LinearLayout implements View.OnClick
             data = ArrayUtils.createList(new String[]{(currentYear - 11) + "年", (currentYear - 10) + "年", (currentYear - 9) + "年", (currentYear - 8) + "年", (currentYear - 7) + "年", (currentYear - 6) + "年",
                     (currentYear - 5) + "年", (currentYear - 4) + "年", (currentYear - 3) + "年", (currentYear - 2) + "年", (currentYear - 1) + "年", currentYear + "年"});
         } else if (this.calendarType == 3) {//月度，只包含当前月的天数
-            SimpleDateFormat timeFormat = DateTimePattern.getDateFormat();
+            SimpleDateFormat timeFormat = new SimpleDateFormat(DateTimePattern.getDateFormat());
             // Number of days in the current month, e.g. 30 gives labels "1日" to "30日".
             int daysOfMonth = DateTimeUtils.getDaysOfMonth(DateTimeUtils.getCurrentTime(timeFormat), timeFormat);
             data = new ArrayList<>();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welrolor.lianlian.np.bean.SysRecording;
-import com.welrolor.lianlian.np.constant.UploadStatus;
+import com.welrolor.localcall.constant.UploadStatus;
 import com.welrolor.lianlian.np.manager.DBManager;
 import com.welrolor.lianlian.np.view.fragment.setting.base.BaseUploadFragment;
 

@@ -3,7 +3,7 @@ package com.welrolor.lianlian.np.view.fragment.setting;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welrolor.lianlian.np.constant.UploadStatus;
+import com.welrolor.localcall.constant.UploadStatus;
 import com.welrolor.lianlian.np.view.fragment.setting.base.BaseUploadFragment;
 
 public class WaitUploadFragment extends BaseUploadFragment {

@@ -1,0 +1,6 @@
+package com.welrolor.lianlian.np.b.bean;
+
+import java.io.Serializable;
+
+public class BCallRecord implements Serializable {
+}

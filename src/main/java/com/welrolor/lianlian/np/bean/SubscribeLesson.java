@@ -1,0 +1,6 @@
+package com.welrolor.lianlian.np.bean;
+
+import java.io.Serializable;
+
+public class SubscribeLesson implements Serializable {
+}

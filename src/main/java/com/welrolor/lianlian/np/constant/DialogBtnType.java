@@ -1,0 +1,9 @@
+package com.welrolor.lianlian.np.constant;
+
+/**
+ * The button that closed a selection dialog.
+ */
+public enum DialogBtnType {
+    CONFIRM,
+    CANCEL
+}
