@@ -63,9 +63,10 @@ final class MainHandlers {
         reply.addProperty("nickName", Data.text(user, "nickName"));
         reply.addProperty("name", Data.text(user, "name"));
         reply.addProperty("englishName", Data.text(user, "englishName"));
-        reply.addProperty("phone", Data.text(user, "phone"));
+        reply.addProperty("telephone", Data.text(user, "phone"));
         reply.addProperty("email", Data.text(user, "email"));
         reply.addProperty("empNum", Data.text(membership, "empNum"));
+        reply.addProperty("title", Data.text(membership, "title"));
         reply.addProperty("deptName", Data.text(membership, "deptName"));
         reply.addProperty("cpyName", Data.text(company, "name"));
         reply.addProperty("companyCode", Data.text(company, "code"));

@@ -6,7 +6,7 @@ import com.welrolor.lianlian.np.R;
 import com.welrolor.lianlian.np.bean.SysRecording;
 import com.welrolor.localcall.constant.UploadStatus;
 import com.welrolor.lianlian.np.utils.DateTimeUtils;
-import com.welrolor.lianlian.np.utils.FileUtilsKt;
+import com.welrolor.utils.FileUtilsKt;
 
 import org.apache.commons.lang3.StringUtils;
 

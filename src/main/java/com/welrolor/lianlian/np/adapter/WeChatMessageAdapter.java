@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welrolor.lianlian.np.R;
 import com.welrolor.lianlian.np.bean.ChatMessage;
 import com.welrolor.lianlian.np.utils.DateTimeUtils;
-import com.welrolor.lianlian.np.utils.FileUtilsKt;
+import com.welrolor.utils.FileUtilsKt;
 import com.welrolor.lianlian.np.utils.image.GlideRoundTransform;
 
 import java.util.List;

@@ -1,6 +1,11 @@
 package com.welrolor.lianlian.np.bean;
 
-import java.io.Serializable;
+/**
+ * The province / city table; status is the envelope's httpStatus under its older name.
+ */
+public class Area extends com.welrolor.context.bean.Area {
 
-public class Area implements Serializable {
+    public String getStatus() {
+        return getHttpStatus();
+    }
 }

@@ -1,6 +1,25 @@
 package com.welrolor.lianlian.np.bean;
 
-import java.io.Serializable;
+import com.welrolor.lianlian.np.bean.base.WindowData;
 
-public class CallClue implements Serializable {
+import java.util.List;
+
+/**
+ * The call window's data of a clue call: the clue (or the clues with that number) and the call.
+ */
+public class CallClue extends WindowData {
+    private Clue clue;
+    private List<Clue> clues;
+
+    public Clue getClue() {
+        return clue;
+    }
+
+    public void setClue(Clue clue) {
+        this.clue = clue;
+    }
+
+    public List<Clue> getClues() {
+        return clues;
+    }
 }

@@ -1,6 +1,9 @@
 package com.welrolor.lianlian.np.bean;
 
-import java.io.Serializable;
+import com.welrolor.context.bean.base.HttpResponse;
 
-public class CallTaskItem2 implements Serializable {
+/**
+ * Answer of the task's next-number query.
+ */
+public class CallTaskItem2 extends HttpResponse {
 }

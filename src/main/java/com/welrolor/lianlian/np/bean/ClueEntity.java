@@ -1,6 +1,18 @@
 package com.welrolor.lianlian.np.bean;
 
-import java.io.Serializable;
+import com.welrolor.context.bean.base.HttpResponse;
 
-public class ClueEntity implements Serializable {
+/**
+ * Answer of the clue query by id.
+ */
+public class ClueEntity extends HttpResponse {
+    private com.welrolor.context.bean.Clue clue;
+
+    public com.welrolor.context.bean.Clue getClue() {
+        return clue;
+    }
+
+    public void setClue(com.welrolor.context.bean.Clue clue) {
+        this.clue = clue;
+    }
 }

@@ -1,6 +1,16 @@
 package com.welrolor.lianlian.np.bean;
 
-import java.io.Serializable;
+import com.welrolor.lianlian.np.bean.base.BaseHttpResponse;
 
-public class CustomerShared implements Serializable {
+import java.util.List;
+
+/**
+ * Answer of the customer's sharing query: the users it is shared with.
+ */
+public class CustomerShared extends BaseHttpResponse {
+    private List<User> userList;
+
+    public List<User> getUserList() {
+        return userList;
+    }
 }

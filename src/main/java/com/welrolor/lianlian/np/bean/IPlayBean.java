@@ -1,6 +1,11 @@
 package com.welrolor.lianlian.np.bean;
 
-import java.io.Serializable;
+/**
+ * What the player is to play (the same bean as the player module's).
+ */
+public class IPlayBean extends com.welrolor.iplayer.bean.IPlayBean {
 
-public class IPlayBean implements Serializable {
+    public IPlayBean(String url) {
+        super(url);
+    }
 }

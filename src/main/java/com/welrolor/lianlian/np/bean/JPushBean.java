@@ -1,6 +1,7 @@
 package com.welrolor.lianlian.np.bean;
 
-import java.io.Serializable;
-
-public class JPushBean implements Serializable {
+/**
+ * The extras of a push notification (the same bean as the push module's).
+ */
+public class JPushBean extends com.welrolor.ipush.bean.JPushBean {
 }

@@ -1,6 +1,7 @@
 package com.welrolor.lianlian.np.bean;
 
-import java.io.Serializable;
-
-public class LocalDialRecord implements Serializable {
+/**
+ * A call dialled on this device (the same row as the database module's bean; older DAO).
+ */
+public class LocalDialRecord extends com.welrolor.database.bean.LocalDialRecord {
 }

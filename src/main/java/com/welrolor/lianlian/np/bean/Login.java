@@ -18,6 +18,12 @@ public class Login extends HttpResponse implements Serializable {
     private String flag;
     private List<Company> company;
     private List<Store> storeList;
+    private String needChangePassword;
+
+    /** The envelope's status under its older name (the same value as httpStatus). */
+    public String getStatus() {
+        return getHttpStatus();
+    }
 
     public String getToken() {
         return token;
@@ -45,5 +51,9 @@ public class Login extends HttpResponse implements Serializable {
 
     public List<Store> getStoreList() {
         return storeList;
+    }
+
+    public String getNeedChangePassword() {
+        return needChangePassword;
     }
 }

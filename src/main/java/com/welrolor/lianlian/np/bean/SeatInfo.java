@@ -1,12 +1,14 @@
 package com.welrolor.lianlian.np.bean;
 
-import java.io.Serializable;
+import com.welrolor.lianlian.np.bean.base.BaseHttpResponse;
 
-public class SeatInfo implements Serializable {
-    public static class Pool implements Serializable {
-    }
-    public static class XPhone implements Serializable {
-    }
-    public static class SubType implements Serializable {
+/**
+ * The user's seat as the older call code reads it: the call types it may use ("x,sip,sim,sim_sip,sim_x").
+ */
+public class SeatInfo extends BaseHttpResponse {
+    private String callType;
+
+    public String getCallType() {
+        return callType;
     }
 }

@@ -27,4 +27,8 @@ public class SelectorBean implements Serializable {
     public String getCount() {
         return count;
     }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
 }

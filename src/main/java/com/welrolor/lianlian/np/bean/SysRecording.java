@@ -1,6 +1,7 @@
 package com.welrolor.lianlian.np.bean;
 
-import java.io.Serializable;
-
-public class SysRecording implements Serializable {
+/**
+ * A system call recording found on the device (the same row as the context bean; older DAO).
+ */
+public class SysRecording extends com.welrolor.context.bean.SysRecording {
 }

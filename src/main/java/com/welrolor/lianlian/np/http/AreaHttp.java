@@ -9,7 +9,7 @@ import com.welrolor.lianlian.np.base.MyHttpObserve;
 import com.welrolor.lianlian.np.bean.Area;
 import com.welrolor.lianlian.np.model.CustomerService;
 import com.welrolor.lianlian.np.other.RequestMap;
-import com.welrolor.lianlian.np.utils.FileUtilsKt;
+import com.welrolor.utils.FileUtilsKt;
 import com.welrolor.lianlian.np.utils.LocalStorageUtils;
 
 import java.util.ArrayList;

@@ -1,8 +1,53 @@
 package com.welrolor.lianlian.np.b.bean;
 
-import java.io.Serializable;
+import com.welrolor.context.bean.base.HttpResponse;
 
-public class BBatchDepList implements Serializable {
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Answer of the staff search of the B edition: the staff found and how many.
+ */
+public class BBatchDepList extends HttpResponse {
+    private Integer count;
+    private List<Users> users;
+
+    public Integer getCount() {
+        return count;
+    }
+
+    public List<Users> getUsers() {
+        return users;
+    }
+
+    /**
+     * A member of staff.
+     */
     public static class Users implements Serializable {
+        private Long id;
+        private String nickName;
+        private String userName;
+        private String deptName;
+        private String empNum;
+
+        public Long getId() {
+            return id;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getDeptName() {
+            return deptName;
+        }
+
+        public String getEmpNum() {
+            return empNum;
+        }
     }
 }

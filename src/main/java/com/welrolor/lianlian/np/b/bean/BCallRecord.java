@@ -1,6 +1,7 @@
 package com.welrolor.lianlian.np.b.bean;
 
-import java.io.Serializable;
-
-public class BCallRecord implements Serializable {
+/**
+ * A call record of the B edition's lists; the same record as CallRecord.
+ */
+public class BCallRecord extends com.welrolor.lianlian.np.bean.CallRecord {
 }

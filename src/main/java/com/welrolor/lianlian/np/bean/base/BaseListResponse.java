@@ -1,6 +1,13 @@
 package com.welrolor.lianlian.np.bean.base;
 
-import java.io.Serializable;
+import com.welrolor.context.bean.base.ListResponse;
 
-public class BaseListResponse<T> implements Serializable {
+/**
+ * A page of rows under the envelope's older name: status is the same value as httpStatus.
+ */
+public class BaseListResponse<T> extends ListResponse<T> {
+
+    public String getStatus() {
+        return getHttpStatus();
+    }
 }

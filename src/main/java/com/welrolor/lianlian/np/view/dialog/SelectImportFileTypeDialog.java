@@ -1,5 +1,6 @@
 package com.welrolor.lianlian.np.view.dialog;
 
+import com.welrolor.lianlian.np.view.dialog.base.BaseDialogFragment;
 import android.view.View;
 
 import com.welrolor.context.viewmodel.BaseViewModel;

@@ -1,5 +1,6 @@
 package com.welrolor.lianlian.np.view.dialog;
 
+import com.welrolor.lianlian.np.view.dialog.base.BaseDialogFragment;
 import android.content.res.ColorStateList;
 import android.os.Handler;
 import android.os.Looper;

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welrolor.lianlian.np.bean.SysRecording;
 import com.welrolor.localcall.constant.UploadStatus;
 import com.welrolor.lianlian.np.manager.DBManager;
-import com.welrolor.lianlian.np.threadpool.ThreadPoolManager;
+import com.welrolor.context.manager.ThreadPoolManager;
 import com.welrolor.lianlian.np.threadpool.UploadRecordingWorker;
 import com.welrolor.lianlian.np.view.fragment.setting.base.BaseUploadFragment;
 
