@@ -27,6 +27,12 @@ explode() { # AAR DEST_CLASSES
   rm -rf "$d"; mkdir -p "$d"
   unzip -qo "$aar" -d "$d"
   [ -d "$d/res" ] && fixdirs+=("$d/res")
+  # served builds that still name support-library classes get the androidx names (tools/Jetify.java)
+  case "$(basename "$d")" in
+    io.github.scwang90.*|com.alibaba.arouter-api-*|com.jakewharton.rxbinding.*)
+      java -cp "$target/tools/*" "$base/tools/Jetify.java" "$d/classes.jar" "$d/classes-androidx.jar"
+      mv "$d/classes-androidx.jar" "$d/classes.jar" ;;
+  esac
   if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$dest"; fi
   for j in "$d"/libs/*.jar; do unzip -qo "$j" -d "$dest"; done
   rm -f "$dest/META-INF/MANIFEST.MF"

@@ -24,9 +24,4 @@ public class BaseResponse {
     public boolean isSuccess() {
         return code == CODE_SUCCESS;
     }
-
-    @Override
-    public String toString() {
-        return "BaseResponse{code=" + code + ", message='" + message + "'}";
-    }
 }

@@ -43,10 +43,6 @@ public class NavPhoneRechargeModel implements Serializable {
         this.isPay = isPay;
     }
 
-    public String getOpenId() {
-        return openId;
-    }
-
     public void setOpenId(String openId) {
         this.openId = openId;
     }
@@ -57,10 +53,6 @@ public class NavPhoneRechargeModel implements Serializable {
 
     public void setPayType(String payType) {
         this.payType = payType;
-    }
-
-    public boolean isOnLine() {
-        return isOnLine;
     }
 
     public void setIsOnLine(boolean isOnLine) {

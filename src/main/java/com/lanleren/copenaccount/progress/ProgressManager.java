@@ -97,7 +97,7 @@ public class ProgressManager {
                 return chain.proceed(builder.build());
             }
             if (request.body() != null) {
-                builder.method(request.method(), new CountingBody(request.body(), id, listener));
+                builder.method(request.method(), new CountingBody(request.body(), listener));
             }
             try {
                 return chain.proceed(builder.build());
@@ -114,10 +114,10 @@ public class ProgressManager {
         private final ProgressListener listener;
         private final ProgressInfo info;
 
-        CountingBody(RequestBody delegate, long id, ProgressListener listener) {
+        CountingBody(RequestBody delegate, ProgressListener listener) {
             this.delegate = delegate;
             this.listener = listener;
-            this.info = new ProgressInfo(id);
+            this.info = new ProgressInfo();
         }
 
         @Override

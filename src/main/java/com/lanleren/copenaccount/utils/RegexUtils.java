@@ -10,8 +10,6 @@ public class RegexUtils {
     private static final Pattern NUMERIC = Pattern.compile("[0-9]+");
     /** A mainland mobile number: 11 digits starting with 1 and 3 to 9. */
     private static final Pattern MOBILE = Pattern.compile("1[3-9][0-9]{9}");
-    /** An 18-character resident ID number: 17 digits and a digit or X. */
-    private static final Pattern ID_CARD = Pattern.compile("[0-9]{17}[0-9Xx]");
     /** A SIM card's ICCID: 19 or 20 digits and letters. */
     private static final Pattern ICCID = Pattern.compile("[0-9A-Za-z]{19,20}");
 
@@ -25,10 +23,6 @@ public class RegexUtils {
 
     public static boolean isMobile(CharSequence value) {
         return value != null && MOBILE.matcher(value).matches();
-    }
-
-    public static boolean isIdCard(CharSequence value) {
-        return value != null && ID_CARD.matcher(value).matches();
     }
 
     public static boolean isIccid(CharSequence value) {

@@ -199,6 +199,10 @@ public class Customer extends HttpResponse implements Serializable, Comparable<C
         this.ownerId = ownerId;
     }
 
+    public void setOwner(String owner) {
+        this.owner = owner;
+    }
+
     public String getOwner() {
         return owner;
     }

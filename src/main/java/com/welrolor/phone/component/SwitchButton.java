@@ -18,9 +18,10 @@ import android.view.View;
  */
 public class SwitchButton extends View {
 
-    private static final int COLOR_ON = Color.parseColor("#3C7AFF");
     private static final int COLOR_OFF = Color.parseColor("#E5E5E5");
-    private static final int COLOR_THUMB = Color.WHITE;
+
+    private int colorOn = Color.parseColor("#3C7AFF");
+    private int colorThumb = Color.WHITE;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
@@ -64,13 +65,13 @@ public class SwitchButton extends View {
         float top = getPaddingTop();
         float radius = h / 2f;
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(blend(COLOR_OFF, COLOR_ON, thumbPosition));
+        paint.setColor(blend(COLOR_OFF, colorOn, thumbPosition));
         rect.set(left, top, left + w, top + h);
         canvas.drawRoundRect(rect, radius, radius, paint);
         float inset = h * 0.1f;
         float thumbRadius = radius - inset;
         float cx = left + radius + (w - 2 * radius) * thumbPosition;
-        paint.setColor(COLOR_THUMB);
+        paint.setColor(colorThumb);
         canvas.drawCircle(cx, top + radius, thumbRadius, paint);
     }
 
@@ -97,6 +98,15 @@ public class SwitchButton extends View {
             toggleSwitch(!opened);
         }
         return super.performClick();
+    }
+
+    /**
+     * Colour of the track when on, and of the thumb.
+     */
+    public void setColor(int onColor, int thumbColor) {
+        colorOn = onColor;
+        colorThumb = thumbColor;
+        invalidate();
     }
 
     public boolean isOpened() {

@@ -15,8 +15,8 @@ public class ChatMessage implements Serializable, MultiItemEntity {
     public static final int TYPE_DATE_TIME = 100;
     /** Kinds a message can be, in the order of their numbers (index = number). */
     private static final String[] KINDS = {"unknown", "system", "text", "link", "revoke", "image", "video", "voice",
-    "emotion", "file", "card", "location", "weapp", "agree", "disagree", "markdown", "vote", "collect",
-    "redpacket", "meeting", "docmsg", "news", "calendar", "todo", "chatrecord", "mixed", "sphfeed"};
+            "emotion", "file", "card", "location", "weapp", "agree", "disagree", "markdown", "vote", "collect",
+            "redpacket", "meeting", "docmsg", "news", "calendar", "todo", "chatrecord", "mixed", "sphfeed"};
 
     private String materialType;
     private int direction;

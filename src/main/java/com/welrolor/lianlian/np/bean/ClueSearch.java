@@ -78,4 +78,24 @@ public class ClueSearch extends BaseSearch {
     public void setSorting(CustomerSorting sorting) {
         this.sorting = sorting;
     }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public void setCluePool(String cluePool) {
+        this.cluePool = cluePool;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setBeginDate(String beginDate) {
+        this.beginDate = beginDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
 }

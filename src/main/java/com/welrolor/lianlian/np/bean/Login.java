@@ -2,7 +2,6 @@ package com.welrolor.lianlian.np.bean;
 
 import com.welrolor.context.bean.base.HttpResponse;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -10,7 +9,7 @@ import java.util.List;
  * the user belongs to several companies and must pick one (company); storeList holds the stores of the
  * company signed in to. appType "2" is the fitness edition.
  */
-public class Login extends HttpResponse implements Serializable {
+public class Login extends HttpResponse {
     private String token;
     private String userId;
     private String name;

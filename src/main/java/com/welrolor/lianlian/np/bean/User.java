@@ -1,10 +1,12 @@
 package com.welrolor.lianlian.np.bean;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * A member of staff as the pickers list them (id, name, login name, department). pyName is the upper-case
  * first letter of the name's pinyin ("a" for others), set by the app; lists sort by it (A..Z, then "a").
+ * Two users are equal when their ids are.
  */
 public class User implements Serializable, Comparable<User> {
     private String id;
@@ -22,6 +24,23 @@ public class User implements Serializable, Comparable<User> {
             return -1;
         }
         return pyName.compareTo(o.pyName);
+    }
+
+    /** The same member of staff: same id (users picked on one screen are compared with another's rows). */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof User)) {
+            return false;
+        }
+        return Objects.equals(id, ((User) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
     }
 
     public String getId() {

@@ -1,8 +1,9 @@
 package com.welrolor.lianlian.np.manager;
 
+import com.welrolor.context.db.AppDBManager;
+import com.welrolor.context.db.dao.SysRecordingDao;
 import com.welrolor.lianlian.np.base.MyObserve;
 import com.welrolor.lianlian.np.bean.SysRecording;
-import com.welrolor.lianlian.np.database.dao.SysRecordingDao;
 import com.welrolor.localcall.bean.SysCallLog;
 import com.welrolor.localcall.constant.UploadStatus;
 import com.welrolor.localcall.repository.CallLogRepo;
@@ -11,6 +12,7 @@ import com.welrolor.utils.GsonUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -20,9 +22,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Finds the phone's own call recordings for the older upload list: the calls of the system call
- * log (first page, newest first) that have a recording file on the device and are not in the list
- * yet are added to it (np database) as waiting for upload.
+ * Finds the phone's own call recordings for upload: the calls of the system call log (first page,
+ * newest first) that have a recording file on the device and are not in the app's recording store
+ * yet are added to it as waiting for upload.
  */
 public class SysRecordManager {
 
@@ -46,19 +48,18 @@ public class SysRecordManager {
     }
 
     private List<SysRecording> scan() {
-        SysRecordingDao dao = DBManager.getSysRecordingDao();
+        SysRecordingDao dao = AppDBManager.getSysRecordingDao();
         Set<Long> known = new HashSet<>();
-        List<SysRecording> stored = dao.queryRecordingByStatus(
+        List<com.welrolor.context.bean.SysRecording> stored = dao.queryAll(Arrays.asList(
                 UploadStatus.NONE_STATUS.getStatus(), UploadStatus.WAIT_UPLOAD.getStatus(),
                 UploadStatus.UPLOADING.getStatus(), UploadStatus.UPLOAD_SUCCEED.getStatus(),
-                UploadStatus.UPLOAD_FAILED.getStatus(), UploadStatus.UPLOAD_IGNORE.getStatus());
-        for (SysRecording recording : stored) {
-            com.welrolor.context.bean.SysRecording row = toRow(recording);
-            if (row != null) {
+                UploadStatus.UPLOAD_FAILED.getStatus(), UploadStatus.UPLOAD_IGNORE.getStatus()));
+        if (stored != null) {
+            for (com.welrolor.context.bean.SysRecording row : stored) {
                 known.add(row.getCallTime());
             }
         }
-        List<SysRecording> added = new ArrayList<>();
+        List<com.welrolor.context.bean.SysRecording> rows = new ArrayList<>();
         for (SysCallLog log : CallLogRepo.querySysCallLog(0)) {
             if (known.contains(log.getBeginTime()) || log.getDuration() <= 0) {
                 continue;
@@ -76,19 +77,19 @@ public class SysRecordManager {
             row.setFileSize(file.length());
             row.setFileGenerateTime(file.lastModified());
             row.setUploadStatus(UploadStatus.WAIT_UPLOAD.getStatus());
-            SysRecording recording = GsonUtils.fromJson(GsonUtils.toJson(row), SysRecording.class);
-            if (recording != null) {
-                added.add(recording);
-                known.add(row.getCallTime());
+            rows.add(row);
+            known.add(row.getCallTime());
+        }
+        List<SysRecording> added = new ArrayList<>();
+        if (!rows.isEmpty()) {
+            dao.insert(rows);
+            for (com.welrolor.context.bean.SysRecording row : rows) {
+                SysRecording recording = GsonUtils.fromJson(GsonUtils.toJson(row), SysRecording.class);
+                if (recording != null) {
+                    added.add(recording);
+                }
             }
         }
-        if (!added.isEmpty()) {
-            dao.insert(added);
-        }
         return added;
-    }
-
-    private static com.welrolor.context.bean.SysRecording toRow(SysRecording recording) {
-        return GsonUtils.fromJson(GsonUtils.toJson(recording), com.welrolor.context.bean.SysRecording.class);
     }
 }

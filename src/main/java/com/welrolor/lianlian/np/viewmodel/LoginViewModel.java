@@ -44,7 +44,7 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public void login(String mobile, String pwd) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("mobile", StringUtils.trim2(mobile));
         map.put("location", LocationManager.getCity());
         map.put("regId", "123456");
@@ -56,7 +56,7 @@ public class LoginViewModel extends BaseViewModel {
         map.put("deviceId", DeviceUtils.getSerialNumber());
         map.put("device", "app");
         // keep the password out of the log
-        Map<String, String> logMap = new HashMap<>(map);
+        Map<String, Object> logMap = new HashMap<>(map);
         logMap.remove("password");
         XLog.d("--\u767b\u9646--->" + GsonUtils.toJson(logMap) + "");
         showLoading();

@@ -40,7 +40,7 @@ public class MainActivityViewModel extends BaseMainBottomViewModel {
 
     @Override
     public List<NavigatorBean> getNavigatorList() {
-        Pair<List<NavigatorBean>, List<Fragment>> bottomViewDataList = getBottomViewDataList();
+        Pair<List<NavigatorBean>, List<NavigatorBean>> bottomViewDataList = getBottomViewDataList();
         return bottomViewDataList.first;
     }
 

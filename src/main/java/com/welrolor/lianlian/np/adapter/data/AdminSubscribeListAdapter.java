@@ -24,19 +24,17 @@ import java.util.List;
  */
 public class AdminSubscribeListAdapter extends BaseQuickAdapter<Subscribe, BaseViewHolder> {
     private static final String TAG = "AdcribeListAdapt";
-    private OnItemClickListener onItemClickListener;
 
     public AdminSubscribeListAdapter(int layoutResId) {
         super(layoutResId);
     }
 
     /**
-     * Overrides the base setter without calling it, so the listener is not registered on this
-     * adapter's own rows. convert hands it to each nested lesson adapter instead.
+     * The item click listener is not taken on this adapter's own rows; convert hands it to each
+     * nested lesson adapter instead.
      */
     @Override
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
+    protected void setOnItemClick(View v, int position) {
     }
 
     @Override
@@ -70,8 +68,8 @@ public class AdminSubscribeListAdapter extends BaseQuickAdapter<Subscribe, BaseV
             // A new layout manager and adapter are built on every bind. A listener set afterwards
             // reaches only rows bound later.
             SubscribeLessonItemAdapter adapter = new SubscribeLessonItemAdapter(R.layout.item_subscribe_lesson_for_admin, item.getList());
-            if (null != onItemClickListener) {
-                adapter.setOnItemClickListener(onItemClickListener);
+            if (null != getOnItemClickListener()) {
+                adapter.setOnItemClickListener(getOnItemClickListener());
             }
             horizontalRecyclerView.setAdapter(adapter);
         } else {

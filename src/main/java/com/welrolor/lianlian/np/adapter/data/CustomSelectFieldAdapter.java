@@ -34,7 +34,7 @@ public class CustomSelectFieldAdapter extends BaseQuickAdapter<CustomSelectField
 
     @Override
     public BaseDraggableModule addDraggableModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return super.addDraggableModule(baseQuickAdapter);
+        return DraggableModule.super.addDraggableModule(baseQuickAdapter);
     }
 
     @Override

@@ -39,6 +39,6 @@ public class EditMainBottomViewAdapter extends BaseQuickAdapter<NavigatorBean, B
 
     @Override
     public BaseDraggableModule addDraggableModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return super.addDraggableModule(baseQuickAdapter);
+        return DraggableModule.super.addDraggableModule(baseQuickAdapter);
     }
 }

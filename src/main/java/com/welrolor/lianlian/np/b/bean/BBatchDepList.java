@@ -4,6 +4,7 @@ import com.welrolor.context.bean.base.HttpResponse;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Answer of the staff search of the B edition: the staff found and how many.
@@ -21,7 +22,7 @@ public class BBatchDepList extends HttpResponse {
     }
 
     /**
-     * A member of staff.
+     * A member of staff; equal when the ids are (selection is kept across pages by value).
      */
     public static class Users implements Serializable {
         private Long id;
@@ -29,6 +30,23 @@ public class BBatchDepList extends HttpResponse {
         private String userName;
         private String deptName;
         private String empNum;
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof Users)) {
+                return false;
+            }
+            Users other = (Users) o;
+            return Objects.equals(id, other.id);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(id);
+        }
 
         public Long getId() {
             return id;

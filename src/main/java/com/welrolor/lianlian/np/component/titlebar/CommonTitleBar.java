@@ -31,7 +31,7 @@ import android.widget.TextView;
  * statusBarColor, fillStatusBar (boolean), showBottomLine (boolean), bottomLineColor.
  * Children given in XML are kept as further children of the bar.
  */
-public class CommonTitleBar extends RelativeLayout {
+public class CommonTitleBar extends RelativeLayout implements View.OnClickListener {
 
     private static final String APP_NS = "http://schemas.android.com/apk/res-auto";
     private static final int DEFAULT_BAR_HEIGHT_DP = 48;
@@ -51,6 +51,8 @@ public class CommonTitleBar extends RelativeLayout {
     private final TextView centerSubTextView;
     private final TextView rightTextView;
     private final ImageButton rightImageButton;
+
+    private OnTitleBarListener titleBarListener;
 
     private View leftCustomView;
     private View centerCustomView;
@@ -214,6 +216,11 @@ public class CommonTitleBar extends RelativeLayout {
         return centerTextView;
     }
 
+    /** The title (the centre text). */
+    public void setTitle(String title) {
+        centerTextView.setText(title);
+    }
+
     public TextView getCenterSubTextView() {
         return centerSubTextView;
     }
@@ -261,6 +268,59 @@ public class CommonTitleBar extends RelativeLayout {
     /** Shows or hides the line under the bar. */
     public void setShowBottomLine(boolean show) {
         bottomLine.setVisibility(show ? VISIBLE : GONE);
+    }
+
+    // ------------------------------------------------------------------ clicks
+
+    /** Tells which part of the bar was tapped. */
+    public interface OnTitleBarListener {
+        /** view: the tapped view; action: one of the ACTION_ constants. */
+        void onClicked(View view, int action);
+    }
+
+    public static final int ACTION_LEFT_TEXT = 1;
+    public static final int ACTION_LEFT_BUTTON = 2;
+    public static final int ACTION_CENTER_TEXT = 3;
+    public static final int ACTION_RIGHT_TEXT = 4;
+    public static final int ACTION_RIGHT_BUTTON = 5;
+
+    /**
+     * Reports taps on the bar's own texts and buttons to the listener (null stops the reports).
+     */
+    public void setListener(OnTitleBarListener listener) {
+        titleBarListener = listener;
+        OnClickListener click = listener == null ? null : this;
+        leftTextView.setOnClickListener(click);
+        leftImageButton.setOnClickListener(click);
+        centerTextView.setOnClickListener(click);
+        rightTextView.setOnClickListener(click);
+        rightImageButton.setOnClickListener(click);
+    }
+
+    /**
+     * Clicks of the views this bar listens to; subclasses that put their own views in the bar
+     * handle those here too.
+     */
+    @Override
+    public void onClick(View v) {
+        if (titleBarListener == null) {
+            return;
+        }
+        int action;
+        if (v == leftTextView) {
+            action = ACTION_LEFT_TEXT;
+        } else if (v == leftImageButton) {
+            action = ACTION_LEFT_BUTTON;
+        } else if (v == centerTextView) {
+            action = ACTION_CENTER_TEXT;
+        } else if (v == rightTextView) {
+            action = ACTION_RIGHT_TEXT;
+        } else if (v == rightImageButton) {
+            action = ACTION_RIGHT_BUTTON;
+        } else {
+            return;
+        }
+        titleBarListener.onClicked(v, action);
     }
 
     // ------------------------------------------------------------------ helpers

@@ -34,10 +34,6 @@ public class CustomTitleBar extends CommonTitleBar {
         setTitleColor(Color.WHITE);
     }
 
-    public void setTitle(String title) {
-        getCenterTextView().setText(title);
-    }
-
     /** Colour of the back arrow. */
     public void setBackColor(int color) {
         getLeftTextView().setTextColor(color);

@@ -139,7 +139,7 @@ public class AuthSIMPhoneDialog extends BaseDialogFragment<DialogAuthSimPhoneBin
             if(StringUtils.equals("1",responseBody.getHttpStatus())){
                 //验证成功，记录状态
                 if(simIndex == 1){
-                    Map<String,String> map = new HashMap<>();
+                    Map<String,Object> map = new HashMap<>();
                     map.put("timestamp",""+System.currentTimeMillis());
                     map.put("phone",""+simPhone);
                     map.put("simIndex",""+simIndex);
@@ -147,7 +147,7 @@ public class AuthSIMPhoneDialog extends BaseDialogFragment<DialogAuthSimPhoneBin
 
                     AppRepo.setSIM1Auth(map);
                 }else if(simIndex == 2){
-                    Map<String,String> map = new HashMap<>();
+                    Map<String,Object> map = new HashMap<>();
                     map.put("timestamp",""+System.currentTimeMillis());
                     map.put("phone",""+simPhone);
                     map.put("simIndex",""+simIndex);
@@ -166,14 +166,14 @@ public class AuthSIMPhoneDialog extends BaseDialogFragment<DialogAuthSimPhoneBin
                 ToastUtils.showMessage("验证码不正确");
                 //验证不通过
                 if(simIndex == 1){
-                    Map<String,String> map = new HashMap<>();
+                    Map<String,Object> map = new HashMap<>();
                     map.put("timestamp",""+System.currentTimeMillis());
                     map.put("phone",""+simPhone);
                     map.put("simIndex",""+simIndex);
                     map.put("status","0");
                     AppRepo.setSIM1Auth(map);
                 }else if(simIndex == 2){
-                    Map<String,String> map = new HashMap<>();
+                    Map<String,Object> map = new HashMap<>();
                     map.put("timestamp",""+System.currentTimeMillis());
                     map.put("phone",""+simPhone);
                     map.put("simIndex",""+simIndex);

@@ -48,8 +48,8 @@ public class ApproveActivity extends BaseTabActivity<ActivityApproveBinding, App
         // shows 0. Any exception is only printed and the badges keep their old values.
         vm.unReadApproveCountLiveData.observe(this, map -> {
             try {
-                Double noAuditCount = map.get("noAuditCount");
-                Double auditNoReadCount = map.get("auditNoReadCount");
+                Double noAuditCount = (Double) map.get("noAuditCount");
+                Double auditNoReadCount = (Double) map.get("auditNoReadCount");
 
                 int noAuditNum = noAuditCount != null ? noAuditCount.intValue() : 0;
                 int auditNoReadNum = auditNoReadCount != null ? auditNoReadCount.intValue() : 0;
