@@ -54,6 +54,7 @@ public class LaunchApp {
             if (intent == null) throw new AssertionError("no launcher activity in the manifest");
             open(intent);
             String steps = System.getProperty("launch.steps", "");
+            boolean moved = true;
             for (String step : steps.split(";")) {
                 if (step.isEmpty()) continue;
                 System.out.println("> " + step);
@@ -73,8 +74,9 @@ public class LaunchApp {
                     default:
                         throw new IllegalArgumentException("unknown step " + step);
                 }
-                settle();
+                moved = settle();
             }
+            if (!moved) print();
             String png = System.getProperty("launch.png", "");
             if (!png.isEmpty()) screenshot(new File(png));
         } finally {
@@ -93,14 +95,14 @@ public class LaunchApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         current = Robolectric.buildActivity(cls, intent).setup().get();
-        settle();
+        if (!settle()) print();
     }
 
     /**
      * Lets the main looper and the server's replies run (the splash waits a second), then opens
-     * the next screen if one was started, and prints the screen.
+     * (and prints) the next screen if one was started.
      */
-    private void settle() throws ClassNotFoundException {
+    private boolean settle() throws ClassNotFoundException {
         for (int i = 0; i < 20; i++) {
             shadowOf(current.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
@@ -112,9 +114,9 @@ public class LaunchApp {
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             open(next);
-            return;
+            return true;
         }
-        print();
+        return false;
     }
 
     private void print() {
