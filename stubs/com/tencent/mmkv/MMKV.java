@@ -40,6 +40,9 @@ public class MMKV {
      */
     public static String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        synchronized (instances) {
+            instances.clear();
+        }
         return appContext.getFilesDir().getParent() + "/shared_prefs";
     }
 
