@@ -299,13 +299,13 @@ public class DateTimeUtils {
         return isSameDay(parseAny(time), new Date());
     }
 
-    /** True when the time text read with exactly this pattern is today. */
+    /** True when the leading part of the text that fits the pattern is today ("yyyy-MM-dd" reads the day of a time too). */
     public static boolean isToday(String time, String pattern) {
-        return isSameDay(string2Date(time, pattern), new Date());
+        return isToday(time, format(pattern));
     }
 
     public static boolean isToday(String time, DateFormat format) {
-        return isSameDay(parseExact(time, copy(format)), new Date());
+        return !StringUtils.isEmpty(time) && isSameDay(copy(format).parse(time.trim(), new ParsePosition(0)), new Date());
     }
 
     /** True when the date is yesterday. */

@@ -1,7 +1,15 @@
 package com.welrolor.lianlian.np;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -10,12 +18,27 @@ import androidx.fragment.app.FragmentActivity;
 import com.welrolor.context.AppContext;
 import com.welrolor.lianlian.np.bean.Login;
 import com.welrolor.lianlian.np.repository.AccountRepo;
+import com.welrolor.face.ui.LivnessVerifyActivity;
+import com.welrolor.lianlian.np.view.activity.SplashActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.SelectStoreForLoginActivity;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
+import com.welrolor.lianlian.np.view.activity.login.SelectCompanyLoginActivity;
+import com.welrolor.lianlian.np.view.fragment.setting.SettingFragment;
+import com.welrolor.lianlian.np.viewmodel.MainActivityViewModel;
+import com.welrolor.stubserver.Data;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginJobTest extends AppTestBase {
@@ -31,9 +54,10 @@ public class LoginJobTest extends AppTestBase {
     }
 
     /** Waits for the activity to start another one and checks which (without opening it). */
-    static Intent started(Activity from, Class<? extends Activity> expected) {
+    static Intent started(Context from, Class<? extends Activity> expected) {
         Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor(() -> (intent[0] = from instanceof Activity ? shadowOf((Activity) from).getNextStartedActivity()
+                : shadowOf((Application) from).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), intent[0].getComponent().getClassName());
         return intent[0];
     }
@@ -41,15 +65,128 @@ public class LoginJobTest extends AppTestBase {
     /** A one-company user signs in: the main screen opens with the session stored. */
     @Test
     public void goodLoginReachesMainScreen() {
-        LoginActivity login = launch(LoginActivity.class);
-        agreePrivacy(login);
-        type(login, R.id.et_phone, "13800000001");
-        type(login, R.id.et_pwd, "abc12345");
-        click(login, R.id.btn_login);
+        LoginActivity login = signIn("13800000001", "abc12345");
         started(login, MainActivity.class);
         assertFalse(AppContext.getToken().isEmpty());
         Login info = AccountRepo.getLoginInfo();
         assertEquals("10001", info.getUserId());
         assertEquals(AppContext.getToken(), info.getToken());
+    }
+
+    /**
+     * Refused logins stay on the form: a phone that is not a mobile number is stopped by the
+     * form itself, a wrong password by the server, whose message is shown.
+     */
+    @Test
+    public void refusedLoginStaysOnForm() {
+        LoginActivity login = signIn("", "abc12345");
+        assertEquals("请输入正确的手机号", lastToast());
+        type(login, R.id.et_phone, "13800000001");
+        type(login, R.id.et_pwd, "wrong-pass1");
+        click(login, R.id.btn_login);
+        waitFor(() -> "手机号或密码错误".equals(lastToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+        assertTrue(AppContext.getToken().isEmpty());
+        assertTrue(server.getData().table("loginRecords").isEmpty());
+    }
+
+    /** Clicks the row of a list whose text is the given name. */
+    static void clickRow(Activity activity, String name) {
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        View[] row = new View[1];
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 720, 1280);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView tv = list.getChildAt(i).findViewById(R.id.tv_name);
+                if (tv != null && name.equals(tv.getText().toString())) {
+                    row[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        row[0].performClick();
+    }
+
+    static LoginActivity signIn(String phone, String password) {
+        LoginActivity login = launch(LoginActivity.class);
+        agreePrivacy(login);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, password);
+        click(login, R.id.btn_login);
+        return login;
+    }
+
+    /**
+     * A user of two companies chooses one, then one of its stores: signed in to that company,
+     * working in that store, on the main screen.
+     */
+    @Test
+    public void severalCompaniesChooseCompanyThenStore() {
+        LoginActivity login = signIn("13800000002", "Sales2024");
+        SelectCompanyLoginActivity company = next(login, SelectCompanyLoginActivity.class);
+        clickRow(company, "示例健身连锁");
+        SelectStoreForLoginActivity store = next(company, SelectStoreForLoginActivity.class);
+        clickRow(store, "示例健身·东区店");
+        started(store, MainActivity.class);
+        Data.Session session = server.getData().session(AppContext.getToken(), Data.Kind.COMPANY);
+        assertEquals("1001", session.cid);
+        assertEquals("2002", session.storeId);
+        assertEquals("2002", AccountRepo.getCurrentStore().getId());
+    }
+
+    /** A company with one store: the store is switched to without asking. */
+    @Test
+    public void companyWithOneStoreSwitchesToIt() {
+        LoginActivity login = signIn("13800000002", "Sales2024");
+        SelectCompanyLoginActivity company = next(login, SelectCompanyLoginActivity.class);
+        clickRow(company, "示例教育科技");
+        started(company, MainActivity.class);
+        Data.Session session = server.getData().session(AppContext.getToken(), Data.Kind.COMPANY);
+        assertEquals("1002", session.cid);
+        assertEquals("2101", AccountRepo.getCurrentStore().getId());
+    }
+
+    /** Signing out from the settings tab ends the session on the server and here, and opens the login form. */
+    @Test
+    public void logOutClearsSession() {
+        started(signIn("13800000001", "abc12345"), MainActivity.class);
+        String token = AppContext.getToken();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, SettingFragment.getInstance()).commitNow();
+        click(host, R.id.btn_logout);
+        waitFor(() -> true);
+        System.out.println("DBG top=" + AppContext.getActivityContext() + " frags=" + host.getSupportFragmentManager().getFragments() + " dlg=" + ShadowDialog.getLatestDialog()+ " btn=" + host.findViewById(R.id.btn_logout));
+        Dialog[] dialog = new Dialog[1];
+        waitFor(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null && dialog[0].isShowing());
+        dialog[0].findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> AppContext.getToken().isEmpty());
+        assertNull(server.getData().session(token, Data.Kind.COMPANY));
+        assertNull(AccountRepo.getLoginInfo());
+        started(RuntimeEnvironment.getApplication(), LoginActivity.class);
+    }
+
+    /** With a stored session, the next start goes from the splash past the login form. */
+    @Test
+    public void secondStartSkipsLoginForm() {
+        started(signIn("13800000001", "abc12345"), MainActivity.class);
+        started(launch(SplashActivity.class), MainActivity.class);
+    }
+
+    /**
+     * A face-verified user of the appType "2" edition is sent to the face re-check when the last
+     * verification is more than 5 days old, and straight on before that.
+     */
+    @Test
+    public void faceRecheckAfterFiveDays() {
+        started(signIn("13800000003", "coach888a"), MainActivity.class);
+        new MainActivityViewModel().queryUserInfo();
+        waitFor(() -> AccountRepo.getUserAuthInfo() != null);
+        started(launch(SplashActivity.class), MainActivity.class);
+        ShadowSystemClock.advanceBy(Duration.ofDays(5).plusMinutes(1));
+        started(launch(SplashActivity.class), LivnessVerifyActivity.class);
     }
 }

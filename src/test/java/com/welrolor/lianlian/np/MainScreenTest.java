@@ -1,5 +1,7 @@
 package com.welrolor.lianlian.np;
 
+import androidx.fragment.app.Fragment;
+
 import com.welrolor.lianlian.np.bean.NavigatorBean;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
 
@@ -15,11 +17,31 @@ public class MainScreenTest extends AppTestBase {
         return next(login, MainActivity.class);
     }
 
+    private static android.widget.LinearLayout tabs(MainActivity main) {
+        net.lucode.hackware.magicindicator.MagicIndicator mi = main.findViewById(R.id.magic_indicator);
+        return ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator) mi.getChildAt(0)).getTitleContainer();
+    }
+
+    private void probeTabs(MainActivity main) {
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        for (int i = 0; i < main.getShowViewList().size(); i++) {
+            NavigatorBean b = main.getShowViewList().get(i);
+            tabs(main).getChildAt(i).performClick();
+            long e2 = System.currentTimeMillis() + 500;
+            waitFor(() -> System.currentTimeMillis() > e2);
+            Fragment f = b.getFragment();
+            System.out.println("TAB " + b.getProperty() + " " + b.getTitle() + " " + f + " added=" + f.isAdded() + " shown=" + (f.getView() != null && f.getView().isShown()));
+        }
+    }
+
     @Test
-    public void probe() {
-        MainActivity main = signIn("13800000003", "coach888a");
-        waitFor(() -> false || System.currentTimeMillis() < 0 || true);
-        for (int i = 0; i < 40; i++) waitFor(() -> true);
-        for (NavigatorBean b : main.getShowViewList()) System.out.println("TAB " + b.getProperty() + " " + b.getTitle() + " " + b.getFragment());
+    public void probeAdmin() {
+        probeTabs(signIn("13800000001", "abc12345"));
+    }
+
+    @Test
+    public void probeCoach() {
+        probeTabs(signIn("13800000003", "coach888a"));
     }
 }
