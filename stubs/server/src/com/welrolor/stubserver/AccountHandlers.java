@@ -9,9 +9,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
+import java.util.List;
 
 /**
  * The login job's endpoints (all form posts). Passwords arrive Base64-encoded, as the app sends
@@ -26,6 +28,7 @@ final class AccountHandlers {
         server.route("/loginByMobile", AccountHandlers::loginByMobile);
         server.route("/loginComapny", AccountHandlers::loginCompany);
         server.route("/toggleStore", AccountHandlers::toggleStore);
+        server.route("/comapi/keepUser/getAppUserStoreS", AccountHandlers::storeList);
         server.route("/sendMessForPasswd", AccountHandlers::sendMessForPasswd);
         server.route("/checkSmsCode", AccountHandlers::checkSmsCode);
         server.route("/getTokenCompany", AccountHandlers::getTokenCompany);
@@ -146,6 +149,18 @@ final class AccountHandlers {
             }
         }
         return Replies.fail("门店不存在或无权限");
+    }
+
+    /** token: the stores of the signed-in company the member may work in (ListResponse of Store). */
+    static JsonElement storeList(Request r, Data d) {
+        Data.Session session = d.session(r.str("token"), Data.Kind.COMPANY);
+        if (session == null) {
+            return Replies.expired();
+        }
+        JsonArray stores = d.storesOf(d.membership(d.userById(session.userId), session.cid));
+        List<JsonObject> rows = new ArrayList<>();
+        stores.forEach(e -> rows.add(e.getAsJsonObject()));
+        return Replies.page(rows, r);
     }
 
     /** mobile: sends a code; the reply's token allows the rest of the reset, flag "1" = several companies. */

@@ -9,29 +9,28 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrolor.context.AppContext;
+import com.welrolor.face.ui.LivnessVerifyActivity;
 import com.welrolor.lianlian.np.bean.Login;
 import com.welrolor.lianlian.np.repository.AccountRepo;
-import com.welrolor.face.ui.LivnessVerifyActivity;
 import com.welrolor.lianlian.np.view.activity.SplashActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.SelectStoreForLoginActivity;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
 import com.welrolor.lianlian.np.view.activity.login.SelectCompanyLoginActivity;
 import com.welrolor.lianlian.np.view.fragment.setting.SettingFragment;
 import com.welrolor.lianlian.np.viewmodel.MainActivityViewModel;
+import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.stubserver.Data;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
@@ -41,6 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** The login job: sign-in, company and store choice, log-out, and the next start. */
 public class LoginJobTest extends AppTestBase {
 
     /** The first start's privacy dialog, agreed to as the user does. */
@@ -62,12 +62,41 @@ public class LoginJobTest extends AppTestBase {
         return intent[0];
     }
 
+    /** Clicks the row of a list whose text is the given name. */
+    static void clickRow(Activity activity, String name) {
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        View[] row = new View[1];
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 720, 1280);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView tv = list.getChildAt(i).findViewById(R.id.tv_name);
+                if (tv != null && name.equals(tv.getText().toString())) {
+                    row[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        row[0].performClick();
+    }
+
+    /** Opens the login form, agrees to the first start's privacy dialog, types and taps the login button. */
+    static LoginActivity signIn(String phone, String password) {
+        LoginActivity login = launch(LoginActivity.class);
+        agreePrivacy(login);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, password);
+        click(login, R.id.btn_login);
+        return login;
+    }
+
     /** A one-company user signs in: the main screen opens with the session stored. */
     @Test
     public void goodLoginReachesMainScreen() {
         LoginActivity login = signIn("13800000001", "abc12345");
         started(login, MainActivity.class);
-        assertFalse(AppContext.getToken().isEmpty());
+        assertEquals("10001", server.getData().session(AppContext.getToken(), Data.Kind.COMPANY).userId);
         Login info = AccountRepo.getLoginInfo();
         assertEquals("10001", info.getUserId());
         assertEquals(AppContext.getToken(), info.getToken());
@@ -89,34 +118,6 @@ public class LoginJobTest extends AppTestBase {
         assertFalse(login.isFinishing());
         assertTrue(AppContext.getToken().isEmpty());
         assertTrue(server.getData().table("loginRecords").isEmpty());
-    }
-
-    /** Clicks the row of a list whose text is the given name. */
-    static void clickRow(Activity activity, String name) {
-        RecyclerView list = activity.findViewById(R.id.recyclerview);
-        View[] row = new View[1];
-        waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 720, 1280);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView tv = list.getChildAt(i).findViewById(R.id.tv_name);
-                if (tv != null && name.equals(tv.getText().toString())) {
-                    row[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        row[0].performClick();
-    }
-
-    static LoginActivity signIn(String phone, String password) {
-        LoginActivity login = launch(LoginActivity.class);
-        agreePrivacy(login);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, password);
-        click(login, R.id.btn_login);
-        return login;
     }
 
     /**
@@ -149,17 +150,20 @@ public class LoginJobTest extends AppTestBase {
         assertEquals("2101", AccountRepo.getCurrentStore().getId());
     }
 
-    /** Signing out from the settings tab ends the session on the server and here, and opens the login form. */
+    /**
+     * Signing out from the settings tab ends the session on the server and here, and opens the
+     * login form.
+     */
     @Test
     public void logOutClearsSession() {
         started(signIn("13800000001", "abc12345"), MainActivity.class);
         String token = AppContext.getToken();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, SettingFragment.getInstance()).commitNow();
+        // the "mine" tab as the main screen's pager shows it (a fresh process' instance)
+        SettingFragment setting = new SettingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, setting).commitNow();
+        setting.setUserVisibleHint(true);
         click(host, R.id.btn_logout);
-        waitFor(() -> true);
-        System.out.println("DBG top=" + AppContext.getActivityContext() + " frags=" + host.getSupportFragmentManager().getFragments() + " dlg=" + ShadowDialog.getLatestDialog()+ " btn=" + host.findViewById(R.id.btn_logout));
         Dialog[] dialog = new Dialog[1];
         waitFor(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null && dialog[0].isShowing());
         dialog[0].findViewById(R.id.tv_confirm).performClick();
@@ -186,7 +190,8 @@ public class LoginJobTest extends AppTestBase {
         new MainActivityViewModel().queryUserInfo();
         waitFor(() -> AccountRepo.getUserAuthInfo() != null);
         started(launch(SplashActivity.class), MainActivity.class);
-        ShadowSystemClock.advanceBy(Duration.ofDays(5).plusMinutes(1));
+        // the last verification (the sign-in) was 5 days and a minute ago
+        CommonDataRepo.setReAuth2Login(CommonDataRepo.getReAuth2Login() - Duration.ofDays(5).plusMinutes(1).toMillis());
         started(launch(SplashActivity.class), LivnessVerifyActivity.class);
     }
 }
