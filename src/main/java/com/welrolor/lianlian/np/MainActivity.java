@@ -1,6 +1,7 @@
 package com.welrolor.lianlian.np;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -44,6 +45,14 @@ public class MainActivity extends BaseTabActivity<ActivityMainBinding, MainActiv
 
     public static MainActivity getInstance() {
         return instance;
+    }
+
+    /**
+     * 不恢复上次的页面与弹窗：底部导航按缓存重建（recreate 后各页按新菜单），弹窗按新数据重新弹出
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(null);
     }
 
     @Override

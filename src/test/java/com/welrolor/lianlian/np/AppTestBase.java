@@ -41,6 +41,16 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /**
+     * The app's loading overlay (np.utils.ToastUtils) is a window held in a static field; one still up
+     * when a test ends would be taken down in the next test's looper. Take it down in the test that showed it.
+     */
+    @After
+    public void closeLoadingOverlay() {
+        com.welrolor.lianlian.np.utils.ToastUtils.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper (and lets the app's background requests answer) until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -1,47 +1,151 @@
 package com.welrolor.lianlian.np;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
+import com.welrolor.lianlian.np.b.fragment.BCustomerFragment;
+import com.welrolor.lianlian.np.b.fragment.BHomePageFragment;
+import com.welrolor.lianlian.np.b.fragment.record.BRecordFragment;
 import com.welrolor.lianlian.np.bean.NavigatorBean;
+import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
+import com.welrolor.lianlian.np.view.dialog.NoticeBaseInfoDialog;
+import com.welrolor.lianlian.np.view.dialog.SeatExpiredDialog;
+import com.welrolor.lianlian.np.view.fragment.DialFragment;
+import com.welrolor.lianlian.np.view.fragment.customer.CustomerFragment;
+import com.welrolor.lianlian.np.view.fragment.record.RecordFragment;
+import com.welrolor.lianlian.np.view.fragment.setting.SettingFragment;
+import com.welrolor.stubserver.Data;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The main screen after sign-in: its tabs from the server menu of the user's role, the seat-expired
+ * dialog, and the company notice from the token check.
+ */
 public class MainScreenTest extends AppTestBase {
 
-    private MainActivity signIn(String phone, String password) {
+    /** Signs in through the login form (one company: straight to the main screen). */
+    private static MainActivity signIn(String phone, String password) {
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_pwd, password);
         click(login, R.id.btn_login);
-        return next(login, MainActivity.class);
+        next(login, MainActivity.class);
+        return MainActivity.getInstance();
     }
 
-    private static android.widget.LinearLayout tabs(MainActivity main) {
-        net.lucode.hackware.magicindicator.MagicIndicator mi = main.findViewById(R.id.magic_indicator);
-        return ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator) mi.getChildAt(0)).getTitleContainer();
+    private static LinearLayout tabBar(MainActivity main) {
+        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
+        return ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer();
     }
 
-    private void probeTabs(MainActivity main) {
-        long end = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > end);
-        for (int i = 0; i < main.getShowViewList().size(); i++) {
-            NavigatorBean b = main.getShowViewList().get(i);
-            tabs(main).getChildAt(i).performClick();
-            long e2 = System.currentTimeMillis() + 500;
-            waitFor(() -> System.currentTimeMillis() > e2);
-            Fragment f = b.getFragment();
-            System.out.println("TAB " + b.getProperty() + " " + b.getTitle() + " " + f + " added=" + f.isAdded() + " shown=" + (f.getView() != null && f.getView().isShown()));
+    /** The titles the bottom navigator shows. */
+    private static List<String> tabTitles(MainActivity main) {
+        List<String> titles = new ArrayList<>();
+        LinearLayout bar = tabBar(main);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            titles.add(((TextView) bar.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** Taps each tab and checks the page shown is the tab's fragment, of the class its menu key maps to. */
+    private static void tapEachTab(MainActivity main, Class<?>... fragments) {
+        List<NavigatorBean> tabs = main.getShowViewList();
+        assertEquals(fragments.length, tabs.size());
+        for (int i = 0; i < fragments.length; i++) {
+            tabBar(main).getChildAt(i).performClick();
+            Fragment page = tabs.get(i).getFragment();
+            assertEquals(fragments[i], page.getClass());
+            waitFor(() -> page.isResumed() && page.getView() != null && page.getView().isShown());
         }
     }
 
-    @Test
-    public void probeAdmin() {
-        probeTabs(signIn("13800000001", "abc12345"));
+    private static <T extends DialogFragment> T dialog(MainActivity main, Class<T> type) {
+        return type.cast(main.getSupportFragmentManager().findFragmentByTag(type.getName()));
     }
 
+    private static boolean showing(DialogFragment dialog) {
+        Dialog d = dialog == null ? null : dialog.getDialog();
+        return d != null && d.isShowing();
+    }
+
+    /**
+     * The tabs are the role's server menu: the admin's customer/record/dial/mine pages, then a coach
+     * (the other menu set, ids 111-115) signing in on the same device gets the home page and the B
+     * record and customer pages, the screen rebuilding from the cached tabs once the menu arrives.
+     */
     @Test
-    public void probeCoach() {
-        probeTabs(signIn("13800000003", "coach888a"));
+    public void mainScreenShowsTheTabsOfTheUsersMenu() {
+        MainActivity admin = signIn("13800000001", "abc12345");
+        waitFor(() -> AccountRepo.getAppMenu() != null && AccountRepo.getUserInfo() != null);
+        assertEquals(Arrays.asList("客户", "记录", "拨号", "我的"), tabTitles(admin));
+        tapEachTab(admin, CustomerFragment.class, RecordFragment.class, DialFragment.class, SettingFragment.class);
+        assertNull(dialog(admin, SeatExpiredDialog.class));
+
+        signIn("13800000003", "coach888a");
+        List<String> coachTabs = Arrays.asList("首页", "记录", "客户", "拨号", "我的");
+        waitFor(() -> MainActivity.getInstance() != null && coachTabs.equals(tabTitles(MainActivity.getInstance())));
+        tapEachTab(MainActivity.getInstance(), BHomePageFragment.class, BRecordFragment.class, BCustomerFragment.class,
+                DialFragment.class, SettingFragment.class);
+    }
+
+    /**
+     * A seat whose end date has passed gets the seat-expired dialog, which the user cannot dismiss;
+     * refreshing while the seat is still expired keeps it, and only a refresh after the seat was
+     * renewed on the server closes it.
+     */
+    @Test
+    public void expiredSeatKeepsTheSeatExpiredDialogUntilRenewed() {
+        MainActivity main = signIn("13800000004", "expired01");
+        waitFor(() -> showing(dialog(main, SeatExpiredDialog.class)));
+        SeatExpiredDialog expired = dialog(main, SeatExpiredDialog.class);
+        assertFalse(expired.isCancelable());
+        View root = expired.getView();
+        assertEquals("2020-12-31", ((TextView) root.findViewById(R.id.tv_date)).getText().toString());
+
+        // Still expired: the refreshed user info arrives (the title changed on the server) and the dialog stays.
+        Data data = server.getData();
+        JsonObject membership = data.membership(data.userByPhone("13800000004"), "1001");
+        membership.addProperty("title", "销售主管");
+        root.findViewById(R.id.tv_refresh).performClick();
+        waitFor(() -> AccountRepo.getUserInfo() != null && "销售主管".equals(AccountRepo.getUserInfo().getTitle()));
+        assertTrue(showing(expired));
+        assertTrue(expired.isAdded());
+
+        membership.addProperty("effectiveEnd", "2099-12-31");
+        root.findViewById(R.id.tv_refresh).performClick();
+        waitFor(() -> !expired.isAdded());
+    }
+
+    /** The token check brings the company's notice, shown in the notice dialog. */
+    @Test
+    public void tokenCheckShowsTheCompanyNotice() {
+        MainActivity main = signIn("13800000001", "abc12345");
+        waitFor(() -> showing(dialog(main, NoticeBaseInfoDialog.class)));
+        View root = dialog(main, NoticeBaseInfoDialog.class).getView();
+        assertEquals("系统通知", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("2024-05-01 09:00:00", ((TextView) root.findViewById(R.id.tv_pubtime)).getText().toString());
+        assertEquals("本周六 22:00-23:00 系统维护，期间暂停外呼。",
+                ((TextView) root.findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -46,7 +46,7 @@ public class NoticeBaseInfoDialog extends BaseDialogFragment<DialogNoticeBinding
             int scrollViewHeight = binding.svInfo.getMeasuredHeight();
             // 将300dp转换为像素值
             int maxHeightPx = (int) TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP, 300, getResources().getDisplayMetrics());
+                    TypedValue.COMPLEX_UNIT_DIP, 300, binding.svInfo.getResources().getDisplayMetrics());
 
             // 如果测量高度超过最大高度，则手动设置ScrollView的高度
             if (scrollViewHeight > maxHeightPx) {
