@@ -226,7 +226,6 @@ public class BCustomerInfoViewModel extends BaseTabViewModel {
             public void onNext(CustomerBInfo customerBInfo) {
                 ToastUtils.dismiss();
                 customerInfo.postValue(customerBInfo.getInfo());
-                customerInfo.getValue().getFollowTime();
             }
         });
     }
