@@ -46,6 +46,7 @@ import com.lanleren.copenaccount.utils.PhoneUtils;
 import com.lanleren.copenaccount.utils.RegexUtils;
 import com.lanleren.copenaccount.utils.net.UYouHttpClient;
 import com.renletro.icardreader.model.IdentityCardZ;
+import com.renletro.reader.DeviceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +76,8 @@ public class OpenAccountActivity extends UOpenBaseActivity {
     private static final String READER_FACTORY = "sunrise";
     /** The ID card was read with a Bluetooth card reader. */
     private static final String READ_TYPE_BLUETOOTH = "1";
+    /** The reader's result code for a reader that was not found (its text in DeviceUtil.getErrorMap()). */
+    private static final int ERR_NO_READER = -3;
 
     @BindView(R.id.bus_edit_phone)
     EditText editPhone;
@@ -229,16 +232,12 @@ public class OpenAccountActivity extends UOpenBaseActivity {
             return;
         }
         Object selected = spinnerDevices.getSelectedItem();
-        if (!(selected instanceof DeviceBean) || TextUtils.isEmpty(((DeviceBean) selected).getMac())) {
-            showToast("请先选择读卡设备");
-            return;
-        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 && checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.BLUETOOTH_CONNECT}, REQ_BLUETOOTH_PERMISSION);
             return;
         }
-        readCard((DeviceBean) selected);
+        readCard(selected instanceof DeviceBean ? (DeviceBean) selected : null);
     }
 
     @Override
@@ -254,7 +253,7 @@ public class OpenAccountActivity extends UOpenBaseActivity {
     }
 
     /**
-     * Connects the reader and reads the card on a worker thread; the reader answers through
+     * Connects the reader (the chosen device; none chosen: no reader is found) and reads the card on a worker thread; the reader answers through
      * mReaderHandler (what 0 with the card, otherwise an error code with its text).
      */
     private void readCard(DeviceBean device) {
@@ -267,8 +266,8 @@ public class OpenAccountActivity extends UOpenBaseActivity {
         showLoading();
         final SRBluetoothCardReader reader = mReader;
         new Thread(() -> {
-            if (!reader.registerBlueCard(device.getMac())) {
-                mReaderHandler.post(() -> onReadFailed("连接读卡器失败, 请确认读卡器已开启"));
+            if (!reader.registerBlueCard(device == null ? null : device.getMac())) {
+                mReaderHandler.post(() -> onReadFailed(DeviceUtil.getErrorMap().get(ERR_NO_READER)));
                 return;
             }
             reader.readCard();
@@ -476,7 +475,7 @@ public class OpenAccountActivity extends UOpenBaseActivity {
 
     private void updateButtons() {
         btnCheck.setEnabled(RegexUtils.isMobile(text(editPhone)) && !TextUtils.isEmpty(text(editJobNum)));
-        btnScan.setEnabled(!mReading && mDeviceAdapter != null && mDeviceAdapter.getCount() > 0);
+        btnScan.setEnabled(!mReading);
         btnNext.setEnabled(mChecked != null && mCard != null);
     }
 
