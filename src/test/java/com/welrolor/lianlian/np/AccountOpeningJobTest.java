@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -150,10 +151,22 @@ public class AccountOpeningJobTest extends AppTestBase {
 
         open(CustomCameraActivity.class, new Intent().putExtra("action_data", 4), R.id.com_image_take_photo);
         open(CropActivity.class, new Intent().putExtra("path", photo.getAbsolutePath()), R.id.com_view_crop_view);
-        open(OpenAccountSignatureActivity.class, new Intent(withAction));
-        open(ReceiptActivity.class, new Intent(withAction));
-        open(NetProtocolActivity.class, new Intent().putExtra("action_data", COpenAccountSdk.serverUrl("out_line/netProtocol"))
-                .putExtra("title", "协议"));
+        // the signature: the customer signs, "next" uploads it (refused); its two agreements open from their rows
+        OpenAccountSignatureActivity sign = open(OpenAccountSignatureActivity.class, new Intent(withAction));
+        View pad = sign.findViewById(R.id.bus_sign_view);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 90, MotionEvent.ACTION_UP, 90, 60, 0));
+        ShadowToast.reset();
+        click(sign, R.id.bus_btn_next);
+        waitForToast(REFUSED + "(notice/imgUpload)");
+        RecyclerView agreements = sign.findViewById(R.id.rv_agreement);
+        waitFor(() -> agreements.getChildCount() == 2);
+        agreements.getChildAt(0).performClick();
+        next(sign, ReceiptActivity.class);
+        agreements.getChildAt(1).performClick();
+        assertEquals(server.getUrl() + "out_line/netProtocol",
+                next(sign, NetProtocolActivity.class).getIntent().getStringExtra("action_data"));
         open(H5OpenAccountActivity.class, new Intent().putExtra("action_data", server.getUrl()));
 
         ConfirmAccountOpeningActivity confirm = open(ConfirmAccountOpeningActivity.class,
