@@ -253,8 +253,9 @@ public class OpenAccountActivity extends UOpenBaseActivity {
     }
 
     /**
-     * Connects the reader (the chosen device; none chosen: no reader is found) and reads the card on a worker thread; the reader answers through
-     * mReaderHandler (what 0 with the card, otherwise an error code with its text).
+     * Connects the reader (the chosen device; with none chosen no reader is found) and reads the
+     * card on a worker thread; the reader answers through mReaderHandler (what 0 with the card,
+     * otherwise an error code with its text).
      */
     private void readCard(DeviceBean device) {
         if (mReader == null) {
