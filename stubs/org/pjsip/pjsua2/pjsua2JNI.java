@@ -145,12 +145,21 @@ public class pjsua2JNI {
         p.loginCount = 0;
     }
 
-    /** Registration needs the SIP server, which is not reachable: the phone stays unregistered. */
+    /**
+     * Registration needs the SIP server, which is not reachable: the phone stays unregistered and,
+     * as the native stack does when its REGISTER times out, the event object of the settings gets a
+     * "register" event with SIP status 408.
+     */
     public static void Phone_login(long cPtr, Phone self) {
         PhoneState p = phone(cPtr);
         p.loginCount++;
         p.registered = false;
         Log.w(TAG, "login: no SIP connection" + (p.config == null ? " (not initialised)" : ""));
+        Object pe = p.config == null ? null : objects.get(p.config.pe);
+        if (pe instanceof EventState && ((EventState) pe).director != null) {
+            EventState e = (EventState) pe;
+            e.director.msg("register", "408 Request Timeout", 408, e.callCode);
+        }
     }
 
     public static void Phone_resetLoginCnt(long cPtr, Phone self) {

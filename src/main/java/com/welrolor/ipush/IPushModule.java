@@ -25,12 +25,16 @@ public class IPushModule {
     private static final String TAG = "IPushModule";
 
     private static Application application;
+    private static WebLinkListener webLinkListener;
 
     private IPushModule() {
     }
 
     public static void init(Application app, WebLinkListener listener) {
         application = app;
+        // a new start replaces the listener of the previous one
+        PushEventHandler.removeWebLinkListener(webLinkListener);
+        webLinkListener = listener;
         PushEventHandler.addWebLinkListener(listener);
     }
 

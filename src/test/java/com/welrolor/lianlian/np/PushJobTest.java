@@ -1,0 +1,250 @@
+package com.welrolor.lianlian.np;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
+import com.welrolor.context.db.AppDBManager;
+import com.welrolor.lianlian.np.repository.AppDialRecordingRepo;
+import com.welrolor.database.bean.LocalDialRecord;
+import com.welrolor.ipush.receiver.IPushReceiver;
+import com.welrolor.lianlian.np.bean.NavigatorBean;
+import com.welrolor.lianlian.np.repository.AccountRepo;
+import com.welrolor.lianlian.np.service.WHCoreService;
+import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
+import com.welrolor.lianlian.np.view.activity.setting.AboutActivity;
+import com.welrolor.lianlian.np.view.activity.setting.FeatureSettingActivity;
+import com.welrolor.lianlian.np.view.fragment.setting.SettingFragment;
+import com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog;
+import com.welrolor.lianlian.np.view.fragment.DialFragment;
+import com.welrolor.localcall.constant.UploadStatus;
+import com.welrolor.mmkv.datastore.CommonDataRepo;
+import com.welrolor.context.bean.SysRecording;
+import com.welrolor.sip.manager.SipManager;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Push events delivered as JPush delivers them, SIP registration, the background services and
+ * receivers, and the WeCom share.
+ */
+public class PushJobTest extends AppTestBase {
+
+    private Application app;
+
+    @Before
+    public void grant() {
+        app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions("android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE",
+                "android.permission.SEND_SMS", "android.permission.READ_CALL_LOG", "android.permission.WRITE_CALL_LOG", "android.permission.POST_NOTIFICATIONS");
+    }
+
+    private static MainActivity signIn(String phone, String password) {
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, password);
+        click(login, R.id.btn_login);
+        next(login, MainActivity.class);
+        return MainActivity.getInstance();
+    }
+
+    /** A notification as JPush hands it to the manifest's receiver: extras JSON whose body is the event JSON. */
+    private void push(JsonObject body) {
+        JsonObject extras = new JsonObject();
+        extras.addProperty("body", body.toString());
+        Intent intent = new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .setComponent(new ComponentName(app, IPushReceiver.class))
+                .putExtra(JPushInterface.EXTRA_EXTRA, extras.toString());
+        app.sendBroadcast(intent);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static JsonObject event(String pushType) {
+        JsonObject data = new JsonObject();
+        data.addProperty("pushType", pushType);
+        JsonObject body = new JsonObject();
+        body.addProperty("pushType", pushType);
+        body.add("data", data);
+        return body;
+    }
+
+    @Test
+    public void pushedNoticesCountUnreadAndReceivedSmsIsNotified() {
+        signIn("13800000001", "abc12345");
+        push(event("LOG_NOTIFY"));
+        push(event("APPROVE_NOTIFY"));
+        assertEquals(2, AccountRepo.getOldCount("message"));
+
+        JsonObject sms = event("SMS");
+        JsonObject data = sms.getAsJsonObject("data");
+        data.addProperty("callType", 1);
+        data.addProperty("type", 4);
+        data.addProperty("dataType", 3);
+        data.addProperty("phone", "13912345678");
+        data.addProperty("cName", "王先生");
+        data.addProperty("content", "明天上午来店");
+        push(sms);
+        waitFor(() -> AccountRepo.getOldCount("record") == 1);
+        List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications();
+        assertEquals(1, posted.size());
+        Notification n = posted.get(0);
+        assertEquals("王先生", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("明天上午来店", n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        Intent open = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("SmsPage", open.getStringExtra("flag"));
+    }
+
+    @Test
+    public void versionPushOffersUpdateAndRiskPhoneQueuesZeroLengthRecord() {
+        MainActivity main = signIn("13800000001", "abc12345");
+        JsonObject other = event("APP_VERSION");
+        other.getAsJsonObject("data").addProperty("channel", "other");
+        other.getAsJsonObject("data").addProperty("versionCode", 99999999);
+        push(other);
+        assertFalse(hasUpdateDialog(main));
+        JsonObject version = event("APP_VERSION");
+        version.getAsJsonObject("data").addProperty("channel", "llwh");
+        version.getAsJsonObject("data").addProperty("versionName", "9.9.9");
+        version.getAsJsonObject("data").addProperty("versionCode", 99999999);
+        push(version);
+        waitFor(() -> hasUpdateDialog(main));
+
+        JsonObject risk = event("CALL_RISK_PHONE");
+        risk.getAsJsonObject("data").addProperty("phone", "13700001111");
+        push(risk);
+        SysRecording[] queued = new SysRecording[1];
+        waitFor(() -> (queued[0] = firstRecording()) != null);
+        assertEquals("13700001111", queued[0].getPhoneNumber());
+        assertEquals(0, (long) queued[0].getDuration());
+        assertEquals("", queued[0].getAbsolutePath());
+    }
+
+    private static SysRecording firstRecording() {
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+                List<SysRecording> rows = AppDBManager.getSysRecordingDao().queryAll(Arrays.asList(0, 1, 2, 3, 4, 5));
+                return rows.isEmpty() ? null : rows.get(0);
+            }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean hasUpdateDialog(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CheckUpdateDialog) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void sipRegistrationFromCallSettingsShowsOfflineOnDialTitle() {
+        CommonDataRepo.setLocalCallType("SIP");
+        MainActivity main = signIn("13800000001", "abc12345");
+        DialFragment dial = (DialFragment) openTab(main, DialFragment.class);
+        TextView status = dial.getView().findViewById(R.id.tv_sip_type);
+        assertEquals("SIP在线", status.getText().toString());
+        SettingFragment mine = (SettingFragment) openTab(main, SettingFragment.class);
+        ((com.welrolor.lianlian.np.databinding.FragmentSettingBinding) androidx.databinding.DataBindingUtil.getBinding(mine.getView())).btnCallSetting.performClick();
+        next(main, FeatureSettingActivity.class);
+        waitFor(() -> SipManager.getInstance().isRegistered());
+        assertEquals("8001", CommonDataRepo.getSeatInfo().getSeatNo());
+        waitFor(() -> "SIP离线".contentEquals(status.getText()));
+        assertFalse(SipManager.getInstance().isOnline());
+    }
+
+    private static Fragment openTab(MainActivity main, Class<?> type) {
+        List<NavigatorBean> tabs = main.getShowViewList();
+        int index = 0;
+        while (!type.isInstance(tabs.get(index).getFragment())) index++;
+        LinearLayout bar = ((CommonNavigator) ((MagicIndicator) main.findViewById(R.id.magic_indicator)).getChildAt(0)).getTitleContainer();
+        bar.getChildAt(index).performClick();
+        Fragment page = tabs.get(index).getFragment();
+        waitFor(() -> page.isResumed() && page.getView() != null);
+        return page;
+    }
+
+    @Test
+    public void afterCallServicePrunesDialRecordsOlderThanThreeDays() {
+        signIn("13800000001", "abc12345");
+        LocalDialRecord old = new LocalDialRecord();
+        old.setPhone("13600000001");
+        old.setCallTime("2020-01-01 10:00:00");
+        LocalDialRecord recent = new LocalDialRecord();
+        recent.setPhone("13600000002");
+        recent.setCallTime("2099-01-01 10:00:00");
+        AppDialRecordingRepo.insert(old);
+        AppDialRecordingRepo.insert(recent);
+        waitFor(() -> dialRecords().size() == 2);
+        Robolectric.buildService(WHCoreService.class).create().startCommand(0, 1);
+        waitFor(() -> dialRecords().size() == 1);
+        assertEquals("13600000002", dialRecords().get(0).getPhone());
+    }
+
+    private static List<LocalDialRecord> dialRecords() {
+        List<List<LocalDialRecord>> got = new java.util.ArrayList<>();
+        AppDialRecordingRepo.queryRecordList("136", 10, new com.welrolor.context.base.IObserver<List<LocalDialRecord>>() {
+            @Override
+            public void onNext(List<LocalDialRecord> rows) {
+                got.add(rows);
+            }
+        });
+        waitFor(() -> !got.isEmpty());
+        return got.get(0);
+    }
+
+    @Test
+    public void networkLossShowsOnMainScreen() {
+        MainActivity main = signIn("13800000001", "abc12345");
+        View netInfo = main.findViewById(R.id.ll_net_info);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> netInfo.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void weComShareFromAboutSendsNothingWithoutWeCom() {
+        signIn("13800000001", "abc12345");
+        AboutActivity about = launch(AboutActivity.class);
+        click(about, R.id.iv_qr_code);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View ww = about.getWindow().getDecorView().findViewById(R.id.ll_share_ww);
+        ww.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(new File(com.welrolor.utils.FileUtilsKt.getImagePath(about), "qrCode.jpg").exists());
+        assertEquals(null, shadowOf(about).getNextStartedActivity());
+        assertEquals(null, about.getWindow().getDecorView().findViewById(R.id.ll_share_ww));
+    }
+}
