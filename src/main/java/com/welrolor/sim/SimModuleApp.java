@@ -29,6 +29,7 @@ public class SimModuleApp extends Application {
     private static final List<OnPhoneStateChangedListener> listeners = new CopyOnWriteArrayList<>();
     private static int lastCallState = TelephonyManager.CALL_STATE_IDLE;
     private static PhoneStateListener phoneStateListener;
+    private static TelephonyManager watched;
     private static Application application;
 
     /**
@@ -65,14 +66,16 @@ public class SimModuleApp extends Application {
     }
 
     private static synchronized void startWatching(Context context) {
-        if (phoneStateListener != null) {
-            return;
-        }
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (tm == null) {
             Log.w(TAG, "no telephony service");
             return;
         }
+        // once per telephony service: a new start of the application watches its own
+        if (phoneStateListener != null && watched == tm) {
+            return;
+        }
+        watched = tm;
         // PhoneStateListener must be created on a thread with a looper; its callbacks come there.
         Runnable register = () -> {
             PhoneStateListener listener = new PhoneStateListener() {

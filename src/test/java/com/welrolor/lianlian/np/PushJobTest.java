@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.welrolor.database.bean.LocalDialRecord;
 import com.welrolor.ipush.receiver.IPushReceiver;
 import com.welrolor.lianlian.np.bean.NavigatorBean;
 import com.welrolor.lianlian.np.repository.AccountRepo;
+import com.welrolor.lianlian.np.service.PushCoreService;
 import com.welrolor.lianlian.np.service.WHCoreService;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
 import com.welrolor.lianlian.np.view.activity.setting.AboutActivity;
@@ -100,9 +102,11 @@ public class PushJobTest extends AppTestBase {
     @Test
     public void pushedNoticesCountUnreadAndReceivedSmsIsNotified() {
         signIn("13800000001", "abc12345");
+        int messages = AccountRepo.getOldCount("message");
+        int records = AccountRepo.getOldCount("record");
         push(event("LOG_NOTIFY"));
         push(event("APPROVE_NOTIFY"));
-        assertEquals(2, AccountRepo.getOldCount("message"));
+        assertEquals(messages + 2, AccountRepo.getOldCount("message"));
 
         JsonObject sms = event("SMS");
         JsonObject data = sms.getAsJsonObject("data");
@@ -113,7 +117,7 @@ public class PushJobTest extends AppTestBase {
         data.addProperty("cName", "王先生");
         data.addProperty("content", "明天上午来店");
         push(sms);
-        waitFor(() -> AccountRepo.getOldCount("record") == 1);
+        waitFor(() -> AccountRepo.getOldCount("record") == records + 1);
         List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications();
         assertEquals(1, posted.size());
@@ -196,7 +200,7 @@ public class PushJobTest extends AppTestBase {
     }
 
     @Test
-    public void afterCallServicePrunesDialRecordsOlderThanThreeDays() {
+    public void callEndStartsServicesThatPruneDialRecordsAndFetchHeldPushes() {
         signIn("13800000001", "abc12345");
         LocalDialRecord old = new LocalDialRecord();
         old.setPhone("13600000001");
@@ -207,9 +211,32 @@ public class PushJobTest extends AppTestBase {
         AppDialRecordingRepo.insert(old);
         AppDialRecordingRepo.insert(recent);
         waitFor(() -> dialRecords().size() == 2);
-        Robolectric.buildService(WHCoreService.class).create().startCommand(0, 1);
+
+        int messages = AccountRepo.getOldCount("message");
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        boolean core = false, push = false;
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            String name = started.getComponent().getClassName();
+            if (name.equals(WHCoreService.class.getName()) && !core) {
+                core = true;
+                Robolectric.buildService(WHCoreService.class, started).create().startCommand(0, 1);
+            } else if (name.equals(PushCoreService.class.getName()) && !push) {
+                push = true;
+                Robolectric.buildService(PushCoreService.class, started).create().startCommand(0, 1);
+            }
+        }
+        assertTrue(core && push);
         waitFor(() -> dialRecords().size() == 1);
         assertEquals("13600000002", dialRecords().get(0).getPhone());
+        // the event held for this user arrives as a push does; the other user's stays held
+        waitFor(() -> AccountRepo.getOldCount("message") == messages + 1);
+        List<JsonObject> held = server.getData().table("pushMessages");
+        assertTrue(held.get(0).get("delivered").getAsBoolean());
+        assertFalse(held.get(1).get("delivered").getAsBoolean());
     }
 
     private static List<LocalDialRecord> dialRecords() {
