@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -54,6 +55,8 @@ public final class AppServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final Map<String, Handler> routes = new TreeMap<>();
+    /** Raw HTTP handlers of every path under a prefix (the object store's "/bucket/"). */
+    private final Map<String, HttpHandler> prefixRoutes = new TreeMap<>();
     private final Data data;
     private HttpServer http;
     private ExecutorService executor;
@@ -67,11 +70,17 @@ public final class AppServer {
     private void registerAll() {
         AccountHandlers.register(this);
         MainHandlers.register(this);
+        OssHandlers.register(this);
     }
 
     /** Adds (or replaces) the handler of one path, e.g. "/loginByMobile". */
     public void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** Adds a raw handler of every path under a prefix, e.g. "/bucket/" (replies are its own). */
+    public void routePrefix(String prefix, HttpHandler handler) {
+        prefixRoutes.put(prefix, handler);
     }
 
     /** Starts on the loopback interface, port 0 = any free port, with the default seed file. */
@@ -94,6 +103,7 @@ public final class AppServer {
     private void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        prefixRoutes.forEach(http::createContext);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "app-server-stand-in");
             t.setDaemon(true);
@@ -123,9 +133,15 @@ public final class AppServer {
         return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + getPort() + "/";
     }
 
-    /** Sets the app's server setting (system property welrolor.server.url) to this server. */
+    /**
+     * Sets the app's server setting (system property welrolor.server.url) to this server, and the
+     * object-store settings (welrolor.oss.*) to its object store (OssHandlers).
+     */
     public AppServer pointAppHere() {
         System.setProperty(URL_PROPERTY, getUrl());
+        System.setProperty("welrolor.oss.endpoint", getUrl());
+        System.setProperty("welrolor.oss.accessKeyId", OssHandlers.ACCESS_KEY_ID);
+        System.setProperty("welrolor.oss.accessKeySecret", OssHandlers.ACCESS_KEY_SECRET);
         return this;
     }
 

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 
 /**
@@ -67,6 +69,8 @@ public final class Data {
     private final JsonObject root;
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
+    /** The object store's objects (OssHandlers), "bucket/key" -> bytes. */
+    private final Map<String, byte[]> objects = new TreeMap<>();
     private final SecureRandom random = new SecureRandom();
 
     Data(JsonObject seed) {
@@ -284,6 +288,24 @@ public final class Data {
 
     void useSmsCode(String phone) {
         smsCodes.remove(phone);
+    }
+
+    // ----- object store --------------------------------------------------------------------
+
+    /** Stores (or replaces) an object of the object store. */
+    public void putObject(String bucket, String key, byte[] bytes) {
+        objects.put(bucket + "/" + key, bytes.clone());
+    }
+
+    /** An object's bytes, or null when none is stored under the key. */
+    public byte[] object(String bucket, String key) {
+        byte[] bytes = objects.get(bucket + "/" + key);
+        return bytes == null ? null : bytes.clone();
+    }
+
+    /** The names ("bucket/key") of the stored objects, in order. */
+    public Set<String> objectNames() {
+        return new TreeMap<>(objects).keySet();
     }
 
     static JsonElement orNull(JsonElement e) {
