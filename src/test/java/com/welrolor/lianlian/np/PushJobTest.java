@@ -154,6 +154,28 @@ public class PushJobTest extends AppTestBase {
         assertEquals("", queued[0].getAbsolutePath());
     }
 
+    @Test
+    public void uploadLogPushPutsTheDaysLogZipInTheObjectStore() throws Exception {
+        signIn("13800000001", "abc12345");
+        File log = new File(com.welrolor.utils.FileUtilsKt.getLogPath(app), "2026-12-14.txt");
+        java.nio.file.Files.write(log.toPath(), "10:00 call ended".getBytes("UTF-8"));
+        JsonObject upload = event("UPLOAD_LOG");
+        upload.getAsJsonObject("data").addProperty("date", "2026-12-14 10:00:00");
+        push(upload);
+        String[] key = new String[1];
+        waitFor(() -> {
+            for (String name : server.getData().objectNames()) {
+                if (name.contains("/app_log/") && name.endsWith("-示例健身连锁-zhangwei.zip")) key[0] = name;
+            }
+            return key[0] != null;
+        });
+        java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(
+                server.getData().object(key[0].substring(0, key[0].indexOf('/')), key[0].substring(key[0].indexOf('/') + 1))));
+        List<String> entries = new java.util.ArrayList<>();
+        for (java.util.zip.ZipEntry e; (e = zip.getNextEntry()) != null; ) entries.add(e.getName());
+        assertTrue(entries.toString(), entries.contains("2026-12-14.txt") && entries.contains("2026-12-14_desc.info"));
+    }
+
     private static SysRecording firstRecording() {
         try {
             return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
