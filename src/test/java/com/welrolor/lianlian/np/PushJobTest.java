@@ -19,7 +19,9 @@ import com.google.gson.JsonObject;
 import com.welrolor.context.db.AppDBManager;
 import com.welrolor.lianlian.np.repository.AppDialRecordingRepo;
 import com.welrolor.database.bean.LocalDialRecord;
+import com.welrolor.context.bean.CustomerCallBean;
 import com.welrolor.ipush.receiver.IPushReceiver;
+import com.welrolor.phone.service.UnknownCallFloatingService;
 import com.welrolor.lianlian.np.bean.NavigatorBean;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.service.PushCoreService;
@@ -274,13 +276,21 @@ public class PushJobTest extends AppTestBase {
     }
 
     @Test
-    public void networkLossShowsOnMainScreen() {
+    public void networkLossShowsOnMainScreenAndHomeHidesCallWindow() {
         MainActivity main = signIn("13800000001", "abc12345");
         View netInfo = main.findViewById(R.id.ll_net_info);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitFor(() -> netInfo.getVisibility() == View.VISIBLE);
+
+        // Home (the system closes its dialogs) hides a floating call window that is up
+        Robolectric.buildService(UnknownCallFloatingService.class).create();
+        List<CustomerCallBean> sent = new java.util.ArrayList<>();
+        com.welrolor.context.LiveDataBus.get().with("window_unknown_call", CustomerCallBean.class).observe(main, sent::add);
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        waitFor(() -> !sent.isEmpty());
+        assertFalse(sent.get(0).isShow());
     }
 
     @Test
