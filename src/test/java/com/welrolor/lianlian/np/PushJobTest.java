@@ -132,6 +132,37 @@ public class PushJobTest extends AppTestBase {
     }
 
     @Test
+    public void webLinkedXCallDialsTheVirtualNumberAndSmsPushOpensTheSmsApp() {
+        signIn("13800000001", "abc12345");
+        JsonObject x = event("CALL");
+        JsonObject d = x.getAsJsonObject("data");
+        d.addProperty("callType", 2);
+        d.addProperty("type", 1);
+        d.addProperty("dataType", 3);
+        d.addProperty("phone", "13912345678");
+        d.addProperty("virtualNumber", "17000000001");
+        push(x);
+        Intent[] call = new Intent[1];
+        waitFor(() -> (call[0] = shadowOf(app).getNextStartedActivity()) != null && Intent.ACTION_CALL.equals(call[0].getAction()));
+        assertEquals(Intent.ACTION_CALL, call[0].getAction());
+        assertEquals("tel:17000000001", call[0].getDataString());
+
+        JsonObject sms = event("SMS");
+        d = sms.getAsJsonObject("data");
+        d.addProperty("callType", 1);
+        d.addProperty("type", 3);
+        d.addProperty("dataType", 3);
+        d.addProperty("phone", "13912345678");
+        d.addProperty("content", "您好，资料已发送");
+        shadowOf(app).denyPermissions("android.permission.SEND_SMS");
+        push(sms);
+        Intent[] open = new Intent[1];
+        waitFor(() -> (open[0] = shadowOf(app).getNextStartedActivity()) != null && Intent.ACTION_SENDTO.equals(open[0].getAction()));
+        assertEquals("smsto:13912345678", open[0].getDataString());
+        assertEquals("您好，资料已发送", open[0].getStringExtra("sms_body"));
+    }
+
+    @Test
     public void versionPushOffersUpdateAndRiskPhoneQueuesZeroLengthRecord() {
         MainActivity main = signIn("13800000001", "abc12345");
         JsonObject other = event("APP_VERSION");
