@@ -248,7 +248,7 @@ public class CollectionSuccessActivity extends BaseUIActivity {
         }
     }
 
-    final static OkHttpClient HTTP_CLIENT = new OkHttpClient().newBuilder().build();
+    final static OkHttpClient HTTP_CLIENT = new OkHttpClient().newBuilder().addInterceptor(com.welrolor.face.FaceServerConfig.INTERCEPTOR).build();
 
     private void queryUserByFace(List<com.welrolor.face.bean.LivenessVerifyResult.ResultBean.UserListBean> list) {
         CommonDataRepo.setReAuth2Login(System.currentTimeMillis());

@@ -55,7 +55,7 @@ public class VerifySuccessActivity extends BaiduBaseActivity {
 
     private final static String TAG = VerifySuccessActivity.class.getSimpleName();
 
-    static final OkHttpClient HTTP_CLIENT = new OkHttpClient().newBuilder().build();
+    static final OkHttpClient HTTP_CLIENT = new OkHttpClient().newBuilder().addInterceptor(com.welrolor.face.FaceServerConfig.INTERCEPTOR).build();
 
     private String token;
     private String id_2;
