@@ -11,6 +11,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.codersun.fingerprintcompat.FingerManager;
@@ -21,6 +22,8 @@ import com.welrolor.face.ui.RealNameAuthActivity;
 import com.welrolor.face.ui.VerifySuccessActivity;
 import com.welrolor.lianlian.np.view.activity.SplashActivity;
 import com.welrolor.lianlian.np.view.activity.login.FingerprintAuthActivity;
+import com.welrolor.lianlian.np.view.activity.setting.OpenFaceAuthActivity;
+import com.welrolor.lianlian.np.view.fragment.setting.SettingFragment;
 import com.welrolor.mmkv.AccountMMKV;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.stubserver.Data;
@@ -94,14 +97,20 @@ public class FaceJobTest extends AppTestBase {
     }
 
     /**
-     * Real-name auth (the basic edition's Mine tab opens OpenFaceAuthActivity, so the job starts on
-     * the screen the advanced edition's face icon opens): not yet verified, the user agrees, types
+     * Real-name auth: the Mine tab's face icon opens OpenFaceAuthActivity in this (basic) edition,
+     * so the job starts on the screen the advanced edition's icon opens: not yet verified, the user agrees, types
      * a name and ID; a wrong ID is refused, a valid one goes to the face check, which the SDK
      * stand-in refuses (no licence): the code's toast, no success screen, nothing saved.
      */
     @Test
     public void realNameAuthStopsAtFaceCheck() {
         started(signIn("13800000001", "abc12345"), MainActivity.class);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SettingFragment mine = new SettingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        mine.setUserVisibleHint(true);
+        click(host, R.id.fl_user_auth);
+        started(host, OpenFaceAuthActivity.class);
         RealNameAuthActivity auth = launch(RealNameAuthActivity.class);
         click(auth, R.id.but_start_gather);
         assertEquals("请先同意《实名认证用户隐私协议》", faceToast());
@@ -154,12 +163,15 @@ public class FaceJobTest extends AppTestBase {
     }
 
     /**
-     * A verified user opens real-name auth: the success page with the masked name and ID, then the
-     * fingerprint-login offer; the user accepts and touches the sensor: fingerprint login is on.
+     * A verified user opens real-name auth: the success page with the masked name and ID; without a
+     * fingerprint sensor no offer, with one the fingerprint-login offer; the user accepts and touches the sensor: fingerprint login is on.
      */
     @Test
     public void verifiedUserSeesMaskedDataAndTurnsOnFingerprint() {
         started(signIn("13800000003", "coach888a"), MainActivity.class);
+        VerifySuccessActivity noSensor = next(launch(RealNameAuthActivity.class), VerifySuccessActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(noSensor.getSupportFragmentManager().getFragments().isEmpty());
         FingerprintManager fm = fingerprintDevice();
         VerifySuccessActivity page = next(launch(RealNameAuthActivity.class), VerifySuccessActivity.class);
         assertEquals("王*", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
