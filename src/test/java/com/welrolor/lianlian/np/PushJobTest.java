@@ -32,7 +32,6 @@ import com.welrolor.lianlian.np.view.activity.setting.FeatureSettingActivity;
 import com.welrolor.lianlian.np.view.fragment.setting.SettingFragment;
 import com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog;
 import com.welrolor.lianlian.np.view.fragment.DialFragment;
-import com.welrolor.localcall.constant.UploadStatus;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.context.bean.SysRecording;
 import com.welrolor.sip.manager.SipManager;
@@ -43,7 +42,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 
 import java.io.File;
 import java.util.Arrays;
@@ -53,7 +51,6 @@ import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
