@@ -54,6 +54,8 @@ public final class AppServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final Map<String, Handler> routes = new TreeMap<>();
+    /** GET paths that answer a file's bytes: path prefix -> (path, data) -> bytes or null (404). */
+    private final Map<String, java.util.function.BiFunction<String, Data, byte[]>> files = new TreeMap<>();
     private final Data data;
     private HttpServer http;
     private ExecutorService executor;
@@ -67,11 +69,17 @@ public final class AppServer {
     private void registerAll() {
         AccountHandlers.register(this);
         MainHandlers.register(this);
+        RecordHandlers.register(this);
     }
 
     /** Adds (or replaces) the handler of one path, e.g. "/loginByMobile". */
     public void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** Answers GET paths under the prefix with the bytes the source gives (null: 404). */
+    public void serveBytes(String prefix, java.util.function.BiFunction<String, Data, byte[]> source) {
+        files.put(prefix, source);
     }
 
     /** Starts on the loopback interface, port 0 = any free port, with the default seed file. */
@@ -144,6 +152,23 @@ public final class AppServer {
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            for (Map.Entry<String, java.util.function.BiFunction<String, Data, byte[]>> f : files.entrySet()) {
+                if (path.startsWith(f.getKey())) {
+                    byte[] bytes;
+                    synchronized (data) {
+                        bytes = f.getValue().apply(path, data);
+                    }
+                    if (bytes == null) {
+                        reply(exchange, 404, Replies.fail("no such file: " + path));
+                    } else {
+                        exchange.sendResponseHeaders(200, bytes.length);
+                        try (OutputStream out = exchange.getResponseBody()) {
+                            out.write(bytes);
+                        }
+                    }
+                    return;
+                }
+            }
             Handler handler = routes.get(path);
             if (handler == null) {
                 reply(exchange, 404, Replies.fail("no such path: " + path));

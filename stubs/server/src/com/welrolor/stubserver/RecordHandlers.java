@@ -1,0 +1,150 @@
+/*
+ * STAND-IN of the app's server (tests and the start command only): call and SMS records of the
+ * records tab, the transcript of a recording, and the recording audio files (GET).
+ */
+package com.welrolor.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Records endpoints. Rows of "callRecords" / "smsRecords" belong to a user (userId) of a company
+ * (cid); the seed writes their dates as "today-N HH:mm:ss", made into real dates at start.
+ */
+final class RecordHandlers {
+
+    /** GET path of the recording files (stubs/server/recordings/NAME). */
+    static final String AUDIO_PATH = "/recordings/";
+
+    private RecordHandlers() {
+    }
+
+    static void register(AppServer server) {
+        Data d = server.getData();
+        datesFromToday(d.table("callRecords"), "beginTime", "ctime");
+        datesFromToday(d.table("smsRecords"), "transferTime");
+        server.route("/callCtrl/findCallRecordList", RecordHandlers::findCallRecordList);
+        server.route("/callCtrl/findSmsRecordList", RecordHandlers::findSmsRecordList);
+        server.route("/enterprise/getAudioText2", RecordHandlers::getAudioText);
+        server.serveBytes(AUDIO_PATH, RecordHandlers::recording);
+    }
+
+    /** "today-2 10:00:00" -> the date two days ago at 10:00:00. */
+    private static void datesFromToday(List<JsonObject> rows, String... fields) {
+        for (JsonObject row : rows) {
+            for (String f : fields) {
+                String v = Data.text(row, f);
+                if (v.startsWith("today")) {
+                    int sp = v.indexOf(' ');
+                    int back = sp > 5 ? Integer.parseInt(v.substring(6, sp)) : 0;
+                    row.addProperty(f, LocalDate.now().minusDays(back) + v.substring(sp));
+                }
+            }
+        }
+    }
+
+    /** Rows of the session's user and company, newest first. */
+    private static List<JsonObject> mine(Data d, Data.Session s, String table, String timeField) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : d.table(table)) {
+            if (s.userId.equals(Data.text(row, "userId")) && s.cid.equals(Data.text(row, "cid"))) {
+                rows.add(row);
+            }
+        }
+        rows.sort(Comparator.comparing((JsonObject row) -> Data.text(row, timeField)).reversed());
+        return rows;
+    }
+
+    /** Whether the row's time lies in [start, end] ("yyyy-MM-dd HH:mm:ss" texts; empty = open). */
+    private static boolean inPeriod(String time, Request r) {
+        return (r.str("start").isEmpty() || time.compareTo(r.str("start")) >= 0)
+                && (r.str("end").isEmpty() || time.compareTo(r.str("end")) <= 0);
+    }
+
+    /**
+     * JSON body token, status ("0" all, "1" answered, "2" not answered), time (longer than so
+     * many seconds), start, end, page, rows: a page of the user's call records (CallRecord).
+     */
+    static JsonElement findCallRecordList(Request r, Data d) {
+        Data.Session s = d.session(r.str("token"), Data.Kind.COMPANY);
+        if (s == null) {
+            return Replies.expired();
+        }
+        String status = r.str("status");
+        int time = r.intParam("time", 0);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject row : mine(d, s, "callRecords", "beginTime")) {
+            int duration = row.get("callDuration").getAsInt();
+            if (("1".equals(status) && duration <= 0) || ("2".equals(status) && duration > 0)
+                    || duration <= time && time > 0 || !inPeriod(Data.text(row, "beginTime"), r)) {
+                continue;
+            }
+            JsonObject out = row.deepCopy();
+            String file = Data.text(row, "recordFileUrl");
+            if (file.startsWith(AUDIO_PATH)) {
+                out.addProperty("recordFileUrl", "http://" + r.header("Host") + file);
+            }
+            hits.add(out);
+        }
+        return Replies.page(hits, r);
+    }
+
+    /** JSON body token, start, end, page, rows: a page of the user's SMS records (SmsRecord). */
+    static JsonElement findSmsRecordList(Request r, Data d) {
+        Data.Session s = d.session(r.str("token"), Data.Kind.COMPANY);
+        if (s == null) {
+            return Replies.expired();
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject row : mine(d, s, "smsRecords", "transferTime")) {
+            if (inPeriod(Data.text(row, "transferTime"), r)) {
+                hits.add(row);
+            }
+        }
+        return Replies.page(hits, r);
+    }
+
+    /**
+     * token, recorderId: the transcript rows ("transcripts": speaker, text) of a recording of the
+     * company, in order; an unknown recording is refused.
+     */
+    static JsonElement getAudioText(Request r, Data d) {
+        Data.Session s = d.session(r.str("token"), Data.Kind.COMPANY);
+        if (s == null) {
+            return Replies.expired();
+        }
+        JsonObject record = d.find("callRecords", "recorderId", r.str("recorderId"));
+        if (record == null || !s.cid.equals(Data.text(record, "cid"))) {
+            return Replies.fail("录音不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : d.table("transcripts")) {
+            if (r.str("recorderId").equals(Data.text(row, "recorderId"))) {
+                rows.add(row);
+            }
+        }
+        rows.sort(Comparator.comparingInt(row -> row.get("seq").getAsInt()));
+        return Replies.page(rows, r);
+    }
+
+    /** The bytes of a recording file named by a call record, or null. */
+    static byte[] recording(String path, Data d) {
+        if (d.find("callRecords", "recordFileUrl", path) == null) {
+            return null;
+        }
+        try {
+            return Files.readAllBytes(AppServer.findSeed().resolveSibling("recordings")
+                    .resolve(path.substring(AUDIO_PATH.length())));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}
