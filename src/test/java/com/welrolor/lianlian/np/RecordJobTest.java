@@ -3,6 +3,7 @@ package com.welrolor.lianlian.np;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,11 +18,13 @@ import com.welrolor.mmkv.AccountMMKV;
 import com.welrolor.mmkv.datastore.CustomerConfigRepo;
 import com.welrolor.lianlian.np.service.PlayAudioService;
 import com.welrolor.lianlian.np.view.activity.AIAssistantActivity;
+import com.welrolor.lianlian.np.view.activity.PlayerActivity;
 import com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
 import com.welrolor.lianlian.np.view.fragment.record.RecordFragment;
 import com.welrolor.lianlian.np.view.fragment.record.SubCallFragment;
 import com.welrolor.lianlian.np.view.fragment.record.SubSmsFragment;
+import com.dueeeke.videoplayer.player.VideoView;
 import com.welrolor.phone.service.PlayAudioFloatingService;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -83,15 +86,15 @@ public class RecordJobTest extends AppTestBase {
 
     private static RecyclerView list(Fragment f) {
         List<View> found = new ArrayList<>();
-        collect(f.getView(), found);
+        collect(f.getView(), found, RecyclerView.class);
         return (RecyclerView) found.get(0);
     }
 
-    private static void collect(View v, List<View> out) {
-        if (v instanceof RecyclerView) out.add(v);
+    private static void collect(View v, List<View> out, Class<?> type) {
+        if (type.isInstance(v)) out.add(v);
         if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out, type);
         }
     }
 
@@ -204,5 +207,21 @@ public class RecordJobTest extends AppTestBase {
         waitFor(() -> count(msgs) == 4);
         assertEquals("坐席", column(msgs, android.R.id.text1).get(0));
         assertEquals("可以，帮我预约吧。", column(msgs, android.R.id.text2).get(3));
+    }
+
+    /** The video player opens full screen on the URL it is given and plays it. */
+    @Test
+    public void videoPlayerPlaysTheUrl() {
+        String url = server.getUrl() + "recordings/rec-5001.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)),
+                new ShadowMediaPlayer.MediaInfo(2000, 0));
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("url", url)).setup().get();
+        List<View> found = new ArrayList<>();
+        collect(player.getWindow().getDecorView(), found, VideoView.class);
+        VideoView<?> video = (VideoView<?>) found.get(0);
+        waitFor(video::isPlaying);
+        assertTrue(video.isFullScreen());
+        assertEquals(2000, video.getDuration());
     }
 }
