@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -54,8 +55,8 @@ public final class AppServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final Map<String, Handler> routes = new TreeMap<>();
-    /** GET paths that answer a file's bytes: path prefix -> (path, data) -> bytes or null (404). */
-    private final Map<String, java.util.function.BiFunction<String, Data, byte[]>> files = new TreeMap<>();
+    /** Raw HTTP handlers of every path under a prefix (the object store's "/bucket/"). */
+    private final Map<String, HttpHandler> prefixRoutes = new TreeMap<>();
     private final Data data;
     private HttpServer http;
     private ExecutorService executor;
@@ -69,6 +70,7 @@ public final class AppServer {
     private void registerAll() {
         AccountHandlers.register(this);
         MainHandlers.register(this);
+        OssHandlers.register(this);
         RecordHandlers.register(this);
     }
 
@@ -77,9 +79,9 @@ public final class AppServer {
         routes.put(path, handler);
     }
 
-    /** Answers GET paths under the prefix with the bytes the source gives (null: 404). */
-    public void serveBytes(String prefix, java.util.function.BiFunction<String, Data, byte[]> source) {
-        files.put(prefix, source);
+    /** Adds a raw handler of every path under a prefix, e.g. "/bucket/" (replies are its own). */
+    public void routePrefix(String prefix, HttpHandler handler) {
+        prefixRoutes.put(prefix, handler);
     }
 
     /** Starts on the loopback interface, port 0 = any free port, with the default seed file. */
@@ -102,6 +104,7 @@ public final class AppServer {
     private void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        prefixRoutes.forEach(http::createContext);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "app-server-stand-in");
             t.setDaemon(true);
@@ -131,9 +134,15 @@ public final class AppServer {
         return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + getPort() + "/";
     }
 
-    /** Sets the app's server setting (system property welrolor.server.url) to this server. */
+    /**
+     * Sets the app's server setting (system property welrolor.server.url) to this server, and the
+     * object-store settings (welrolor.oss.*) to its object store (OssHandlers).
+     */
     public AppServer pointAppHere() {
         System.setProperty(URL_PROPERTY, getUrl());
+        System.setProperty("welrolor.oss.endpoint", getUrl());
+        System.setProperty("welrolor.oss.accessKeyId", OssHandlers.ACCESS_KEY_ID);
+        System.setProperty("welrolor.oss.accessKeySecret", OssHandlers.ACCESS_KEY_SECRET);
         return this;
     }
 
@@ -152,23 +161,6 @@ public final class AppServer {
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            for (Map.Entry<String, java.util.function.BiFunction<String, Data, byte[]>> f : files.entrySet()) {
-                if (path.startsWith(f.getKey())) {
-                    byte[] bytes;
-                    synchronized (data) {
-                        bytes = f.getValue().apply(path, data);
-                    }
-                    if (bytes == null) {
-                        reply(exchange, 404, Replies.fail("no such file: " + path));
-                    } else {
-                        exchange.sendResponseHeaders(200, bytes.length);
-                        try (OutputStream out = exchange.getResponseBody()) {
-                            out.write(bytes);
-                        }
-                    }
-                    return;
-                }
-            }
             Handler handler = routes.get(path);
             if (handler == null) {
                 reply(exchange, 404, Replies.fail("no such path: " + path));

@@ -7,7 +7,10 @@ package com.welrolor.stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.sun.net.httpserver.HttpExchange;
+
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
@@ -34,7 +37,7 @@ final class RecordHandlers {
         server.route("/callCtrl/findCallRecordList", RecordHandlers::findCallRecordList);
         server.route("/callCtrl/findSmsRecordList", RecordHandlers::findSmsRecordList);
         server.route("/enterprise/getAudioText2", RecordHandlers::getAudioText);
-        server.serveBytes(AUDIO_PATH, RecordHandlers::recording);
+        server.routePrefix(AUDIO_PATH, exchange -> recording(exchange, d));
     }
 
     /** "today-2 10:00:00" -> the date two days ago at 10:00:00. */
@@ -135,16 +138,18 @@ final class RecordHandlers {
         return Replies.page(rows, r);
     }
 
-    /** The bytes of a recording file named by a call record, or null. */
-    static byte[] recording(String path, Data d) {
-        if (d.find("callRecords", "recordFileUrl", path) == null) {
-            return null;
+    /** GET: the bytes of a recording file named by a call record, else 404. */
+    static void recording(HttpExchange exchange, Data d) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        JsonObject record;
+        synchronized (d) {
+            record = d.find("callRecords", "recordFileUrl", path);
         }
-        try {
-            return Files.readAllBytes(AppServer.findSeed().resolveSibling("recordings")
-                    .resolve(path.substring(AUDIO_PATH.length())));
-        } catch (IOException e) {
-            return null;
+        Path file = AppServer.findSeed().resolveSibling("recordings").resolve(path.substring(AUDIO_PATH.length()));
+        byte[] bytes = record != null && Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+        exchange.sendResponseHeaders(bytes.length > 0 ? 200 : 404, bytes.length > 0 ? bytes.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 }
