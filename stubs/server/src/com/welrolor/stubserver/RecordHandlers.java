@@ -16,7 +16,9 @@ import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Records endpoints. Rows of "callRecords" / "smsRecords" belong to a user (userId) of a company
@@ -37,6 +39,7 @@ final class RecordHandlers {
         server.route("/callCtrl/findCallRecordList", RecordHandlers::findCallRecordList);
         server.route("/callCtrl/findSmsRecordList", RecordHandlers::findSmsRecordList);
         server.route("/enterprise/getAudioText2", RecordHandlers::getAudioText);
+        server.route("/callRecord/uploadSimCallRecord", RecordHandlers::uploadSimCallRecord);
         server.routePrefix(AUDIO_PATH, exchange -> recording(exchange, d));
     }
 
@@ -151,5 +154,87 @@ final class RecordHandlers {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The parts of a multipart/form-data body: name -> text (a file part: its file name). */
+    private static Map<String, String> parts(Request r) {
+        Map<String, String> parts = new HashMap<>();
+        String type = r.header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) {
+            return parts;
+        }
+        for (String part : r.body.split(java.util.regex.Pattern.quote("--" + type.substring(at + 9).replace("\"", "")))) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head < 0 || name < 0 || name > head) {
+                continue;
+            }
+            String key = part.substring(name + 6, part.indexOf('"', name + 6));
+            int file = part.indexOf("filename=\"");
+            String value = file >= 0 && file < head ? part.substring(file + 10, part.indexOf('"', file + 10))
+                    : part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            parts.put(key, value);
+        }
+        return parts;
+    }
+
+    /**
+     * Multipart token, phone, phoneName, callTime, duration, callType (2 outgoing), callResult,
+     * callId, fileName, fileSize, object (OSS key of a copy put there) [+ file]: a SIM call of the
+     * user becomes (or, same callId, updates) a call record the records tab lists. No phone -> "0".
+     */
+    static JsonElement uploadSimCallRecord(Request r, Data d) {
+        Map<String, String> p = parts(r);
+        Data.Session s = d.session(p.getOrDefault("token", ""), Data.Kind.COMPANY);
+        if (s == null) {
+            return Replies.expired();
+        }
+        String phone = p.getOrDefault("phone", "").trim();
+        if (phone.isEmpty()) {
+            return Replies.fail("号码为空");
+        }
+        JsonObject row = null;
+        for (JsonObject old : mine(d, s, "callRecords", "beginTime")) {
+            if (Data.text(old, "recorderId").equals("S" + p.get("callId"))) {
+                row = old;
+            }
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("id", d.nextId("callRecords", "id"));
+            d.insert("callRecords", row);
+        }
+        JsonObject user = d.userById(s.userId);
+        boolean out = "2".equals(p.get("callType"));
+        int duration = Integer.parseInt(p.getOrDefault("duration", "0").isEmpty() ? "0" : p.get("duration"));
+        row.addProperty("recorderId", "S" + p.get("callId"));
+        row.addProperty("type", 2);
+        row.addProperty("callType", 2);
+        row.addProperty("dataSource", out ? 1 : 2);
+        row.addProperty("followType", 0);
+        row.addProperty("callResult", duration > 0 ? "1" : "0");
+        row.addProperty("callResultStatus", duration > 0 ? "已接通" : "未接通");
+        row.addProperty("callDuration", duration);
+        row.addProperty("beginTime", p.getOrDefault("callTime", ""));
+        row.addProperty("caller", out ? Data.text(user, "phone") : phone);
+        row.addProperty("called", out ? phone : Data.text(user, "phone"));
+        row.addProperty("customerName", "");
+        row.addProperty("customerId", 0);
+        row.addProperty("clue", 0);
+        row.addProperty("name", Data.text(user, "name"));
+        row.addProperty("userPhone", Data.text(user, "phone"));
+        row.addProperty("ctime", p.getOrDefault("callTime", ""));
+        row.addProperty("recordFileUrl", "");
+        row.addProperty("copyPhoneNumber", phone);
+        row.addProperty("phoneName", p.getOrDefault("phoneName", ""));
+        row.addProperty("fileName", p.getOrDefault("fileName", ""));
+        row.addProperty("object", p.getOrDefault("object", ""));
+        row.addProperty("uploadedFile", p.getOrDefault("file", ""));
+        row.addProperty("userId", s.userId);
+        row.addProperty("cid", s.cid);
+        JsonObject reply = Replies.ok();
+        reply.addProperty("type", "0");
+        return reply;
     }
 }

@@ -1,5 +1,29 @@
 package com.welrolor.lianlian.np;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.os.Environment;
+import android.provider.CallLog;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.JsonObject;
+import com.welrolor.context.view.dialog.IDialog;
+import com.welrolor.lianlian.np.databinding.ActivityUploadRecordingBinding;
+import com.welrolor.lianlian.np.databinding.FragmentSettingBinding;
+import com.welrolor.lianlian.np.view.activity.setting.LocalRecordActivity;
+import com.welrolor.lianlian.np.view.activity.setting.SystemCallLogActivity;
+import com.welrolor.lianlian.np.view.activity.setting.SystemRecordingActivity;
+import com.welrolor.lianlian.np.view.fragment.setting.UploadRecordFragment;
+import com.welrolor.stubserver.Data;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -34,6 +58,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.util.DataSource;
@@ -223,5 +248,135 @@ public class RecordJobTest extends AppTestBase {
         waitFor(video::isPlaying);
         assertTrue(video.isFullScreen());
         assertEquals(2000, video.getDuration());
+    }
+
+    /** The phone's call log as Android's call-log provider answers it (rows set by the test). */
+    public static class CallLogProvider extends ContentProvider {
+        static final List<Object[]> ROWS = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME,
+                    CallLog.Calls.DATE, CallLog.Calls.DURATION, CallLog.Calls.TYPE});
+            for (Object[] row : ROWS) cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A call of 65 s to 13912340099 ten minutes ago in the call log, and the recorder's file of it. */
+    private File callWithRecording() throws Exception {
+        long begin = System.currentTimeMillis() - 10 * 60_000L;
+        CallLogProvider.ROWS.clear();
+        CallLogProvider.ROWS.add(new Object[]{"13912340099", "刘洋", begin, 65, CallLog.Calls.OUTGOING_TYPE});
+        Robolectric.setupContentProvider(CallLogProvider.class, CallLog.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG,
+                Manifest.permission.READ_PHONE_STATE);
+        // Shared storage in one folder for every test (the app keeps its recorder scanner), and the user allows
+        // all-files access to it.
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("target/test-external").toAbsolutePath());
+        ShadowEnvironment.addExternalDir("target/test-external");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
+        ((android.app.AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(),
+                android.app.AppOpsManager.MODE_ALLOWED);
+        File file = new File(Environment.getExternalStorageDirectory(), "Sounds/CallRecord/13912340099_call.wav");
+        file.getParentFile().mkdirs();
+        Files.copy(Paths.get("stubs/server/recordings/rec-5001.wav"), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        file.setLastModified(begin + 66_000L);
+        return file;
+    }
+
+    private static void confirm(androidx.fragment.app.FragmentActivity activity) {
+        IDialog[] dialog = new IDialog[1];
+        waitFor(() -> (dialog[0] = (IDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(IDialog.class.getName())) != null && dialog[0].getView() != null);
+        dialog[0].getView().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    /**
+     * Mine > local calls > upload records > manual upload: the call-log entry, then the recorder's
+     * file of that call; the file goes to the object store and the call is registered with the
+     * server, where the records tab lists it.
+     */
+    @Test
+    public void manualUploadSendsACallLogEntryWithItsRecording() throws Exception {
+        File recording = callWithRecording();
+        openRecords();
+        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
+        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(3).performClick();
+        Fragment mine = main.getShowViewList().get(3).getFragment();
+        waitFor(() -> mine.isResumed() && mine.getView() != null);
+        FragmentSettingBinding setting = DataBindingUtil.getBinding(mine.getView());
+        setting.btnLocalCall.performClick();
+        LocalRecordActivity local = next(main, LocalRecordActivity.class);
+        ((androidx.viewpager.widget.ViewPager) local.findViewById(R.id.view_page)).setCurrentItem(1);
+        UploadRecordFragment uploads = null;
+        for (Fragment f : local.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UploadRecordFragment) uploads = (UploadRecordFragment) f;
+        }
+        UploadRecordFragment shown = uploads;
+        waitFor(() -> shown.isResumed());
+        ActivityUploadRecordingBinding upload = DataBindingUtil.getBinding(uploads.getView());
+        upload.title.getRightCustomView().performClick();
+        confirm(local);
+        SystemCallLogActivity callLog = next(local, SystemCallLogActivity.class);
+        List<View> found = new ArrayList<>();
+        collect(callLog.getWindow().getDecorView(), found, RecyclerView.class);
+        RecyclerView logRows = (RecyclerView) found.get(0);
+        waitFor(() -> count(logRows) == 1);
+        assertTrue(column(logRows, R.id.tv_phone).get(0).contains("13912340099"));
+        row(logRows, 0).performClick();
+        confirm(callLog);
+        SystemRecordingActivity files = next(callLog, SystemRecordingActivity.class);
+        found.clear();
+        collect(files.getWindow().getDecorView(), found, RecyclerView.class);
+        RecyclerView fileRows = (RecyclerView) found.get(0);
+        waitFor(() -> count(fileRows) == 1);
+        column(fileRows, R.id.tv_name);
+        row(fileRows, 0).performClick();
+
+        Data data = server.getData();
+        waitFor(() -> {
+            synchronized (data) {
+                return data.find("callRecords", "fileName", recording.getName()) != null;
+            }
+        });
+        JsonObject row = data.find("callRecords", "fileName", recording.getName());
+        assertEquals("13912340099", row.get("called").getAsString());
+        assertEquals(65, row.get("callDuration").getAsInt());
+        String object = row.get("object").getAsString();
+        assertTrue(object, object.startsWith("sim_recording/") && object.endsWith("/13912340099_call.wav"));
+        waitFor(() -> {
+            synchronized (data) {
+                return data.object("ipufiles", object) != null;
+            }
+        });
+        assertEquals(recording.length(), data.object("ipufiles", object).length);
     }
 }
