@@ -19,6 +19,11 @@ import com.welrolor.lianlian.np.view.activity.setting.SystemCallLogActivity;
 import com.welrolor.lianlian.np.view.activity.setting.SystemRecordingActivity;
 import com.welrolor.lianlian.np.view.fragment.setting.UploadRecordFragment;
 import com.welrolor.stubserver.Data;
+import com.welrolor.context.bean.SysRecording;
+import com.welrolor.context.db.AppDBManager;
+import com.welrolor.context.manager.PhoneManager;
+import com.welrolor.lianlian.np.ifaceimpl.OnPhoneStateChangedListenerImpl2;
+import com.welrolor.localcall.constant.UploadStatus;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -288,6 +293,73 @@ public class RecordJobTest extends AppTestBase {
         }
     }
 
+    /** Mine > local calls, on its "upload records" tab. */
+    private UploadRecordFragment openUploads() {
+        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
+        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(3).performClick();
+        Fragment mine = main.getShowViewList().get(3).getFragment();
+        waitFor(() -> mine.isResumed() && mine.getView() != null);
+        FragmentSettingBinding setting = DataBindingUtil.getBinding(mine.getView());
+        setting.btnLocalCall.performClick();
+        LocalRecordActivity local = next(main, LocalRecordActivity.class);
+        ((androidx.viewpager.widget.ViewPager) local.findViewById(R.id.view_page)).setCurrentItem(1);
+        UploadRecordFragment uploads = null;
+        for (Fragment f : local.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UploadRecordFragment) uploads = (UploadRecordFragment) f;
+        }
+        UploadRecordFragment shown = uploads;
+        waitFor(shown::isResumed);
+        return uploads;
+    }
+
+    /**
+     * A SIM call the app placed ends: its call-log entry and the recorder's file are queued and
+     * uploaded, and the server lists the call. A record whose upload failed earlier waits in the
+     * upload list until its retry button sends it.
+     */
+    @Test
+    public void simCallEndUploadsTheRecordingAndAFailedUploadRetries() throws Exception {
+        File file = callWithRecording();
+        SysRecording failed = new SysRecording();
+        failed.setPhoneNumber("13912340098");
+        failed.setCallTime(System.currentTimeMillis() - 3_600_000L);
+        failed.setCallId(failed.getCallTime());
+        failed.setCallType(CallLog.Calls.OUTGOING_TYPE);
+        failed.setCallResult(2);
+        failed.setUploadStatus(UploadStatus.UPLOAD_FAILED.getStatus());
+        failed.setRetryCount(1);
+        failed.setLastRetryTime(System.currentTimeMillis());
+        failed.setUploadResult("网络异常");
+        Thread insert = new Thread(() -> AppDBManager.getSysRecordingDao().insert(java.util.Collections.singletonList(failed)));
+        insert.start();
+        insert.join();
+        openRecords();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+
+        PhoneManager.callPhoneBySim("13912340099", String.valueOf(CallLogProvider.ROWS.get(0)[2]));
+        assertEquals(Intent.ACTION_CALL, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        new OnPhoneStateChangedListenerImpl2().onDisConnectedListener();
+        Data data = server.getData();
+        waitFor(() -> {
+            synchronized (data) {
+                return data.find("callRecords", "uploadedFile", file.getName()) != null;
+            }
+        });
+        assertEquals(65, data.find("callRecords", "uploadedFile", file.getName()).get("callDuration").getAsInt());
+
+        RecyclerView rows = list(openUploads());
+        waitFor(() -> count(rows) == 2);
+        List<String> tags = column(rows, R.id.tv_tag);
+        int retry = tags.indexOf("失败");
+        assertEquals("成功", tags.get(1 - retry));
+        row(rows, retry).findViewById(R.id.ll_btn).performClick();
+        waitFor(() -> {
+            synchronized (data) {
+                return data.find("callRecords", "called", "13912340098") != null;
+            }
+        });
+    }
+
     /** A call of 65 s to 13912340099 ten minutes ago in the call log, and the recorder's file of it. */
     private File callWithRecording() throws Exception {
         long begin = System.currentTimeMillis() - 10 * 60_000L;
@@ -328,20 +400,8 @@ public class RecordJobTest extends AppTestBase {
     public void manualUploadSendsACallLogEntryWithItsRecording() throws Exception {
         File recording = callWithRecording();
         openRecords();
-        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
-        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(3).performClick();
-        Fragment mine = main.getShowViewList().get(3).getFragment();
-        waitFor(() -> mine.isResumed() && mine.getView() != null);
-        FragmentSettingBinding setting = DataBindingUtil.getBinding(mine.getView());
-        setting.btnLocalCall.performClick();
-        LocalRecordActivity local = next(main, LocalRecordActivity.class);
-        ((androidx.viewpager.widget.ViewPager) local.findViewById(R.id.view_page)).setCurrentItem(1);
-        UploadRecordFragment uploads = null;
-        for (Fragment f : local.getSupportFragmentManager().getFragments()) {
-            if (f instanceof UploadRecordFragment) uploads = (UploadRecordFragment) f;
-        }
-        UploadRecordFragment shown = uploads;
-        waitFor(() -> shown.isResumed());
+        UploadRecordFragment uploads = openUploads();
+        LocalRecordActivity local = (LocalRecordActivity) uploads.requireActivity();
         ActivityUploadRecordingBinding upload = DataBindingUtil.getBinding(uploads.getView());
         upload.title.getRightCustomView().performClick();
         confirm(local);
