@@ -41,10 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrolor.context.LiveDataBus;
 import com.welrolor.context.bean.Customer;
-import com.welrolor.context.bean.CustomerConfig;
 import com.welrolor.lianlian.np.repository.AccountRepo;
-import com.welrolor.mmkv.AccountMMKV;
-import com.welrolor.mmkv.datastore.CustomerConfigRepo;
 import com.welrolor.lianlian.np.service.PlayAudioService;
 import com.welrolor.lianlian.np.view.activity.AIAssistantActivity;
 import com.welrolor.lianlian.np.view.activity.PlayerActivity;
@@ -59,7 +56,6 @@ import com.welrolor.phone.service.PlayAudioFloatingService;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -77,17 +73,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The records tab: call and SMS records from the stand-in, their filters, copy, create customer,
- * playing a recording and the AI assistant's transcript.
+ * playing a recording and the AI assistant's transcript; the video player; the uploads of SIM
+ * calls (manual, after a call ends, retry of a failed one) from Mine > local calls.
  */
 public class RecordJobTest extends AppTestBase {
 
     private MainActivity main;
-
-    /** The config set below stays in the account's store: take it away for the next test. */
-    @After
-    public void forgetCustomerConfig() {
-        AccountMMKV.set("customer_config", "");
-    }
 
     /** Signs in as 13800000001 and opens the records tab; returns it. */
     private RecordFragment openRecords() {
@@ -101,8 +92,6 @@ public class RecordJobTest extends AppTestBase {
         RecordFragment records = (RecordFragment) main.getShowViewList().get(1).getFragment();
         MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
         ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(1).performClick();
-        // The customer config the customer tab caches (area 11's dictionary); the rows read its number display.
-        CustomerConfigRepo.setCustomerConfig(new CustomerConfig());
         waitFor(() -> records.isResumed() && records.getChildFragmentManager().getFragments().size() > 0);
         return records;
     }
@@ -216,8 +205,10 @@ public class RecordJobTest extends AppTestBase {
         });
         assertEquals("王芳", shadowOf(main).getNextStartedService().getStringExtra("audio_title"));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(500, 0));
-        Robolectric.buildService(PlayAudioService.class, play).create().startCommand(0, 1);
+        org.robolectric.android.controller.ServiceController<PlayAudioService> player =
+                Robolectric.buildService(PlayAudioService.class, play).create().startCommand(0, 1);
         waitFor(() -> Integer.valueOf(500).equals(LiveDataBus.get().with("audio_duration").getValue()));
+        player.destroy();
 
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
         byte[] wav = c.getInputStream().readAllBytes();
@@ -347,7 +338,8 @@ public class RecordJobTest extends AppTestBase {
         });
         assertEquals(65, data.find("callRecords", "uploadedFile", file.getName()).get("callDuration").getAsInt());
 
-        RecyclerView rows = list(openUploads());
+        UploadRecordFragment uploads = openUploads();
+        RecyclerView rows = list(uploads);
         waitFor(() -> count(rows) == 2);
         List<String> tags = column(rows, R.id.tv_tag);
         int retry = tags.indexOf("失败");
@@ -357,6 +349,14 @@ public class RecordJobTest extends AppTestBase {
             synchronized (data) {
                 return data.find("callRecords", "called", "13912340098") != null;
             }
+        });
+        // Pulled down, the list shows both uploaded (the queue has stored the outcome).
+        List<View> refresh = new ArrayList<>();
+        collect(uploads.getView(), refresh, com.scwang.smart.refresh.layout.SmartRefreshLayout.class);
+        waitFor(() -> {
+            uploads.onRefresh((com.scwang.smart.refresh.layout.SmartRefreshLayout) refresh.get(0));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return column(rows, R.id.tv_tag).equals(java.util.Arrays.asList("成功", "成功"));
         });
     }
 

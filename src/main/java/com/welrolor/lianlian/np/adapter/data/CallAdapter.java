@@ -114,6 +114,8 @@ public class CallAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder> {
                 if (StringUtils.isEmpty(item.getCustomerName())) {
                     // number display follows the customer's config
                     CustomerConfig config = CustomerConfigRepo.getCustomerConfig();
+                    // Before the customer config has been fetched the numbers follow its defaults.
+                    if (config == null) config = new CustomerConfig();
                     String globalPhoneShow = config.getGlobalPhoneShow();
                     String callSuccessRecordNumberShow = config.getCallSuccessRecordNumberShow();
                     // For sources 1 and 3 the shown number is always the called party.
@@ -213,6 +215,8 @@ public class CallAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder> {
                 // not connect. Every other record gets the full called number.
                 if (item.getCustomerId() != 0 && !isCallSuccess(item)) {
                     CustomerConfig config = CustomerConfigRepo.getCustomerConfig();
+                    // Before the customer config has been fetched the numbers follow its defaults.
+                    if (config == null) config = new CustomerConfig();
                     String globalPhoneShow = config.getGlobalPhoneShow();
                     String callSuccessRecordNumberShow = config.getCallSuccessRecordNumberShow();
                     // Type 2 calls whose result is "其他" use only the global setting, the same as
