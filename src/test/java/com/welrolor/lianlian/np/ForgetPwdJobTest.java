@@ -30,7 +30,8 @@ public class ForgetPwdJobTest extends AppTestBase {
         ForgetPwdActivity forget = next(login, ForgetPwdActivity.class);
         type(forget, R.id.et_phone, phone);
         click(forget, R.id.tv_timer_down);
-        waitFor(() -> server.lastSmsCode(phone) != null);
+        // and the app has the reply (its countdown runs): the next step reads it
+        waitFor(() -> server.lastSmsCode(phone) != null && !forget.findViewById(R.id.tv_timer_down).isClickable());
         return forget;
     }
 
