@@ -403,7 +403,9 @@ public class RecordJobTest extends AppTestBase {
         UploadRecordFragment uploads = openUploads();
         LocalRecordActivity local = (LocalRecordActivity) uploads.requireActivity();
         ActivityUploadRecordingBinding upload = DataBindingUtil.getBinding(uploads.getView());
-        upload.title.getRightCustomView().performClick();
+        TextView manual = upload.title.getRightButton().findViewById(R.id.tv_right);
+        assertEquals("手动上传", manual.getText().toString());
+        upload.title.getRightButton().performClick();
         confirm(local);
         SystemCallLogActivity callLog = next(local, SystemCallLogActivity.class);
         List<View> found = new ArrayList<>();

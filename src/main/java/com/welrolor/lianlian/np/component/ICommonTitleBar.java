@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.res.ResourcesCompat;
@@ -88,5 +89,17 @@ public class ICommonTitleBar extends CommonTitleBar {
 
     public TitleButton getRightButton() {
         return rightButton;
+    }
+
+    /** The left button shown (in the inner bar); null-safe while the outer bar is being built. */
+    @Override
+    public View getLeftCustomView() {
+        return titleBar == null ? super.getLeftCustomView() : titleBar.getLeftCustomView();
+    }
+
+    /** The right button shown (in the inner bar). */
+    @Override
+    public View getRightCustomView() {
+        return titleBar == null ? super.getRightCustomView() : titleBar.getRightCustomView();
     }
 }
