@@ -41,6 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrolor.context.LiveDataBus;
 import com.welrolor.context.bean.Customer;
+import com.welrolor.lianlian.np.helper.LiveDataHelper;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.service.PlayAudioService;
 import com.welrolor.lianlian.np.view.activity.AIAssistantActivity;
@@ -133,6 +134,15 @@ public class RecordJobTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private static String smsTabTitle(RecordFragment records) {
+        List<View> bars = new ArrayList<>();
+        collect(records.getView(), bars, MagicIndicator.class);
+        List<View> texts = new ArrayList<>();
+        collect(((CommonNavigator) ((MagicIndicator) bars.get(0)).getChildAt(0)).getTitleContainer().getChildAt(1),
+                texts, TextView.class);
+        return ((TextView) texts.get(0)).getText().toString();
+    }
+
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
@@ -174,9 +184,12 @@ public class RecordJobTest extends AppTestBase {
         assertEquals("13912340002", ((Customer) create.getSerializableExtra("customer")).getPhone());
         assertEquals("5002", create.getStringExtra("updateId"));
 
+        // A new SMS (the push adds one to the "record" count) puts a badge on the SMS tab; its list read clears it.
+        LiveDataHelper.updateUnReadMessageCount("record", 2);
+        waitFor(() -> smsTabTitle(records).equals("短信(2)"));
         records.switchFragment(1);
         RecyclerView sms = list(child(records, SubSmsFragment.class));
-        waitFor(() -> count(sms) == 3);
+        waitFor(() -> count(sms) == 3 && smsTabTitle(records).equals("短信"));
         assertEquals("王老师您好，明天上午的试听课已为您预约。", column(sms, R.id.tv_content).get(0));
     }
 
