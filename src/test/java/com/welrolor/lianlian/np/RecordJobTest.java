@@ -41,7 +41,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrolor.context.LiveDataBus;
 import com.welrolor.context.bean.Customer;
+import com.welrolor.context.constant.CallTypeConfig;
 import com.welrolor.lianlian.np.helper.LiveDataHelper;
+import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.service.PlayAudioService;
 import com.welrolor.lianlian.np.view.activity.AIAssistantActivity;
@@ -183,6 +185,20 @@ public class RecordJobTest extends AppTestBase {
         assertEquals("callItem", create.getStringExtra("updateType"));
         assertEquals("13912340002", ((Customer) create.getSerializableExtra("customer")).getPhone());
         assertEquals("5002", create.getStringExtra("updateId"));
+
+        // Calling back on the SIM line (the user's choice on the Mine tab) needs the line's number: without one
+        // the screen asks for it and nothing is dialled.
+        String lineBefore = CommonDataRepo.getLocalCallType();
+        CommonDataRepo.setLocalCallType(CallTypeConfig.SIM.getType());
+        row(rows, 2).performClick();
+        CommonDataRepo.setLocalCallType(lineBefore == null ? "" : lineBefore);
+        IDialog[] ask = new IDialog[1];
+        waitFor(() -> (ask[0] = (IDialog) main.getSupportFragmentManager().findFragmentByTag(IDialog.class.getName())) != null
+                && ask[0].getView() != null);
+        assertEquals("请设置SIM卡号码，并使用设置的号码外呼",
+                ((TextView) ask[0].getView().findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        ask[0].dismissAllowingStateLoss();
 
         // A new SMS (the push adds one to the "record" count) puts a badge on the SMS tab; its list read clears it.
         LiveDataHelper.updateUnReadMessageCount("record", 2);
