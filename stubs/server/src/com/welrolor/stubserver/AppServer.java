@@ -73,6 +73,7 @@ public final class AppServer {
         OpenAccountHandlers.register(this);
         OssHandlers.register(this);
         PushHandlers.register(this);
+        RecordHandlers.register(this);
     }
 
     /** Adds (or replaces) the handler of one path, e.g. "/loginByMobile". */

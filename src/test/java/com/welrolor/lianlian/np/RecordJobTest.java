@@ -1,0 +1,473 @@
+package com.welrolor.lianlian.np;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.os.Environment;
+import android.provider.CallLog;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.JsonObject;
+import com.welrolor.context.view.dialog.IDialog;
+import com.welrolor.lianlian.np.databinding.ActivityUploadRecordingBinding;
+import com.welrolor.lianlian.np.databinding.FragmentSettingBinding;
+import com.welrolor.lianlian.np.view.activity.setting.LocalRecordActivity;
+import com.welrolor.lianlian.np.view.activity.setting.SystemCallLogActivity;
+import com.welrolor.lianlian.np.view.activity.setting.SystemRecordingActivity;
+import com.welrolor.lianlian.np.view.fragment.setting.UploadRecordFragment;
+import com.welrolor.stubserver.Data;
+import com.welrolor.context.bean.SysRecording;
+import com.welrolor.context.db.AppDBManager;
+import com.welrolor.context.manager.PhoneManager;
+import com.welrolor.lianlian.np.ifaceimpl.OnPhoneStateChangedListenerImpl2;
+import com.welrolor.localcall.constant.UploadStatus;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrolor.context.LiveDataBus;
+import com.welrolor.context.bean.Customer;
+import com.welrolor.context.constant.CallTypeConfig;
+import com.welrolor.lianlian.np.helper.LiveDataHelper;
+import com.welrolor.mmkv.datastore.CommonDataRepo;
+import com.welrolor.lianlian.np.repository.AccountRepo;
+import com.welrolor.lianlian.np.service.PlayAudioService;
+import com.welrolor.lianlian.np.view.activity.AIAssistantActivity;
+import com.welrolor.lianlian.np.view.activity.PlayerActivity;
+import com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity;
+import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
+import com.welrolor.lianlian.np.view.fragment.record.RecordFragment;
+import com.welrolor.lianlian.np.view.fragment.record.SubCallFragment;
+import com.welrolor.lianlian.np.view.fragment.record.SubSmsFragment;
+import com.dueeeke.videoplayer.player.VideoView;
+import com.welrolor.phone.service.PlayAudioFloatingService;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The records tab: call and SMS records from the stand-in, their filters, copy, create customer,
+ * playing a recording and the AI assistant's transcript; the video player; the uploads of SIM
+ * calls (manual, after a call ends, retry of a failed one) from Mine > local calls.
+ */
+public class RecordJobTest extends AppTestBase {
+
+    private MainActivity main;
+
+    /** Signs in as 13800000001 and opens the records tab; returns it. */
+    private RecordFragment openRecords() {
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_phone, "13800000001");
+        type(login, R.id.et_pwd, "abc12345");
+        click(login, R.id.btn_login);
+        next(login, MainActivity.class);
+        main = MainActivity.getInstance();
+        waitFor(() -> AccountRepo.getAppMenu() != null && main.getShowViewList().size() == 4);
+        RecordFragment records = (RecordFragment) main.getShowViewList().get(1).getFragment();
+        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
+        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(1).performClick();
+        waitFor(() -> records.isResumed() && records.getChildFragmentManager().getFragments().size() > 0);
+        return records;
+    }
+
+    private static <T extends Fragment> T child(RecordFragment records, Class<T> type) {
+        for (Fragment f : records.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static RecyclerView list(Fragment f) {
+        List<View> found = new ArrayList<>();
+        collect(f.getView(), found, RecyclerView.class);
+        return (RecyclerView) found.get(0);
+    }
+
+    private static void collect(View v, List<View> out, Class<?> type) {
+        if (type.isInstance(v)) out.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out, type);
+        }
+    }
+
+    /** The texts of one view id in the list's laid-out rows. */
+    private static List<String> column(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 20000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) row(list, i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String smsTabTitle(RecordFragment records) {
+        List<View> bars = new ArrayList<>();
+        collect(records.getView(), bars, MagicIndicator.class);
+        List<View> texts = new ArrayList<>();
+        collect(((CommonNavigator) ((MagicIndicator) bars.get(0)).getChildAt(0)).getTitleContainer().getChildAt(1),
+                texts, TextView.class);
+        return ((TextView) texts.get(0)).getText().toString();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /**
+     * The call list shows the user's 9 records newest first; "answered" leaves 7, "longer than
+     * 2 minutes" 3; a long press copies the number; the name of a record without a customer
+     * opens "create customer" with its number. The SMS tab lists the user's 3 messages.
+     */
+    @Test
+    public void recordsTabListsFiltersCopiesAndCreatesCustomers() {
+        RecordFragment records = openRecords();
+        SubCallFragment calls = child(records, SubCallFragment.class);
+        RecyclerView rows = list(calls);
+        waitFor(() -> count(rows) == 9);
+        assertEquals("13912340004", column(rows, R.id.tv_name).get(0));
+        assertEquals("王芳", column(rows, R.id.tv_name).get(3));
+
+        calls.onConnectStatus("1", 0);
+        waitFor(() -> count(rows) == 7);
+        calls.onDuration(120, 1);
+        waitFor(() -> count(rows) == 3);
+        assertEquals("陈静", column(rows, R.id.tv_name).get(0));
+
+        calls.onConnectStatus("0", 0);
+        calls.onDuration(0, 1);
+        waitFor(() -> count(rows) == 9);
+        column(rows, R.id.tv_name);
+        row(rows, 2).performLongClick();
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("13912340002", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("号码已复制", lastToast());
+
+        row(rows, 2).findViewById(R.id.tv_name).performClick();
+        Intent create = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreateCustomerActivity.class.getName(), create.getComponent().getClassName());
+        assertEquals("callItem", create.getStringExtra("updateType"));
+        assertEquals("13912340002", ((Customer) create.getSerializableExtra("customer")).getPhone());
+        assertEquals("5002", create.getStringExtra("updateId"));
+
+        // Calling back on the SIM line (the user's choice on the Mine tab) needs the line's number: without one
+        // the screen asks for it and nothing is dialled.
+        String lineBefore = CommonDataRepo.getLocalCallType();
+        CommonDataRepo.setLocalCallType(CallTypeConfig.SIM.getType());
+        row(rows, 2).performClick();
+        CommonDataRepo.setLocalCallType(lineBefore == null ? "" : lineBefore);
+        IDialog[] ask = new IDialog[1];
+        waitFor(() -> (ask[0] = (IDialog) main.getSupportFragmentManager().findFragmentByTag(IDialog.class.getName())) != null
+                && ask[0].getView() != null);
+        assertEquals("请设置SIM卡号码，并使用设置的号码外呼",
+                ((TextView) ask[0].getView().findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        ask[0].dismissAllowingStateLoss();
+
+        // A new SMS (the push adds one to the "record" count) puts a badge on the SMS tab; its list read clears it.
+        LiveDataHelper.updateUnReadMessageCount("record", 2);
+        waitFor(() -> smsTabTitle(records).equals("短信(2)"));
+        records.switchFragment(1);
+        RecyclerView sms = list(child(records, SubSmsFragment.class));
+        waitFor(() -> count(sms) == 3 && smsTabTitle(records).equals("短信"));
+        assertEquals("王老师您好，明天上午的试听课已为您预约。", column(sms, R.id.tv_content).get(0));
+    }
+
+    /**
+     * The play button of a record with a recording starts the player service with the URL the
+     * stand-in serves, and the floating audio window; a record without one says so.
+     */
+    @Test
+    public void playButtonPlaysTheRecording() throws Exception {
+        RecordFragment records = openRecords();
+        RecyclerView rows = list(child(records, SubCallFragment.class));
+        waitFor(() -> count(rows) == 9);
+        column(rows, R.id.tv_name);
+        row(rows, 0).findViewById(R.id.ll_play).performClick();
+        assertEquals("播放异常，录音不存在", lastToast());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        row(rows, 3).findViewById(R.id.ll_play).performClick();
+        Intent play = shadowOf(main).getNextStartedService();
+        assertEquals(PlayAudioService.class.getName(), play.getComponent().getClassName());
+        String url = server.getUrl() + "recordings/rec-5001.wav";
+        assertTrue(play.getStringExtra("play_params"), play.getStringExtra("play_params").contains(url));
+        waitFor(() -> {
+            Intent i = shadowOf(main).peekNextStartedService();
+            return i != null && PlayAudioFloatingService.class.getName().equals(i.getComponent().getClassName());
+        });
+        assertEquals("王芳", shadowOf(main).getNextStartedService().getStringExtra("audio_title"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(500, 0));
+        org.robolectric.android.controller.ServiceController<PlayAudioService> player =
+                Robolectric.buildService(PlayAudioService.class, play).create().startCommand(0, 1);
+        waitFor(() -> Integer.valueOf(500).equals(LiveDataBus.get().with("audio_duration").getValue()));
+        player.destroy();
+
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        byte[] wav = c.getInputStream().readAllBytes();
+        assertEquals("RIFF", new String(wav, 0, 4, "US-ASCII"));
+    }
+
+    /** The AI button opens the assistant with the recording's transcript, turn by turn. */
+    @Test
+    public void aiAssistantShowsTheTranscript() {
+        RecordFragment records = openRecords();
+        RecyclerView rows = list(child(records, SubCallFragment.class));
+        waitFor(() -> count(rows) == 9);
+        column(rows, R.id.tv_name);
+        row(rows, 3).findViewById(R.id.ll_ai_conversation).performClick();
+        AIAssistantActivity ai = next(main, AIAssistantActivity.class);
+        RecyclerView msgs = ai.findViewById(R.id.msg_list);
+        waitFor(() -> count(msgs) == 4);
+        assertEquals("坐席", column(msgs, android.R.id.text1).get(0));
+        assertEquals("可以，帮我预约吧。", column(msgs, android.R.id.text2).get(3));
+    }
+
+    /** The video player opens full screen on the URL it is given and plays it. */
+    @Test
+    public void videoPlayerPlaysTheUrl() {
+        String url = server.getUrl() + "recordings/rec-5001.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)),
+                new ShadowMediaPlayer.MediaInfo(2000, 0));
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("url", url)).setup().get();
+        List<View> found = new ArrayList<>();
+        collect(player.getWindow().getDecorView(), found, VideoView.class);
+        VideoView<?> video = (VideoView<?>) found.get(0);
+        waitFor(video::isPlaying);
+        assertTrue(video.isFullScreen());
+        assertEquals(2000, video.getDuration());
+    }
+
+    /** The phone's call log as Android's call-log provider answers it (rows set by the test). */
+    public static class CallLogProvider extends ContentProvider {
+        static final List<Object[]> ROWS = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME,
+                    CallLog.Calls.DATE, CallLog.Calls.DURATION, CallLog.Calls.TYPE});
+            for (Object[] row : ROWS) cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Mine > local calls, on its "upload records" tab. */
+    private UploadRecordFragment openUploads() {
+        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
+        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(3).performClick();
+        Fragment mine = main.getShowViewList().get(3).getFragment();
+        waitFor(() -> mine.isResumed() && mine.getView() != null);
+        FragmentSettingBinding setting = DataBindingUtil.getBinding(mine.getView());
+        setting.btnLocalCall.performClick();
+        LocalRecordActivity local = next(main, LocalRecordActivity.class);
+        ((androidx.viewpager.widget.ViewPager) local.findViewById(R.id.view_page)).setCurrentItem(1);
+        UploadRecordFragment uploads = null;
+        for (Fragment f : local.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UploadRecordFragment) uploads = (UploadRecordFragment) f;
+        }
+        UploadRecordFragment shown = uploads;
+        waitFor(shown::isResumed);
+        return uploads;
+    }
+
+    /**
+     * A SIM call the app placed ends: its call-log entry and the recorder's file are queued and
+     * uploaded, and the server lists the call. A record whose upload failed earlier waits in the
+     * upload list until its retry button sends it.
+     */
+    @Test
+    public void simCallEndUploadsTheRecordingAndAFailedUploadRetries() throws Exception {
+        File file = callWithRecording();
+        SysRecording failed = new SysRecording();
+        failed.setPhoneNumber("13912340098");
+        failed.setCallTime(System.currentTimeMillis() - 3_600_000L);
+        failed.setCallId(failed.getCallTime());
+        failed.setCallType(CallLog.Calls.OUTGOING_TYPE);
+        failed.setCallResult(2);
+        failed.setUploadStatus(UploadStatus.UPLOAD_FAILED.getStatus());
+        failed.setRetryCount(1);
+        failed.setLastRetryTime(System.currentTimeMillis());
+        failed.setUploadResult("网络异常");
+        Thread insert = new Thread(() -> AppDBManager.getSysRecordingDao().insert(java.util.Collections.singletonList(failed)));
+        insert.start();
+        insert.join();
+        openRecords();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+
+        PhoneManager.callPhoneBySim("13912340099", String.valueOf(CallLogProvider.ROWS.get(0)[2]));
+        assertEquals(Intent.ACTION_CALL, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        new OnPhoneStateChangedListenerImpl2().onDisConnectedListener();
+        Data data = server.getData();
+        waitFor(() -> {
+            synchronized (data) {
+                return data.find("callRecords", "uploadedFile", file.getName()) != null;
+            }
+        });
+        assertEquals(65, data.find("callRecords", "uploadedFile", file.getName()).get("callDuration").getAsInt());
+
+        UploadRecordFragment uploads = openUploads();
+        RecyclerView rows = list(uploads);
+        waitFor(() -> count(rows) == 2);
+        List<String> tags = column(rows, R.id.tv_tag);
+        int retry = tags.indexOf("失败");
+        assertEquals("成功", tags.get(1 - retry));
+        row(rows, retry).findViewById(R.id.ll_btn).performClick();
+        waitFor(() -> {
+            synchronized (data) {
+                return data.find("callRecords", "called", "13912340098") != null;
+            }
+        });
+        // Pulled down, the list shows both uploaded (the queue has stored the outcome).
+        List<View> refresh = new ArrayList<>();
+        collect(uploads.getView(), refresh, com.scwang.smart.refresh.layout.SmartRefreshLayout.class);
+        waitFor(() -> {
+            uploads.onRefresh((com.scwang.smart.refresh.layout.SmartRefreshLayout) refresh.get(0));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return column(rows, R.id.tv_tag).equals(java.util.Arrays.asList("成功", "成功"));
+        });
+    }
+
+    /** A call of 65 s to 13912340099 ten minutes ago in the call log, and the recorder's file of it. */
+    private File callWithRecording() throws Exception {
+        long begin = System.currentTimeMillis() - 10 * 60_000L;
+        CallLogProvider.ROWS.clear();
+        CallLogProvider.ROWS.add(new Object[]{"13912340099", "刘洋", begin, 65, CallLog.Calls.OUTGOING_TYPE});
+        Robolectric.setupContentProvider(CallLogProvider.class, CallLog.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG,
+                Manifest.permission.READ_PHONE_STATE);
+        // Shared storage in one folder for every test (the app keeps its recorder scanner), and the user allows
+        // all-files access to it.
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("target/test-external").toAbsolutePath());
+        ShadowEnvironment.addExternalDir("target/test-external");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
+        ((android.app.AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(),
+                android.app.AppOpsManager.MODE_ALLOWED);
+        File file = new File(Environment.getExternalStorageDirectory(), "Sounds/CallRecord/13912340099_call.wav");
+        file.getParentFile().mkdirs();
+        Files.copy(Paths.get("stubs/server/recordings/rec-5001.wav"), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        file.setLastModified(begin + 66_000L);
+        return file;
+    }
+
+    private static void confirm(androidx.fragment.app.FragmentActivity activity) {
+        IDialog[] dialog = new IDialog[1];
+        waitFor(() -> (dialog[0] = (IDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(IDialog.class.getName())) != null && dialog[0].getView() != null);
+        dialog[0].getView().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    /**
+     * Mine > local calls > upload records > manual upload: the call-log entry, then the recorder's
+     * file of that call; the file goes to the object store and the call is registered with the
+     * server, where the records tab lists it.
+     */
+    @Test
+    public void manualUploadSendsACallLogEntryWithItsRecording() throws Exception {
+        File recording = callWithRecording();
+        openRecords();
+        UploadRecordFragment uploads = openUploads();
+        LocalRecordActivity local = (LocalRecordActivity) uploads.requireActivity();
+        ActivityUploadRecordingBinding upload = DataBindingUtil.getBinding(uploads.getView());
+        TextView manual = upload.title.getRightButton().findViewById(R.id.tv_right);
+        assertEquals("手动上传", manual.getText().toString());
+        upload.title.getRightButton().performClick();
+        confirm(local);
+        SystemCallLogActivity callLog = next(local, SystemCallLogActivity.class);
+        List<View> found = new ArrayList<>();
+        collect(callLog.getWindow().getDecorView(), found, RecyclerView.class);
+        RecyclerView logRows = (RecyclerView) found.get(0);
+        waitFor(() -> count(logRows) == 1);
+        assertTrue(column(logRows, R.id.tv_phone).get(0).contains("13912340099"));
+        row(logRows, 0).performClick();
+        confirm(callLog);
+        SystemRecordingActivity files = next(callLog, SystemRecordingActivity.class);
+        found.clear();
+        collect(files.getWindow().getDecorView(), found, RecyclerView.class);
+        RecyclerView fileRows = (RecyclerView) found.get(0);
+        waitFor(() -> count(fileRows) == 1);
+        column(fileRows, R.id.tv_name);
+        row(fileRows, 0).performClick();
+
+        Data data = server.getData();
+        waitFor(() -> {
+            synchronized (data) {
+                return data.find("callRecords", "fileName", recording.getName()) != null;
+            }
+        });
+        JsonObject row = data.find("callRecords", "fileName", recording.getName());
+        assertEquals("13912340099", row.get("called").getAsString());
+        assertEquals(65, row.get("callDuration").getAsInt());
+        String object = row.get("object").getAsString();
+        assertTrue(object, object.startsWith("sim_recording/") && object.endsWith("/13912340099_call.wav"));
+        waitFor(() -> {
+            synchronized (data) {
+                return data.object("ipufiles", object) != null;
+            }
+        });
+        assertEquals(recording.length(), data.object("ipufiles", object).length);
+    }
+}
