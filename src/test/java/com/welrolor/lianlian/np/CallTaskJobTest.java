@@ -1,0 +1,281 @@
+package com.welrolor.lianlian.np;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lxj.xpopup.impl.AttachListPopupView;
+import com.welrolor.context.constant.CallTypeConfig;
+import com.welrolor.context.view.dialog.IDialog;
+import com.welrolor.lianlian.np.databinding.FragmentSettingBinding;
+import com.welrolor.lianlian.np.repository.AccountRepo;
+import com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity2;
+import com.welrolor.lianlian.np.view.activity.dial.CallTaskInfoActivity;
+import com.welrolor.lianlian.np.view.activity.dial.CreateCallTaskActivity2;
+import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
+import com.welrolor.lianlian.np.view.dialog.EditTaskDialog;
+import com.welrolor.lianlian.np.view.dialog.SelectCallTaskModelDialog;
+import com.welrolor.lianlian.np.view.fragment.dial.CallTaskFragment2;
+import com.welrolor.mmkv.datastore.CommonDataRepo;
+import com.welrolor.stubserver.Data;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Call tasks (batch dialling): the server tasks of Mine > call tasks (list, search, rename, delete,
+ * import of a sheet, photo OCR, create, run) and the local (Room) tasks of the dial tab.
+ */
+public class CallTaskJobTest extends AppTestBase {
+
+    private MainActivity main;
+
+    /** Signs in as 13800000001 and opens Mine > call tasks. */
+    private CallTaskActivity2 openTasks() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_phone, "13800000001");
+        type(login, R.id.et_pwd, "abc12345");
+        click(login, R.id.btn_login);
+        next(login, MainActivity.class);
+        main = MainActivity.getInstance();
+        waitFor(() -> AccountRepo.getAppMenu() != null && main.getShowViewList().size() == 4);
+        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
+        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(3).performClick();
+        Fragment mine = main.getShowViewList().get(3).getFragment();
+        waitFor(() -> mine.isResumed() && mine.getView() != null);
+        FragmentSettingBinding setting = DataBindingUtil.getBinding(mine.getView());
+        setting.llCallTask.performClick();
+        return next(main, CallTaskActivity2.class);
+    }
+
+    private static <T extends View> List<T> views(View v, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i), type));
+        }
+        return out;
+    }
+
+    private static RecyclerView taskList(CallTaskActivity2 tasks, int page) {
+        List<CallTaskFragment2> pages = new ArrayList<>();
+        for (Fragment f : tasks.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CallTaskFragment2) pages.add((CallTaskFragment2) f);
+        }
+        waitFor(() -> pages.get(page).getView() != null);
+        return views(pages.get(page).getView(), RecyclerView.class).get(0);
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        waitFor(() -> list.getChildCount() > row);
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    /** The shown dialog fragment of the type, once its view is there. */
+    private static <T extends Fragment> T dialog(FragmentActivity in, Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(() -> {
+            for (Fragment f : in.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null && !f.isRemoving()) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    private static String msg(IDialog d) {
+        return ((TextView) d.getView().findViewById(R.id.tv_msg)).getText().toString();
+    }
+
+    private JsonObject task(String id) {
+        return server.getData().find("callTasks", "id", id);
+    }
+
+    private List<String> numbers(String taskId, String status) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject n : server.getData().table("callTaskNumbers")) {
+            if (Data.text(n, "taskId").equals(taskId) && (status == null || Data.text(n, "status").equals(status))) {
+                out.add(Data.text(n, "customerPhone"));
+            }
+        }
+        return out;
+    }
+
+    /** Opens the "+" menu of the title bar and picks the entry; returns the picker it starts. */
+    private static Intent menu(CallTaskActivity2 tasks, int entry) {
+        tasks.findViewById(R.id.tv_add).performClick();
+        View decor = tasks.getWindow().getDecorView();
+        waitFor(() -> !views(decor, AttachListPopupView.class).isEmpty());
+        RecyclerView rows = views(views(decor, AttachListPopupView.class).get(0), RecyclerView.class).get(0);
+        waitFor(() -> rows.getChildCount() > entry);
+        rows.getChildAt(entry).performClick();
+        shadowOf(tasks).getNextStartedActivity();
+        return shadowOf(tasks).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void taskListShowsSearchesRenamesAndDeletes() {
+        CallTaskActivity2 tasks = openTasks();
+        RecyclerView running = taskList(tasks, 0);
+        waitFor(() -> running.getAdapter() != null && running.getAdapter().getItemCount() == 2);
+        assertEquals("展会名单", text(running, 0, R.id.tv_name));
+        assertEquals("老客户回访", text(running, 1, R.id.tv_name));
+        assertEquals("50%（2/4）", text(running, 1, R.id.tv_progress));
+        assertEquals("25%（1/4）", text(running, 1, R.id.tv_success_rate));
+        androidx.viewpager.widget.ViewPager pager = views(tasks.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class).get(0);
+        pager.setCurrentItem(1);
+        RecyclerView finished = taskList(tasks, 1);
+        waitFor(() -> finished.getAdapter() != null && finished.getAdapter().getItemCount() == 1);
+        assertEquals("上月活动", text(finished, 0, R.id.tv_name));
+        pager.setCurrentItem(0);
+
+        // search by part of the name
+        tasks.findViewById(R.id.tv_search).performClick();
+        ((TextView) tasks.findViewById(R.id.et_search)).setText("回访");
+        waitFor(() -> running.getAdapter().getItemCount() == 1 && text(running, 0, R.id.tv_name).equals("老客户回访"));
+
+        // rename
+        running.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        EditTaskDialog edit = dialog(tasks, EditTaskDialog.class);
+        TextView name = edit.getView().findViewById(R.id.et_name);
+        assertEquals("老客户回访", name.getText().toString());
+        name.setText("");
+        edit.getView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("任务名称不能为空", lastToast());
+        name.setText("老客户回访二期");
+        edit.getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> Data.text(task("7001"), "taskName").equals("老客户回访二期"));
+        ((TextView) tasks.findViewById(R.id.et_search)).setText("");
+        waitFor(() -> running.getAdapter().getItemCount() == 2 && text(running, 1, R.id.tv_name).equals("老客户回访二期"));
+
+        // delete, after the confirmation
+        running.getChildAt(0).findViewById(R.id.tv_del).performClick();
+        IDialog ask = dialog(tasks, IDialog.class);
+        assertEquals("确定删除吗？", msg(ask));
+        ask.getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> running.getAdapter().getItemCount() == 1);
+        assertNull(task("7002"));
+        assertTrue(numbers("7002", null).isEmpty());
+    }
+
+    @Test
+    public void importedSheetAndPhotoFeedTheCreateScreen() throws Exception {
+        CallTaskActivity2 tasks = openTasks();
+        File sheet = new File(RuntimeEnvironment.getApplication().getCacheDir(), "numbers.xlsx");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(sheet))) {
+            zip.putNextEntry(new ZipEntry("xl/sharedStrings.xml"));
+            zip.write("<sst><si><t>电话</t></si><si><t>13912348001</t></si></sst>".getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("xl/worksheets/sheet1.xml"));
+            zip.write(("<worksheet><sheetData><row><c r=\"A1\" t=\"s\"><v>0</v></c></row>"
+                    + "<row><c r=\"A2\" t=\"s\"><v>1</v></c></row><row><c r=\"A3\"><v>13912348002</v></c></row>"
+                    + "</sheetData></worksheet>").getBytes(StandardCharsets.UTF_8));
+        }
+        Intent pick = menu(tasks, 0);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(tasks).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sheet)));
+        CreateCallTaskActivity2 create = next(tasks, CreateCallTaskActivity2.class);
+        ViewGroup rows = create.findViewById(R.id.ll_content);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("13912348001", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("13912348002", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_phone)).getText().toString());
+        assertTrue(server.getData().objectNames().stream().anyMatch(n -> n.startsWith("ipufiles/excel-phone/") && n.contains("10001_")));
+
+        // a gallery image goes to OCR, which recognises nothing here
+        Intent gallery = menu(tasks, 1);
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(tasks).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> "没有识别到有效的电话号码".equals(lastToast()));
+        assertTrue(server.getData().objectNames().stream().anyMatch(n -> n.startsWith("ipufiles/temp/") && n.endsWith(".jpg")));
+        assertNull(shadowOf(tasks).getNextStartedActivity());
+    }
+
+    @Test
+    public void createTaskDedupesValidatesAndSaves() {
+        openTasks();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CreateCallTaskActivity2.class)
+                .putExtra("listData", "[\"13912349001\",\"12345\",\"13912349001\",\"13912349002\"]");
+        CreateCallTaskActivity2 create = org.robolectric.Robolectric.buildActivity(CreateCallTaskActivity2.class, start).setup().get();
+        ViewGroup rows = create.findViewById(R.id.ll_content);
+        TextView save = ((com.welrolor.lianlian.np.component.titlebar.CommonTitleBar) create.findViewById(R.id.titleBar)).getRightTextView();
+
+        save.performClick();
+        assertEquals("12345 号码格式错误", lastToast());
+        rows.getChildAt(1).findViewById(R.id.ll_checked).performClick();
+        save.performClick();
+        waitFor(() -> server.getData().table("callTasks").size() == 5);
+        JsonObject made = server.getData().table("callTasks").get(4);
+        assertTrue(Data.text(made, "taskName").matches("任务\\d\\d:\\d\\d:\\d\\d"));
+        assertEquals(List.of("13912349001", "13912349002"), numbers(Data.text(made, "id"), "0"));
+        waitFor(create::isFinishing);
+    }
+
+    @Test
+    public void runTaskFiltersCallsAndTakesTheNextNumber() {
+        CallTaskActivity2 tasks = openTasks();
+        RecyclerView running = taskList(tasks, 0);
+        waitFor(() -> running.getAdapter() != null && running.getAdapter().getItemCount() == 2);
+        waitFor(() -> running.getChildCount() == 2);
+        running.getChildAt(1).performClick();
+        CallTaskInfoActivity info = next(tasks, CallTaskInfoActivity.class);
+        RecyclerView numbers = views(info.getWindow().getDecorView(), RecyclerView.class).get(0);
+        waitFor(() -> numbers.getAdapter().getItemCount() == 4);
+        assertEquals("2", ((TextView) info.findViewById(R.id.tv_total)).getText().toString());
+        assertEquals("1", ((TextView) info.findViewById(R.id.tv_success)).getText().toString());
+        assertEquals("25%", ((TextView) info.findViewById(R.id.tv_rate)).getText().toString());
+        info.findViewById(R.id.rb_2).performClick();
+        waitFor(() -> numbers.getAdapter().getItemCount() == 2);
+
+        // the SIP line does no batch
+        String lineBefore = CommonDataRepo.getLocalCallType();
+        CommonDataRepo.setLocalCallType(CallTypeConfig.SIP.getType());
+        info.findViewById(R.id.rb_0).performClick();
+        info.findViewById(R.id.ll_start_call).performClick();
+        assertEquals("SIP模式不支持批量外呼", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.toast_txt)).getText().toString());
+
+        // on the SIM line, a row's call and the batch hand the number on to the SIM line's manager,
+        // which refuses while the line's number is not verified
+        CommonDataRepo.setLocalCallType(CallTypeConfig.SIM.getType());
+        CommonDataRepo.setLine1Number("13800000001");
+        waitFor(() -> numbers.getAdapter().getItemCount() == 4 && numbers.getChildCount() == 4);
+        numbers.getChildAt(2).findViewById(R.id.ll_call).performClick();
+        IDialog refused = dialog(info, IDialog.class);
+        assertEquals("您有未认证的号码\n13800000001", msg(refused));
+        refused.dismissAllowingStateLoss();
+        info.findViewById(R.id.ll_start_call).performClick();
+        SelectCallTaskModelDialog model = dialog(info, SelectCallTaskModelDialog.class);
+        model.getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> numbers("7001", "0").equals(List.of("13912347004")));
+        assertEquals("您有未认证的号码\n13800000001", msg(dialog(info, IDialog.class)));
+        CommonDataRepo.setLine1Number("");
+        CommonDataRepo.setLocalCallType(lineBefore == null ? "" : lineBefore);
+    }
+}
