@@ -56,7 +56,7 @@ public class CallTaskJobTest extends AppTestBase {
     private MainActivity main;
 
     /** Signs in as 13800000001 and opens Mine > call tasks. */
-    private CallTaskActivity2 openTasks() {
+    private void signIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.et_phone, "13800000001");
@@ -65,6 +65,10 @@ public class CallTaskJobTest extends AppTestBase {
         next(login, MainActivity.class);
         main = MainActivity.getInstance();
         waitFor(() -> AccountRepo.getAppMenu() != null && main.getShowViewList().size() == 4);
+    }
+
+    private CallTaskActivity2 openTasks() {
+        signIn();
         MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
         ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(3).performClick();
         Fragment mine = main.getShowViewList().get(3).getFragment();
@@ -277,5 +281,113 @@ public class CallTaskJobTest extends AppTestBase {
         assertEquals("您有未认证的号码\n13800000001", msg(dialog(info, IDialog.class)));
         CommonDataRepo.setLine1Number("");
         CommonDataRepo.setLocalCallType(lineBefore == null ? "" : lineBefore);
+    }
+
+    /** Clicks the row of the shown XPopup list (in a dialog) whose text is given. */
+    private static void pick(String row) {
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView rows = views(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class).get(0);
+        waitFor(() -> rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            for (TextView t : views(rows.getChildAt(i), TextView.class)) {
+                if (t.getText().toString().equals(row)) {
+                    rows.getChildAt(i).performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + row);
+    }
+
+    /** The local task's rows in Room (read off the main thread). */
+    private static List<com.welrolor.context.bean.CallTaskDetails> localRows() {
+        List<com.welrolor.context.bean.CallTaskDetails> rows = new ArrayList<>();
+        try {
+            io(() -> rows.addAll(com.welrolor.context.db.AppDBManager.getCallTaskDetailsDao().queryById(9000L)));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return rows;
+    }
+
+    private static void io(Runnable r) throws InterruptedException {
+        Thread t = new Thread(r);
+        t.start();
+        t.join();
+    }
+
+    @Test
+    public void localTasksFromTheDialTab() throws Exception {
+        signIn();
+        io(() -> {
+            com.welrolor.context.bean.CallTask task = new com.welrolor.context.bean.CallTask();
+            task.setId(9000L);
+            task.setName("本地任务");
+            task.setStatus(1);
+            task.setTotal(3);
+            task.setCtime("2026-12-14 10:00:00");
+            task.setExecuteTime("");
+            com.welrolor.context.db.AppDBManager.getCallTaskDao().insert(task);
+            List<com.welrolor.context.bean.CallTaskDetails> rows = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) {
+                com.welrolor.context.bean.CallTaskDetails d = new com.welrolor.context.bean.CallTaskDetails();
+                d.setId(9000L + i);
+                d.setTaskId(9000L);
+                d.setCallee("1391234500" + i);
+                d.setCtime("2026-12-14 10:00:00");
+                rows.add(d);
+            }
+            com.welrolor.context.db.AppDBManager.getCallTaskDetailsDao().insert(rows);
+        });
+        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
+        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(2).performClick();
+        Fragment dial = main.getShowViewList().get(2).getFragment();
+        waitFor(() -> dial.isResumed() && dial.getView() != null);
+        dial.getView().findViewById(R.id.tv_tip).performClick();
+        com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity tasks = next(main, com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity.class);
+        RecyclerView cards = null;
+        for (Fragment f : tasks.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.welrolor.lianlian.np.view.fragment.dial.CallTaskFragment && cards == null) cards = views(f.getView(), RecyclerView.class).get(0);
+        }
+        RecyclerView running = cards;
+        waitFor(() -> running.getChildCount() == 1
+                && ((TextView) running.getChildAt(0).findViewById(R.id.tv_name)).getText().toString().equals("进度:0/3"));
+        running.getChildAt(0).findViewById(R.id.ll_root).performClick();
+        com.welrolor.lianlian.np.view.activity.dial.CallTaskDetailsActivity details = next(tasks, com.welrolor.lianlian.np.view.activity.dial.CallTaskDetailsActivity.class);
+        RecyclerView numbers = views(details.getWindow().getDecorView(), RecyclerView.class).get(0);
+        waitFor(() -> numbers.getChildCount() == 3);
+        assertEquals("13912345001", ((TextView) numbers.getChildAt(0).findViewById(R.id.tv_phone)).getText().toString());
+
+        // mark done; delete a row; create a customer from a row
+        numbers.getChildAt(0).findViewById(R.id.ll_change_status).performClick();
+        waitFor(() -> localRows().get(0).getStatus() == 1);
+        int[] executed = new int[1];
+        io(() -> executed[0] = com.welrolor.context.db.AppDBManager.getCallTaskDao().queryRunning().blockingFirst().get(0).getExecuted());
+        assertEquals(1, executed[0]);
+        numbers.getChildAt(2).performLongClick();
+        pick("删除这一条");
+        waitFor(() -> localRows().size() == 2);
+        numbers.getChildAt(1).performLongClick();
+        pick("创建客户");
+        Intent create = shadowOf(details).getNextStartedActivity();
+        assertEquals("13912345002", ((com.welrolor.context.bean.Customer) create.getSerializableExtra("customer")).getPhone());
+
+        // a row's call (after the call mode is chosen) goes to the SIM line's manager, which refuses while the line is not verified
+        String lineBefore = CommonDataRepo.getLocalCallType();
+        CommonDataRepo.setLocalCallType(CallTypeConfig.SIM.getType());
+        CommonDataRepo.setLine1Number("13800000001");
+        numbers.getChildAt(1).findViewById(R.id.ll_call).performClick();
+        dialog(details, SelectCallTaskModelDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("您有未认证的号码\n13800000001", msg(dialog(details, IDialog.class)));
+        CommonDataRepo.setLine1Number("");
+        CommonDataRepo.setLocalCallType(lineBefore == null ? "" : lineBefore);
+
+        // delete the task from the menu
+        details.findViewById(R.id.ll_menu).performClick();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ll_menu_content).getVisibility());
+        details.findViewById(R.id.ll_delete).performClick();
+        waitFor(details::isFinishing);
+        io(() -> assertTrue(com.welrolor.context.db.AppDBManager.getCallTaskDao().queryRunning().blockingFirst().isEmpty()));
     }
 }

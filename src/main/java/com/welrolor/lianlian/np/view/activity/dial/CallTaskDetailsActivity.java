@@ -175,14 +175,14 @@ public class CallTaskDetailsActivity extends BaseListActivity<CallTaskDetails, A
                     item.setCalleeStatus(0);
                     item.setCallTime("");
                 }
-                // The executed counter moves with the new status: +1 when the row goes back to 0
-                // and -1 when it becomes 1, the same rule as toggleCallStatus.
+                // The executed counter moves with the new status: -1 when the row goes back to 0
+                // and +1 when it becomes 1, the same rule as toggleCallStatus.
                 ThreadPoolManager.newInstance().addExecuteTask(() -> {
                     AppDBManager.getCallTaskDetailsDao().update(item);
                     if (item.getStatus() == 0) {
-                        AppDBManager.getCallTaskDao().updateAutoExecutedById(taskId, 1);
-                    } else {
                         AppDBManager.getCallTaskDao().updateAutoExecutedById(taskId, -1);
+                    } else {
+                        AppDBManager.getCallTaskDao().updateAutoExecutedById(taskId, 1);
                     }
                 });
             } else if (menuPosition == 2) {
@@ -241,7 +241,7 @@ public class CallTaskDetailsActivity extends BaseListActivity<CallTaskDetails, A
 
     /**
      * Flips a row between 0 (call time cleared, calleeStatus reset) and 1 (stamped with the
-     * current time to the second). The counter delta has the opposite sign to the new status.
+     * current time to the second). The executed counter follows: +1 for a done row, -1 for an undone one.
      */
     private void toggleCallStatus(CallTaskDetails details) {
         if (details.getStatus() == 1) {
@@ -255,9 +255,9 @@ public class CallTaskDetailsActivity extends BaseListActivity<CallTaskDetails, A
         ThreadPoolManager.newInstance().addExecuteTask(() -> {
             AppDBManager.getCallTaskDetailsDao().update(details);
             if (details.getStatus() == 1) {
-                AppDBManager.getCallTaskDao().updateAutoExecutedById(taskId, -1);
-            } else {
                 AppDBManager.getCallTaskDao().updateAutoExecutedById(taskId, 1);
+            } else {
+                AppDBManager.getCallTaskDao().updateAutoExecutedById(taskId, -1);
             }
         });
     }
