@@ -54,6 +54,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class CallTaskJobTest extends AppTestBase {
 
     private MainActivity main;
+    private String lineBefore;
+
+    @org.junit.Before
+    public void keepLine() {
+        lineBefore = CommonDataRepo.getLocalCallType();
+    }
+
+    /** The batch queue and the line settings a test set are the app's statics: put them back. */
+    @org.junit.After
+    public void clearCallState() {
+        com.welrolor.phone.cache.WindowCacheApp.clearWindowCache();
+        com.welrolor.phone.cache.WindowCacheApp.setCallTotal(0);
+    }
 
     /** Signs in as 13800000001 and opens Mine > call tasks. */
     private void signIn() {
@@ -131,16 +144,15 @@ public class CallTaskJobTest extends AppTestBase {
         return out;
     }
 
-    /** Opens the "+" menu of the title bar and picks the entry; returns the picker it starts. */
-    private static Intent menu(CallTaskActivity2 tasks, int entry) {
-        tasks.findViewById(R.id.tv_add).performClick();
-        View decor = tasks.getWindow().getDecorView();
+    /** Opens the title bar's menu (its button) and picks the entry; returns what that starts. */
+    private static Intent menu(Activity screen, int button, int entry) {
+        screen.findViewById(button).performClick();
+        View decor = screen.getWindow().getDecorView();
         waitFor(() -> !views(decor, AttachListPopupView.class).isEmpty());
         RecyclerView rows = views(views(decor, AttachListPopupView.class).get(0), RecyclerView.class).get(0);
         waitFor(() -> rows.getChildCount() > entry);
         rows.getChildAt(entry).performClick();
-        shadowOf(tasks).getNextStartedActivity();
-        return shadowOf(tasks).getNextStartedActivityForResult().intent;
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     @Test
@@ -200,7 +212,7 @@ public class CallTaskJobTest extends AppTestBase {
                     + "<row><c r=\"A2\" t=\"s\"><v>1</v></c></row><row><c r=\"A3\"><v>13912348002</v></c></row>"
                     + "</sheetData></worksheet>").getBytes(StandardCharsets.UTF_8));
         }
-        Intent pick = menu(tasks, 0);
+        Intent pick = menu(tasks, R.id.tv_add, 0);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(tasks).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sheet)));
         CreateCallTaskActivity2 create = next(tasks, CreateCallTaskActivity2.class);
@@ -211,7 +223,7 @@ public class CallTaskJobTest extends AppTestBase {
         assertTrue(server.getData().objectNames().stream().anyMatch(n -> n.startsWith("ipufiles/excel-phone/") && n.contains("10001_")));
 
         // a gallery image goes to OCR, which recognises nothing here
-        Intent gallery = menu(tasks, 1);
+        Intent gallery = menu(tasks, R.id.tv_add, 1);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.jpg");
         java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
@@ -258,7 +270,6 @@ public class CallTaskJobTest extends AppTestBase {
         waitFor(() -> numbers.getAdapter().getItemCount() == 2);
 
         // the SIP line does no batch
-        String lineBefore = CommonDataRepo.getLocalCallType();
         CommonDataRepo.setLocalCallType(CallTypeConfig.SIP.getType());
         info.findViewById(R.id.rb_0).performClick();
         info.findViewById(R.id.ll_start_call).performClick();
@@ -279,8 +290,6 @@ public class CallTaskJobTest extends AppTestBase {
         model.getView().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> numbers("7001", "0").equals(List.of("13912347004")));
         assertEquals("您有未认证的号码\n13800000001", msg(dialog(info, IDialog.class)));
-        CommonDataRepo.setLine1Number("");
-        CommonDataRepo.setLocalCallType(lineBefore == null ? "" : lineBefore);
     }
 
     /** Clicks the row of the shown XPopup list (in a dialog) whose text is given. */
@@ -317,6 +326,16 @@ public class CallTaskJobTest extends AppTestBase {
         t.join();
     }
 
+    /** The dial tab's tip opens the local tasks. */
+    private com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity openLocalTasks() {
+        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
+        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(2).performClick();
+        Fragment dial = main.getShowViewList().get(2).getFragment();
+        waitFor(() -> dial.isResumed() && dial.getView() != null);
+        dial.getView().findViewById(R.id.tv_tip).performClick();
+        return next(main, com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity.class);
+    }
+
     @Test
     public void localTasksFromTheDialTab() throws Exception {
         signIn();
@@ -340,12 +359,7 @@ public class CallTaskJobTest extends AppTestBase {
             }
             com.welrolor.context.db.AppDBManager.getCallTaskDetailsDao().insert(rows);
         });
-        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
-        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(2).performClick();
-        Fragment dial = main.getShowViewList().get(2).getFragment();
-        waitFor(() -> dial.isResumed() && dial.getView() != null);
-        dial.getView().findViewById(R.id.tv_tip).performClick();
-        com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity tasks = next(main, com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity.class);
+        com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity tasks = openLocalTasks();
         RecyclerView cards = null;
         for (Fragment f : tasks.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.welrolor.lianlian.np.view.fragment.dial.CallTaskFragment && cards == null) cards = views(f.getView(), RecyclerView.class).get(0);
@@ -374,14 +388,11 @@ public class CallTaskJobTest extends AppTestBase {
         assertEquals("13912345002", ((com.welrolor.context.bean.Customer) create.getSerializableExtra("customer")).getPhone());
 
         // a row's call (after the call mode is chosen) goes to the SIM line's manager, which refuses while the line is not verified
-        String lineBefore = CommonDataRepo.getLocalCallType();
         CommonDataRepo.setLocalCallType(CallTypeConfig.SIM.getType());
         CommonDataRepo.setLine1Number("13800000001");
         numbers.getChildAt(1).findViewById(R.id.ll_call).performClick();
         dialog(details, SelectCallTaskModelDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
         assertEquals("您有未认证的号码\n13800000001", msg(dialog(details, IDialog.class)));
-        CommonDataRepo.setLine1Number("");
-        CommonDataRepo.setLocalCallType(lineBefore == null ? "" : lineBefore);
 
         // delete the task from the menu
         details.findViewById(R.id.ll_menu).performClick();
@@ -389,5 +400,26 @@ public class CallTaskJobTest extends AppTestBase {
         details.findViewById(R.id.ll_delete).performClick();
         waitFor(details::isFinishing);
         io(() -> assertTrue(com.welrolor.context.db.AppDBManager.getCallTaskDao().queryRunning().blockingFirst().isEmpty()));
+    }
+
+    @Test
+    public void localTaskFromAPhotoFindsNoNumbers() throws Exception {
+        signIn();
+        com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity tasks = openLocalTasks();
+        Intent scan = menu(tasks, R.id.iv_menu, 1);
+        assertEquals(1, scan.getIntExtra("keyType", 0));
+        com.welrolor.ocr.view.OCRCameraActivity camera = org.robolectric.Robolectric.buildActivity(com.welrolor.ocr.view.OCRCameraActivity.class, scan).setup().get();
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        Uri out = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new File(camera.getIntent().getStringExtra("outputFilePath"), out.getLastPathSegment()).toPath(),
+                new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        com.welrolor.lianlian.np.view.activity.dial.CreateCallTaskActivity create = next(camera, com.welrolor.lianlian.np.view.activity.dial.CreateCallTaskActivity.class);
+        // the photo is put to the object store and read by the OCR stand-in, which finds no number
+        waitFor(() -> server.getData().objectNames().stream().anyMatch(n -> n.startsWith("ipufiles/temp/")));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, ((ViewGroup) create.findViewById(R.id.ll_content)).getChildCount());
+        ((com.welrolor.lianlian.np.component.titlebar.CommonTitleBar) create.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        assertEquals("数据列表不能为空", lastToast());
     }
 }
