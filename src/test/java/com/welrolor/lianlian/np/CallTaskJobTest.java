@@ -212,6 +212,16 @@ public class CallTaskJobTest extends AppTestBase {
                     + "<row><c r=\"A2\" t=\"s\"><v>1</v></c></row><row><c r=\"A3\"><v>13912348002</v></c></row>"
                     + "</sheetData></worksheet>").getBytes(StandardCharsets.UTF_8));
         }
+        // a sheet of more than 80 KB is refused before it is uploaded
+        File big = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.xlsx");
+        java.nio.file.Files.write(big.toPath(), new byte[90 * 1024]);
+        int stored = server.getData().objectNames().size();
+        Intent again = menu(tasks, R.id.tv_add, 0);
+        shadowOf(tasks).receiveResult(again, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(big)));
+        assertEquals("数据量过大，请删减后重试", msg(dialog(tasks, IDialog.class)));
+        assertEquals(stored, server.getData().objectNames().size());
+        dialog(tasks, IDialog.class).dismissAllowingStateLoss();
+
         Intent pick = menu(tasks, R.id.tv_add, 0);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(tasks).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sheet)));
