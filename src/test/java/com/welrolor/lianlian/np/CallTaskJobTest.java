@@ -1,8 +1,11 @@
 package com.welrolor.lianlian.np;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,32 +14,50 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.impl.AttachListPopupView;
+import com.welrolor.context.bean.CallTask;
+import com.welrolor.context.bean.CallTaskDetails;
+import com.welrolor.context.bean.Customer;
 import com.welrolor.context.constant.CallTypeConfig;
+import com.welrolor.context.db.AppDBManager;
 import com.welrolor.context.view.dialog.IDialog;
+import com.welrolor.lianlian.np.component.titlebar.CommonTitleBar;
 import com.welrolor.lianlian.np.databinding.FragmentSettingBinding;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity2;
+import com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity;
+import com.welrolor.lianlian.np.view.activity.dial.CallTaskDetailsActivity;
 import com.welrolor.lianlian.np.view.activity.dial.CallTaskInfoActivity;
 import com.welrolor.lianlian.np.view.activity.dial.CreateCallTaskActivity2;
+import com.welrolor.lianlian.np.view.activity.dial.CreateCallTaskActivity;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
 import com.welrolor.lianlian.np.view.dialog.EditTaskDialog;
 import com.welrolor.lianlian.np.view.dialog.SelectCallTaskModelDialog;
 import com.welrolor.lianlian.np.view.fragment.dial.CallTaskFragment2;
+import com.welrolor.lianlian.np.view.fragment.dial.CallTaskFragment;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
+import com.welrolor.ocr.view.OCRCameraActivity;
+import com.welrolor.phone.cache.WindowCacheApp;
 import com.welrolor.stubserver.Data;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -56,21 +77,23 @@ public class CallTaskJobTest extends AppTestBase {
     private MainActivity main;
     private String lineBefore;
 
-    @org.junit.Before
+    @Before
     public void keepLine() {
         lineBefore = CommonDataRepo.getLocalCallType();
     }
 
     /** The batch queue and the line settings a test set are the app's statics: put them back. */
-    @org.junit.After
+    @After
     public void clearCallState() {
-        com.welrolor.phone.cache.WindowCacheApp.clearWindowCache();
-        com.welrolor.phone.cache.WindowCacheApp.setCallTotal(0);
+        WindowCacheApp.clearWindowCache();
+        WindowCacheApp.setCallTotal(0);
+        CommonDataRepo.setLine1Number("");
+        CommonDataRepo.setLocalCallType(lineBefore == null ? "" : lineBefore);
     }
 
-    /** Signs in as 13800000001 and opens Mine > call tasks. */
+    /** Signs in as 13800000001 (user 10001) to the main screen. */
     private void signIn() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.et_phone, "13800000001");
         type(login, R.id.et_pwd, "abc12345");
@@ -80,6 +103,7 @@ public class CallTaskJobTest extends AppTestBase {
         waitFor(() -> AccountRepo.getAppMenu() != null && main.getShowViewList().size() == 4);
     }
 
+    /** Mine > call tasks. */
     private CallTaskActivity2 openTasks() {
         signIn();
         MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
@@ -164,7 +188,7 @@ public class CallTaskJobTest extends AppTestBase {
         assertEquals("老客户回访", text(running, 1, R.id.tv_name));
         assertEquals("50%（2/4）", text(running, 1, R.id.tv_progress));
         assertEquals("25%（1/4）", text(running, 1, R.id.tv_success_rate));
-        androidx.viewpager.widget.ViewPager pager = views(tasks.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class).get(0);
+        ViewPager pager = views(tasks.getWindow().getDecorView(), ViewPager.class).get(0);
         pager.setCurrentItem(1);
         RecyclerView finished = taskList(tasks, 1);
         waitFor(() -> finished.getAdapter() != null && finished.getAdapter().getItemCount() == 1);
@@ -214,7 +238,7 @@ public class CallTaskJobTest extends AppTestBase {
         }
         // a sheet of more than 80 KB is refused before it is uploaded
         File big = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.xlsx");
-        java.nio.file.Files.write(big.toPath(), new byte[90 * 1024]);
+        Files.write(big.toPath(), new byte[90 * 1024]);
         int stored = server.getData().objectNames().size();
         Intent again = menu(tasks, R.id.tv_add, 0);
         shadowOf(tasks).receiveResult(again, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(big)));
@@ -236,7 +260,7 @@ public class CallTaskJobTest extends AppTestBase {
         Intent gallery = menu(tasks, R.id.tv_add, 1);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         shadowOf(tasks).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> "没有识别到有效的电话号码".equals(lastToast()));
         assertTrue(server.getData().objectNames().stream().anyMatch(n -> n.startsWith("ipufiles/temp/") && n.endsWith(".jpg")));
@@ -248,9 +272,9 @@ public class CallTaskJobTest extends AppTestBase {
         openTasks();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), CreateCallTaskActivity2.class)
                 .putExtra("listData", "[\"13912349001\",\"12345\",\"13912349001\",\"13912349002\"]");
-        CreateCallTaskActivity2 create = org.robolectric.Robolectric.buildActivity(CreateCallTaskActivity2.class, start).setup().get();
+        CreateCallTaskActivity2 create = Robolectric.buildActivity(CreateCallTaskActivity2.class, start).setup().get();
         ViewGroup rows = create.findViewById(R.id.ll_content);
-        TextView save = ((com.welrolor.lianlian.np.component.titlebar.CommonTitleBar) create.findViewById(R.id.titleBar)).getRightTextView();
+        TextView save = ((CommonTitleBar) create.findViewById(R.id.titleBar)).getRightTextView();
 
         save.performClick();
         assertEquals("12345 号码格式错误", lastToast());
@@ -283,7 +307,7 @@ public class CallTaskJobTest extends AppTestBase {
         CommonDataRepo.setLocalCallType(CallTypeConfig.SIP.getType());
         info.findViewById(R.id.rb_0).performClick();
         info.findViewById(R.id.ll_start_call).performClick();
-        assertEquals("SIP模式不支持批量外呼", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
+        assertEquals("SIP模式不支持批量外呼", ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(R.id.toast_txt)).getText().toString());
 
         // on the SIM line, a row's call and the batch hand the number on to the SIM line's manager,
@@ -304,9 +328,9 @@ public class CallTaskJobTest extends AppTestBase {
 
     /** Clicks the row of the shown XPopup list (in a dialog) whose text is given. */
     private static void pick(String row) {
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-        RecyclerView rows = views(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class).get(0);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView rows = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class).get(0);
         waitFor(() -> rows.getChildCount() > 0);
         for (int i = 0; i < rows.getChildCount(); i++) {
             for (TextView t : views(rows.getChildAt(i), TextView.class)) {
@@ -320,10 +344,10 @@ public class CallTaskJobTest extends AppTestBase {
     }
 
     /** The local task's rows in Room (read off the main thread). */
-    private static List<com.welrolor.context.bean.CallTaskDetails> localRows() {
-        List<com.welrolor.context.bean.CallTaskDetails> rows = new ArrayList<>();
+    private static List<CallTaskDetails> localRows() {
+        List<CallTaskDetails> rows = new ArrayList<>();
         try {
-            io(() -> rows.addAll(com.welrolor.context.db.AppDBManager.getCallTaskDetailsDao().queryById(9000L)));
+            io(() -> rows.addAll(AppDBManager.getCallTaskDetailsDao().queryById(9000L)));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
@@ -337,48 +361,48 @@ public class CallTaskJobTest extends AppTestBase {
     }
 
     /** The dial tab's tip opens the local tasks. */
-    private com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity openLocalTasks() {
+    private CallTaskActivity openLocalTasks() {
         MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
         ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(2).performClick();
         Fragment dial = main.getShowViewList().get(2).getFragment();
         waitFor(() -> dial.isResumed() && dial.getView() != null);
         dial.getView().findViewById(R.id.tv_tip).performClick();
-        return next(main, com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity.class);
+        return next(main, CallTaskActivity.class);
     }
 
     @Test
     public void localTasksFromTheDialTab() throws Exception {
         signIn();
         io(() -> {
-            com.welrolor.context.bean.CallTask task = new com.welrolor.context.bean.CallTask();
+            CallTask task = new CallTask();
             task.setId(9000L);
             task.setName("本地任务");
             task.setStatus(1);
             task.setTotal(3);
             task.setCtime("2026-12-14 10:00:00");
             task.setExecuteTime("");
-            com.welrolor.context.db.AppDBManager.getCallTaskDao().insert(task);
-            List<com.welrolor.context.bean.CallTaskDetails> rows = new ArrayList<>();
+            AppDBManager.getCallTaskDao().insert(task);
+            List<CallTaskDetails> rows = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
-                com.welrolor.context.bean.CallTaskDetails d = new com.welrolor.context.bean.CallTaskDetails();
+                CallTaskDetails d = new CallTaskDetails();
                 d.setId(9000L + i);
                 d.setTaskId(9000L);
                 d.setCallee("1391234500" + i);
                 d.setCtime("2026-12-14 10:00:00");
                 rows.add(d);
             }
-            com.welrolor.context.db.AppDBManager.getCallTaskDetailsDao().insert(rows);
+            AppDBManager.getCallTaskDetailsDao().insert(rows);
         });
-        com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity tasks = openLocalTasks();
+        CallTaskActivity tasks = openLocalTasks();
         RecyclerView cards = null;
         for (Fragment f : tasks.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.welrolor.lianlian.np.view.fragment.dial.CallTaskFragment && cards == null) cards = views(f.getView(), RecyclerView.class).get(0);
+            if (f instanceof CallTaskFragment && cards == null) cards = views(f.getView(), RecyclerView.class).get(0);
         }
         RecyclerView running = cards;
         waitFor(() -> running.getChildCount() == 1
                 && ((TextView) running.getChildAt(0).findViewById(R.id.tv_name)).getText().toString().equals("进度:0/3"));
         running.getChildAt(0).findViewById(R.id.ll_root).performClick();
-        com.welrolor.lianlian.np.view.activity.dial.CallTaskDetailsActivity details = next(tasks, com.welrolor.lianlian.np.view.activity.dial.CallTaskDetailsActivity.class);
+        CallTaskDetailsActivity details = next(tasks, CallTaskDetailsActivity.class);
         RecyclerView numbers = views(details.getWindow().getDecorView(), RecyclerView.class).get(0);
         waitFor(() -> numbers.getChildCount() == 3);
         assertEquals("13912345001", ((TextView) numbers.getChildAt(0).findViewById(R.id.tv_phone)).getText().toString());
@@ -387,7 +411,7 @@ public class CallTaskJobTest extends AppTestBase {
         numbers.getChildAt(0).findViewById(R.id.ll_change_status).performClick();
         waitFor(() -> localRows().get(0).getStatus() == 1);
         int[] executed = new int[1];
-        io(() -> executed[0] = com.welrolor.context.db.AppDBManager.getCallTaskDao().queryRunning().blockingFirst().get(0).getExecuted());
+        io(() -> executed[0] = AppDBManager.getCallTaskDao().queryRunning().blockingFirst().get(0).getExecuted());
         assertEquals(1, executed[0]);
         numbers.getChildAt(2).performLongClick();
         pick("删除这一条");
@@ -395,9 +419,10 @@ public class CallTaskJobTest extends AppTestBase {
         numbers.getChildAt(1).performLongClick();
         pick("创建客户");
         Intent create = shadowOf(details).getNextStartedActivity();
-        assertEquals("13912345002", ((com.welrolor.context.bean.Customer) create.getSerializableExtra("customer")).getPhone());
+        assertEquals("13912345002", ((Customer) create.getSerializableExtra("customer")).getPhone());
 
-        // a row's call (after the call mode is chosen) goes to the SIM line's manager, which refuses while the line is not verified
+        // a row's call (after the call mode is chosen) goes to the SIM line's manager, which refuses
+        // while the line's number is not verified
         CommonDataRepo.setLocalCallType(CallTypeConfig.SIM.getType());
         CommonDataRepo.setLine1Number("13800000001");
         numbers.getChildAt(1).findViewById(R.id.ll_call).performClick();
@@ -409,27 +434,27 @@ public class CallTaskJobTest extends AppTestBase {
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_menu_content).getVisibility());
         details.findViewById(R.id.ll_delete).performClick();
         waitFor(details::isFinishing);
-        io(() -> assertTrue(com.welrolor.context.db.AppDBManager.getCallTaskDao().queryRunning().blockingFirst().isEmpty()));
+        io(() -> assertTrue(AppDBManager.getCallTaskDao().queryRunning().blockingFirst().isEmpty()));
     }
 
     @Test
     public void localTaskFromAPhotoFindsNoNumbers() throws Exception {
         signIn();
-        com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity tasks = openLocalTasks();
+        CallTaskActivity tasks = openLocalTasks();
         Intent scan = menu(tasks, R.id.iv_menu, 1);
         assertEquals(1, scan.getIntExtra("keyType", 0));
-        com.welrolor.ocr.view.OCRCameraActivity camera = org.robolectric.Robolectric.buildActivity(com.welrolor.ocr.view.OCRCameraActivity.class, scan).setup().get();
+        OCRCameraActivity camera = Robolectric.buildActivity(OCRCameraActivity.class, scan).setup().get();
         Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
-        Uri out = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        java.nio.file.Files.write(new File(camera.getIntent().getStringExtra("outputFilePath"), out.getLastPathSegment()).toPath(),
+        Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(camera.getIntent().getStringExtra("outputFilePath"), out.getLastPathSegment()).toPath(),
                 new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
-        com.welrolor.lianlian.np.view.activity.dial.CreateCallTaskActivity create = next(camera, com.welrolor.lianlian.np.view.activity.dial.CreateCallTaskActivity.class);
+        CreateCallTaskActivity create = next(camera, CreateCallTaskActivity.class);
         // the photo is put to the object store and read by the OCR stand-in, which finds no number
         waitFor(() -> server.getData().objectNames().stream().anyMatch(n -> n.startsWith("ipufiles/temp/")));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((ViewGroup) create.findViewById(R.id.ll_content)).getChildCount());
-        ((com.welrolor.lianlian.np.component.titlebar.CommonTitleBar) create.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        ((CommonTitleBar) create.findViewById(R.id.titleBar)).getRightTextView().performClick();
         assertEquals("数据列表不能为空", lastToast());
     }
 }
