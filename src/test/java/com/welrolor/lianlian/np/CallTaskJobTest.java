@@ -321,7 +321,9 @@ public class CallTaskJobTest extends AppTestBase {
         refused.dismissAllowingStateLoss();
         info.findViewById(R.id.ll_start_call).performClick();
         SelectCallTaskModelDialog model = dialog(info, SelectCallTaskModelDialog.class);
+        model.getView().findViewById(R.id.fl_auto).performClick();
         model.getView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(1, CommonDataRepo.getCallTaskModel());
         waitFor(() -> numbers("7001", "0").equals(List.of("13912347004")));
         assertEquals("您有未认证的号码\n13800000001", msg(dialog(info, IDialog.class)));
     }
