@@ -42,6 +42,18 @@ public abstract class AppTestBase {
     }
 
     /**
+     * The account store and the SDK's database are static instances that outlive a test: leave no
+     * counts, settings or queued recordings behind for the next one.
+     */
+    @After
+    public void clearAppState() throws InterruptedException {
+        com.welrolor.mmkv.AccountMMKV.clearAll();
+        Thread clear = new Thread(com.welrolor.context.db.AppDBManager::clearAllTables);
+        clear.start();
+        clear.join();
+    }
+
+    /**
      * The app's loading overlay (np.utils.ToastUtils) is a window held in a static field; one still up
      * when a test ends would be taken down in the next test's looper. Take it down in the test that showed it.
      */

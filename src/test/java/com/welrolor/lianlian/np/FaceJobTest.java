@@ -24,11 +24,9 @@ import com.welrolor.lianlian.np.view.activity.SplashActivity;
 import com.welrolor.lianlian.np.view.activity.login.FingerprintAuthActivity;
 import com.welrolor.lianlian.np.view.activity.setting.OpenFaceAuthActivity;
 import com.welrolor.lianlian.np.view.fragment.setting.SettingFragment;
-import com.welrolor.mmkv.AccountMMKV;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.stubserver.Data;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,12 +55,6 @@ public class FaceJobTest extends AppTestBase {
     @Before
     public void allowCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-    }
-
-    /** The account store is a static instance kept between tests: leave no fingerprint setting behind. */
-    @After
-    public void clearAccountStore() {
-        AccountMMKV.clearAll();
     }
 
     private static void agreeAndStart(android.app.Activity activity) {
