@@ -44,6 +44,7 @@ public class  AdminHomePageViewModel extends BaseHomePageViewModel {
         turnover.setTotalTurnover(ArrayUtils.createList(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L));
         turnover.setCardTurnover(ArrayUtils.createList(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L));
         turnover.setCourseTurnover(ArrayUtils.createList(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L));
+        turnover.setGateCardTurnover(ArrayUtils.createList(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L));
         adminTurnoverLiveData.postValue(turnover);
         FitnessService.Companion.getAdminTurnover(RequestMap.getRequestMap(), new HttpObserver<Turnover>() {
             @Override

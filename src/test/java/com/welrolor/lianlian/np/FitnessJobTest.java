@@ -1,0 +1,172 @@
+package com.welrolor.lianlian.np;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.welrolor.context.bean.Customer;
+import com.welrolor.lianlian.np.bean.NavigatorBean;
+import com.welrolor.context.bean.SelectBean;
+import com.welrolor.lianlian.np.databinding.ActivityBuyLessonCardBinding;
+import com.welrolor.lianlian.np.repository.AccountRepo;
+import com.welrolor.lianlian.np.repository.AppRepo;
+import com.welrolor.lianlian.np.view.activity.fitness.ApproveActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.ApproveInfoActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.BuyLessonCardActivity;
+import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
+import com.welrolor.lianlian.np.view.fragment.fitness.AdminHomePageFragment;
+import com.welrolor.lianlian.np.view.fragment.fitness.ApproveListFragment;
+import com.welrolor.lianlian.np.view.fragment.fitness.member.MemberFragment;
+import com.welrolor.stubserver.Data;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Fitness jobs (issue 19) against the stand-in: the role home page, the member list, selling a
+ * card and approving the sale.
+ */
+public class FitnessJobTest extends AppTestBase {
+
+    /**
+     * Signs in a fitness user. The fitness tab keys have no menu id: the main screen shows them
+     * from the cached tab list, which a menu of unmapped ids leaves as it is.
+     */
+    private static MainActivity signIn(String phone, String password, String... tabs) {
+        List<NavigatorBean> cached = new ArrayList<>();
+        for (String key : tabs) {
+            NavigatorBean bean = new NavigatorBean();
+            bean.setProperty(key);
+            bean.setSelected(true);
+            cached.add(bean);
+        }
+        AppRepo.setMainActivityNavigator(cached);
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, password);
+        click(login, R.id.btn_login);
+        next(login, MainActivity.class);
+        waitFor(() -> AccountRepo.getAppMenu() != null && AccountRepo.getUserInfo() != null);
+        return MainActivity.getInstance();
+    }
+
+    private static Fragment tab(MainActivity main, int index) {
+        Fragment page = main.getShowViewList().get(index).getFragment();
+        waitFor(() -> page.isResumed() && page.getView() != null);
+        return page;
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = recycler(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** J2: the admin's home page shows greeting, store, unsigned counters and the approval badge, computed by the stand-in. */
+    @Test
+    public void adminHomePageShowsFiguresOfTheStore() {
+        server.getData().find("members", "customerId", "30003").addProperty("lastSignTime",
+                java.time.LocalDate.now().minusDays(10) + " 18:00:00");
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        AdminHomePageFragment home = (AdminHomePageFragment) tab(main, 0);
+        View root = home.getView();
+        waitFor(() -> "中心店 · 周店长".equals(text(root, R.id.tv_title)));
+        // Card members of store 2001 not signed in for 7 / 30 days: 孙丽 (2026-11-01) both, 何军 (10 days ago) 7 only.
+        android.view.ViewGroup unSign = (android.view.ViewGroup) root.findViewById(R.id.ll_unsign_7).getParent();
+        waitFor(() -> "2".equals(((TextView) unSign.getChildAt(0)).getText().toString()));
+        assertEquals("1", ((TextView) unSign.getChildAt(1)).getText().toString());
+    }
+
+    /**
+     * J9 + J13: a card sold to a member (form from the member's "buy" action, proof image from the
+     * picker) waits in the approvals list; the admin approves it and it is an open card of the member.
+     */
+    @Test
+    public void soldCardIsApprovedAndOpensForTheMember() throws Exception {
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        Customer member = new Customer();
+        member.setCustomerId(30001L);
+        member.setName("刘洋");
+        Intent buy = new Intent(main, BuyLessonCardActivity.class).putExtra("member", member);
+        BuyLessonCardActivity form = Robolectric.buildActivity(BuyLessonCardActivity.class, buy).setup().get();
+        ActivityBuyLessonCardBinding b = form.binding;
+        waitFor(() -> b.layout.sdvCardType.getDataList() != null && !b.layout.sdvCardType.getDataList().isEmpty());
+
+        // Nothing picked yet: refused before anything is sent.
+        click(form, R.id.tv_submit);
+        assertEquals("请选择课程卡", lastToast());
+
+        // What the card-type and payment dialogs hand back.
+        List<SelectBean> card = Collections.singletonList(new SelectBean("502", "次卡20次"));
+        b.layout.sdvCardType.setValue(card);
+        form.onSelectDialogValueChanged(card);
+        b.layout.sdvPaymentType.setValue(b.layout.sdvPaymentType.getDataList().get(0));
+        click(form, R.id.tv_submit);
+        assertEquals("请选择支付凭证", lastToast());
+
+        File proof = File.createTempFile("proof", ".png");
+        try (FileOutputStream out = new FileOutputStream(proof)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(form, R.id.ll_select_pic);
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Arrays.asList(proof.getPath()))));
+        click(form, R.id.tv_submit);
+        waitFor(() -> "购买成功".equals(lastToast()));
+        JsonObject sale = server.getData().find("cardSales", "customerId", "30001");
+        assertEquals("次卡20次", Data.text(sale, "cardName"));
+        assertEquals("20", Data.text(sale, "count"));
+        assertEquals("1200", Data.text(sale, "amount"));
+        assertEquals("2", Data.text(sale, "cardStatus"));
+
+        // The admin's approvals: pending tab lists the sale; its detail passes it.
+        AdminHomePageFragment home = (AdminHomePageFragment) tab(main, 0);
+        home.onRefresh(null);
+        waitFor(() -> "1".equals(text(home.getView(), R.id.tv_un_read_approve)));
+        home.getView().findViewById(R.id.ll_approve).performClick();
+        ApproveActivity approvals = next(main, ApproveActivity.class);
+        ApproveListFragment pending = null;
+        for (Fragment f : approvals.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ApproveListFragment && pending == null) pending = (ApproveListFragment) f;
+        }
+        RecyclerView list = recycler(pending.getView());
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        ApproveInfoActivity info = next(approvals, ApproveInfoActivity.class);
+        waitFor(() -> info.findViewById(R.id.tv_pass) != null && info.findViewById(R.id.tv_pass).getVisibility() == View.VISIBLE);
+        click(info, R.id.tv_pass);
+        waitFor(() -> "4".equals(Data.text(sale, "cardStatus")));
+        assertEquals("1", Data.text(server.getData().find("audits", "productId", Data.text(sale, "cardSoldId")), "auditStatus"));
+    }
+}

@@ -1,0 +1,639 @@
+/*
+ * STAND-IN of the app's server (tests and the start command only): the fitness area (home page
+ * figures, members, card types and card sales, approvals).
+ */
+package com.welrolor.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fitness endpoints, on the tables "members", "cards", "cardSales", "audits". All need a signed-in
+ * (company) token, else httpStatus "2". Figures are computed from the rows: turnover from the
+ * approved sales, counts from the members.
+ */
+final class FitnessHandlers {
+
+    private FitnessHandlers() {
+    }
+
+    static void register(AppServer server) {
+        server.route("/audit/toDoTips", FitnessHandlers::toDoTips);
+        server.route("/audit/readed", FitnessHandlers::readed);
+        server.route("/api/auditCtrl/list", FitnessHandlers::auditList);
+        server.route("/api/auditCtrl/auditDetail", FitnessHandlers::auditDetail);
+        server.route("/api/auditCtrl/audit", FitnessHandlers::audit);
+        server.route("/app/getTurnoverData", FitnessHandlers::turnoverData);
+        server.route("/app/getTurnoverDataUser", FitnessHandlers::turnoverDataUser);
+        server.route("/app/getStatDataUser", FitnessHandlers::statDataUser);
+        server.route("/webapi/appTargetTaskCtr/getUserTargetTask", FitnessHandlers::userTargetTask);
+        server.route("/cpyOrganCtrl/getDepartmentNoSignCount", FitnessHandlers::departmentNoSignCount);
+        server.route("/customerCtrl/memberQuery", FitnessHandlers::memberQuery);
+        server.route("/customerCtrl/getMemberCount", FitnessHandlers::memberCount);
+        server.route("/customerCtrl/getMemberPoolCount", FitnessHandlers::memberPoolCount);
+        server.route("/customerCtrl/getNoBranchCount", FitnessHandlers::noBranchCount);
+        server.route("/customerCtrl/getMemberById", FitnessHandlers::memberById);
+        server.route("/customerCtrl/getMemberCardOrCourseById", FitnessHandlers::memberCardOrCourse);
+        server.route("/cardCtl/listCardByConditionAPP", FitnessHandlers::listCards);
+        server.route("/api/cardSold/save", FitnessHandlers::cardSoldSave);
+    }
+
+    private static Data.Session session(Request r, Data d) {
+        Map<String, String> form = multipart(r);
+        String token = form.containsKey("token") ? form.get("token") : r.str("token");
+        return d.session(token, Data.Kind.COMPANY);
+    }
+
+    /** The session's members (company and current store). */
+    private static List<JsonObject> members(Data d, Data.Session s) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : d.table("members")) {
+            if (s.cid.equals(Data.text(m, "cid")) && (s.storeId == null || s.storeId.equals(Data.text(m, "storeId")))) {
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    // ----- approvals -------------------------------------------------------------------------
+
+    /** Audits the user may decide (admin: pending ones) or submitted (read state per submitter). */
+    private static boolean isAdmin(Data d, Data.Session s) {
+        JsonObject role = d.role(d.membership(d.userById(s.userId), s.cid));
+        return role != null && "1".equals(Data.text(role, "roleType"));
+    }
+
+    private static List<JsonObject> audits(Data d, Data.Session s, String tag) {
+        boolean admin = isAdmin(d, s);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : d.table("audits")) {
+            if (!s.cid.equals(Data.text(a, "cid"))) {
+                continue;
+            }
+            if (!admin && !s.userId.equals(Data.text(a, "submitId"))) {
+                continue;
+            }
+            boolean pending = "0".equals(Data.text(a, "auditStatus"));
+            if (tag.isEmpty() || ("0".equals(tag) == pending)) {
+                out.add(a);
+            }
+        }
+        out.sort((a, b) -> Data.text(b, "submitTime").compareTo(Data.text(a, "submitTime")));
+        return out;
+    }
+
+    private static JsonObject counts(Data d, Data.Session s) {
+        int pending = audits(d, s, "0").size();
+        int unread = 0;
+        for (JsonObject a : audits(d, s, "1")) {
+            if (s.userId.equals(Data.text(a, "submitId")) && !"1".equals(Data.text(a, "readed"))) {
+                unread++;
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("noAuditCount", pending);
+        c.addProperty("auditNoReadCount", unread);
+        c.addProperty("total", pending + unread);
+        return c;
+    }
+
+    static JsonElement toDoTips(Request r, Data d) {
+        Data.Session s = session(r, d);
+        return s == null ? Replies.expired() : Replies.data(counts(d, s));
+    }
+
+    /** Marks the caller's decided audits as read. */
+    static JsonElement readed(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        for (JsonObject a : audits(d, s, "1")) {
+            if (s.userId.equals(Data.text(a, "submitId"))) {
+                a.addProperty("readed", "1");
+            }
+        }
+        return Replies.data(counts(d, s));
+    }
+
+    /** tag 0 pending / 1 decided; page, rows. */
+    static JsonElement auditList(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        JsonObject reply = Replies.page(audits(d, s, r.str("tag")), r);
+        JsonObject c = counts(d, s);
+        reply.add("noAuditCount", c.get("noAuditCount"));
+        reply.add("auditNoReadCount", c.get("auditNoReadCount"));
+        return reply;
+    }
+
+    static JsonElement auditDetail(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        JsonObject a = d.find("audits", "auditId", r.str("auditId"));
+        if (a == null || !s.cid.equals(Data.text(a, "cid"))) {
+            return Replies.fail("审批不存在");
+        }
+        JsonObject out = a.deepCopy();
+        out.addProperty("isCanAudit", isAdmin(d, s) && "0".equals(Data.text(a, "auditStatus")) ? "1" : "0");
+        return Replies.data(out);
+    }
+
+    /** auditId, auditStatus 1 pass / 2 reject (auditDesc needed): the sale's card opens or is refused. */
+    static JsonElement audit(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        if (!isAdmin(d, s)) {
+            return Replies.fail("无审批权限");
+        }
+        JsonObject a = d.find("audits", "auditId", r.str("auditId"));
+        if (a == null || !s.cid.equals(Data.text(a, "cid"))) {
+            return Replies.fail("审批不存在");
+        }
+        if (!"0".equals(Data.text(a, "auditStatus"))) {
+            return Replies.fail("该审批已处理");
+        }
+        String status = r.str("auditStatus");
+        if (!"1".equals(status) && !"2".equals(status)) {
+            return Replies.fail("审批状态错误");
+        }
+        if ("2".equals(status) && r.str("auditDesc").isEmpty()) {
+            return Replies.fail("请输入驳回原因");
+        }
+        JsonObject user = d.userById(s.userId);
+        a.addProperty("auditStatus", Integer.parseInt(status));
+        a.addProperty("auditStatusStr", "1".equals(status) ? "已通过" : "已驳回");
+        a.addProperty("auditDesc", r.str("auditDesc"));
+        a.addProperty("auditTime", AccountHandlers.now());
+        a.addProperty("operatorName", Data.text(user, "name"));
+        a.addProperty("readed", "0");
+        JsonObject sale = d.find("cardSales", "cardSoldId", Data.text(a, "productId"));
+        if (sale != null) {
+            sale.addProperty("cardStatus", "1".equals(status) ? 4 : 3);
+            if ("1".equals(status)) {
+                sale.addProperty("openCardDays", LocalDate.now().toString());
+                sale.addProperty("effectEnd", LocalDate.now().plusDays(parse(Data.text(sale, "validDays"))).toString());
+            }
+        }
+        return Replies.ok();
+    }
+
+    // ----- home page figures -----------------------------------------------------------------
+
+    private static long parse(String text) {
+        try {
+            return Math.round(Double.parseDouble(text));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Approved sales of the session's company (and the user's own when mine), amounts in cents. */
+    private static List<JsonObject> sales(Data d, Data.Session s, boolean mine) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject sale : d.table("cardSales")) {
+            if (s.cid.equals(Data.text(sale, "cid")) && "4".equals(Data.text(sale, "cardStatus"))
+                    && (!mine || s.userId.equals(Data.text(sale, "salesUserId")))) {
+                out.add(sale);
+            }
+        }
+        return out;
+    }
+
+    /** Card category 3 is a gate card, others lesson cards; personal lessons have no sales table here. */
+    private static JsonObject turnover(List<JsonObject> sales, List<String> days, String from, String to) {
+        long[] card = new long[days.size()];
+        long[] gate = new long[days.size()];
+        long totalCard = 0;
+        long totalGate = 0;
+        for (JsonObject sale : sales) {
+            String day = Data.text(sale, "handleCardDays");
+            long cents = parse(Data.text(sale, "amount")) * 100;
+            boolean isGate = "3".equals(Data.text(sale, "cardCategory"));
+            int i = days.indexOf(day);
+            if (i >= 0) {
+                (isGate ? gate : card)[i] += cents;
+            }
+            if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                if (isGate) {
+                    totalGate += cents;
+                } else {
+                    totalCard += cents;
+                }
+            }
+        }
+        JsonObject o = Replies.ok("");
+        JsonArray date = new JsonArray();
+        JsonArray cardList = new JsonArray();
+        JsonArray gateList = new JsonArray();
+        JsonArray courseList = new JsonArray();
+        JsonArray totalList = new JsonArray();
+        for (int i = 0; i < days.size(); i++) {
+            date.add(days.get(i));
+            cardList.add(card[i]);
+            gateList.add(gate[i]);
+            courseList.add(0L);
+            totalList.add(card[i] + gate[i]);
+        }
+        o.add("turnoverDate", date);
+        o.add("cardTurnover", cardList);
+        o.add("gateCardTurnover", gateList);
+        o.add("courseTurnover", courseList);
+        o.add("totalTurnover", totalList);
+        o.addProperty("card", String.valueOf(totalCard));
+        o.addProperty("gateCard", String.valueOf(totalGate));
+        o.addProperty("course", "0");
+        o.addProperty("total", String.valueOf(totalCard + totalGate));
+        return o;
+    }
+
+    private static String day(String dateTime, String fallback) {
+        return dateTime.length() >= 10 ? dateTime.substring(0, 10) : fallback;
+    }
+
+    /** Company turnover of the last 8 days (to yesterday) and its total over them. */
+    static JsonElement turnoverData(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        List<String> days = new ArrayList<>();
+        for (int i = 8; i >= 1; i--) {
+            days.add(LocalDate.now().minusDays(i).toString());
+        }
+        return turnover(sales(d, s, false), days, days.get(0), days.get(days.size() - 1));
+    }
+
+    /** startTime, endTime: turnover totals of the period (the admin's company, others their own sales). */
+    static JsonElement turnoverDataUser(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        String today = LocalDate.now().toString();
+        return turnover(sales(d, s, !isAdmin(d, s)), new ArrayList<>(),
+                day(r.str("startTime"), today), day(r.str("endTime"), today));
+    }
+
+    /** The user's member figures: today's contacts and sales, stage counts. */
+    static JsonElement statDataUser(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        String today = LocalDate.now().toString();
+        Map<String, Integer> stages = new HashMap<>();
+        int contact = 0;
+        for (JsonObject m : members(d, s)) {
+            if (!s.userId.equals(Data.text(m, "ownerId"))) {
+                continue;
+            }
+            stages.merge(Data.text(m, "stage"), 1, Integer::sum);
+            if (Data.text(m, "nextContactTime").startsWith(today)) {
+                contact++;
+            }
+        }
+        int sold = 0;
+        for (JsonObject sale : sales(d, s, true)) {
+            if (today.equals(Data.text(sale, "handleCardDays"))) {
+                sold++;
+            }
+        }
+        JsonObject o = Replies.ok("");
+        o.addProperty("todayContactCount", String.valueOf(contact));
+        o.addProperty("todayTurnoverCount", String.valueOf(sold));
+        o.addProperty("todayPlan", String.valueOf(contact));
+        JsonArray stageCount = new JsonArray();
+        stages.forEach((stage, count) -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("stage", stage);
+            c.addProperty("count", String.valueOf(count));
+            stageCount.add(c);
+        });
+        o.add("stageCount", stageCount);
+        return o;
+    }
+
+    /** The user's KPI target of this month (row of "targets" if area 20 seeded one) against approved sales. */
+    static JsonElement userTargetTask(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        String month = LocalDate.now().toString().substring(0, 7);
+        long actual = 0;
+        for (JsonObject sale : sales(d, s, !isAdmin(d, s))) {
+            if (Data.text(sale, "handleCardDays").startsWith(month)) {
+                actual += parse(Data.text(sale, "amount"));
+            }
+        }
+        JsonObject membership = d.membership(d.userById(s.userId), s.cid);
+        JsonObject kpi = new JsonObject();
+        kpi.addProperty("title", "本月业绩");
+        kpi.addProperty("target", Data.text(membership, "kpiTarget"));
+        kpi.addProperty("actual", String.valueOf(actual));
+        kpi.addProperty("type", 1);
+        JsonObject rows = new JsonObject();
+        rows.addProperty("isAdmin", isAdmin(d, s) ? "1" : "0");
+        rows.add("kpi", kpi);
+        JsonObject o = Replies.ok("");
+        o.add("rows", rows);
+        o.addProperty("total", 1);
+        return o;
+    }
+
+    /** count1 / count2: members with a card whose last sign-in is 7 / 30 or more days ago. */
+    static JsonElement departmentNoSignCount(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        int c7 = 0;
+        int c30 = 0;
+        LocalDate now = LocalDate.now();
+        for (JsonObject m : members(d, s)) {
+            if (!"1".equals(Data.text(m, "isMember"))) {
+                continue;
+            }
+            String last = Data.text(m, "lastSignTime");
+            LocalDate signed = last.length() >= 10 ? LocalDate.parse(last.substring(0, 10)) : LocalDate.MIN;
+            if (!signed.isAfter(now.minusDays(7))) {
+                c7++;
+            }
+            if (!signed.isAfter(now.minusDays(30))) {
+                c30++;
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("count1", c7);
+        c.addProperty("count2", c30);
+        return Replies.data(c);
+    }
+
+    // ----- members ---------------------------------------------------------------------------
+
+    /** isBelong 0 mine / 1 others' (junior) / 2 all; noBranch 0 undistributed only. */
+    private static boolean belongs(JsonObject m, Data.Session s, String isBelong) {
+        String owner = Data.text(m, "ownerId");
+        switch (isBelong) {
+            case "0":
+                return s.userId.equals(owner);
+            case "1":
+                return !owner.isEmpty() && !s.userId.equals(owner);
+            default:
+                return true;
+        }
+    }
+
+    static JsonElement memberQuery(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        String isBelong = r.str("isBelong");
+        String isMember = r.str("isMember");
+        String word = r.str("customerNo");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : members(d, s)) {
+            if (!belongs(m, s, isBelong)
+                    || ("0".equals(r.str("noBranch")) && !Data.text(m, "ownerId").isEmpty())
+                    || (!isMember.isEmpty() && !isMember.equals(Data.text(m, "isMember")))
+                    || (!r.str("stage").isEmpty() && !r.str("stage").equals(Data.text(m, "stage")))
+                    || (!r.str("source").isEmpty() && !r.str("source").equals(Data.text(m, "source")))
+                    || (!word.isEmpty() && !Data.text(m, "name").contains(word) && !Data.text(m, "phone").contains(word))) {
+                continue;
+            }
+            out.add(m);
+        }
+        out.sort((a, b) -> Data.text(b, "transferTime").compareTo(Data.text(a, "transferTime")));
+        if ("asc".equals(r.str("orderBy"))) {
+            java.util.Collections.reverse(out);
+        }
+        return Replies.page(out, r);
+    }
+
+    /** count1 all, count2 pre-members, count3 card members, count4 lesson members, count5 collected. */
+    static JsonElement memberCount(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        int[] c = new int[5];
+        for (JsonObject m : members(d, s)) {
+            if (!belongs(m, s, r.str("isBelong"))) {
+                continue;
+            }
+            c[0]++;
+            String type = Data.text(m, "isMember");
+            if ("0".equals(type)) c[1]++;
+            if ("1".equals(type)) c[2]++;
+            if ("2".equals(type)) c[3]++;
+            if ("1".equals(Data.text(m, "collected"))) c[4]++;
+        }
+        JsonObject o = Replies.ok("");
+        for (int i = 0; i < 5; i++) {
+            o.addProperty("count" + (i + 1), String.valueOf(c[i]));
+        }
+        return o;
+    }
+
+    /** Members per customer pool (field poolName). */
+    static JsonElement memberPoolCount(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        Map<String, Integer> pools = new java.util.LinkedHashMap<>();
+        for (JsonObject m : members(d, s)) {
+            if (!Data.text(m, "poolName").isEmpty()) {
+                pools.merge(Data.text(m, "poolName"), 1, Integer::sum);
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        pools.forEach((name, count) -> {
+            JsonObject p = new JsonObject();
+            p.addProperty("poolName", name);
+            p.addProperty("poolCount", String.valueOf(count));
+            rows.add(p);
+        });
+        return Replies.page(rows, r);
+    }
+
+    static JsonElement noBranchCount(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        int count = 0;
+        for (JsonObject m : members(d, s)) {
+            if (Data.text(m, "ownerId").isEmpty() && Data.text(m, "poolName").isEmpty()) {
+                count++;
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("count", count);
+        return Replies.data(c);
+    }
+
+    /** The member as the app's Customer (top level of the reply). */
+    static JsonElement memberById(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        JsonObject m = d.find("members", "customerId", r.str("customerId"));
+        if (m == null || !s.cid.equals(Data.text(m, "cid"))) {
+            return Replies.fail("会员不存在");
+        }
+        JsonObject o = m.deepCopy();
+        o.addProperty("httpStatus", Replies.OK);
+        o.addProperty("msg", "");
+        return o;
+    }
+
+    /** customerId: the member's bought cards (all states; cardStatus 2 pending, 3 refused, 4 open). */
+    static JsonElement memberCardOrCourse(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject sale : d.table("cardSales")) {
+            if (s.cid.equals(Data.text(sale, "cid")) && r.str("customerId").equals(Data.text(sale, "customerId"))) {
+                cards.add(sale);
+            }
+        }
+        JsonObject reply = Replies.page(cards, r);
+        JsonObject cardMap = new JsonObject();
+        cardMap.addProperty("companyName", Data.text(d.company(s.cid), "name"));
+        cardMap.addProperty("total", cards.size());
+        cardMap.add("rows", reply.get("rows"));
+        reply.add("cardMap", cardMap);
+        return reply;
+    }
+
+    // ----- cards and sales -------------------------------------------------------------------
+
+    static JsonElement listCards(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : d.table("cards")) {
+            if (s.cid.equals(Data.text(c, "cid"))) {
+                out.add(c);
+            }
+        }
+        return Replies.page(out, r);
+    }
+
+    /** Multipart form of a sale: the text parts; the proof file's name and size as "file". */
+    static Map<String, String> multipart(Request r) {
+        Map<String, String> parts = new HashMap<>();
+        String type = r.header("content-type");
+        if (type == null || !type.contains("boundary=")) {
+            return parts;
+        }
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "").trim();
+        for (String part : r.body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            int nameAt = part.indexOf("name=\"");
+            if (head < 0 || nameAt < 0 || nameAt > head) {
+                continue;
+            }
+            String name = part.substring(nameAt + 6, part.indexOf('"', nameAt + 6));
+            String value = part.substring(head + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            int fileAt = part.indexOf("filename=\"");
+            if (fileAt >= 0 && fileAt < head) {
+                value = part.substring(fileAt + 10, part.indexOf('"', fileAt + 10)) + " (" + value.length() + ")";
+            }
+            parts.put(name, value);
+        }
+        return parts;
+    }
+
+    /** A card sale: checked, kept as pending (cardStatus 2) with an audit row for the admin. */
+    static JsonElement cardSoldSave(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        Map<String, String> f = multipart(r);
+        JsonObject member = d.find("members", "customerId", f.get("customerId"));
+        if (member == null || !s.cid.equals(Data.text(member, "cid"))) {
+            return Replies.fail("请选择会员");
+        }
+        JsonObject card = d.find("cards", "id", f.get("cardId"));
+        if (card == null) {
+            return Replies.fail("请选择课程卡");
+        }
+        if (parse(f.getOrDefault("amount", "")) <= 0 || f.getOrDefault("salesUserId", "").isEmpty()) {
+            return Replies.fail("请输入办卡金额和销售人");
+        }
+        if (!f.containsKey("file")) {
+            return Replies.fail("请上传支付凭证");
+        }
+        long id = d.nextId("cardSales", "cardSoldId");
+        JsonObject sale = new JsonObject();
+        sale.addProperty("cardSoldId", id);
+        sale.addProperty("cid", s.cid);
+        sale.addProperty("storeId", s.storeId);
+        sale.addProperty("customerId", Data.text(member, "customerId"));
+        sale.addProperty("cardId", Data.text(card, "id"));
+        sale.addProperty("cardName", Data.text(card, "name"));
+        sale.addProperty("cardCategory", Data.text(card, "category"));
+        sale.addProperty("cardNo", "K" + (100000 + id));
+        for (String field : new String[]{"count", "validDays", "handleCardDays", "amount", "salesUserId",
+                "salesUserName", "remarks", "payWay", "effectiveWay", "autoEffectTerm"}) {
+            if (!f.getOrDefault(field, "").isEmpty()) {
+                sale.addProperty(field, f.get(field));
+            }
+        }
+        sale.addProperty("cardStatus", 2);
+        sale.addProperty("picUrl", f.get("file"));
+        d.insert("cardSales", sale);
+
+        JsonObject a = new JsonObject();
+        a.addProperty("auditId", d.nextId("audits", "auditId"));
+        a.addProperty("cid", s.cid);
+        a.addProperty("productId", id);
+        a.addProperty("productType", 2);
+        a.addProperty("productTypeStr", "课程卡");
+        a.addProperty("productName", Data.text(card, "name"));
+        a.addProperty("title", Data.text(member, "name") + "购买" + Data.text(card, "name"));
+        a.addProperty("customerId", Data.text(member, "customerId"));
+        a.addProperty("customerName", Data.text(member, "name"));
+        a.addProperty("submitId", s.userId);
+        a.addProperty("submitName", Data.text(d.userById(s.userId), "name"));
+        a.addProperty("submitTime", AccountHandlers.now());
+        a.addProperty("auditStatus", 0);
+        a.addProperty("auditStatusStr", "待审批");
+        for (String field : new String[]{"count", "validDays", "handleCardDays", "amount", "salesUserId",
+                "salesUserName", "remarks", "payWay", "effectiveWay", "autoEffectTerm"}) {
+            if (sale.has(field)) {
+                a.add(field, sale.get(field));
+            }
+        }
+        a.addProperty("payAmount", f.getOrDefault("amount", ""));
+        a.addProperty("cardCategory", Data.text(card, "category"));
+        d.insert("audits", a);
+        return Replies.ok();
+    }
+}
