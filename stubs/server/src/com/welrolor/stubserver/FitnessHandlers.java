@@ -494,7 +494,7 @@ final class FitnessHandlers {
         if (s == null) {
             return Replies.expired();
         }
-        JsonObject m = d.find("members", "customerId", r.str("customerId"));
+        JsonObject m = d.find("members", "customerId", r.str("id").isEmpty() ? r.str("customerId") : r.str("id"));
         if (m == null || !s.cid.equals(Data.text(m, "cid"))) {
             return Replies.fail("会员不存在");
         }
@@ -504,7 +504,10 @@ final class FitnessHandlers {
         return o;
     }
 
-    /** customerId: the member's bought cards (all states; cardStatus 2 pending, 3 refused, 4 open). */
+    /**
+     * customerId, type 0 cards / 1 lessons / "" both (cardMap, courseMap): the member's bought cards
+     * (all states; cardStatus 2 pending, 3 refused, 4 open). No lesson sales are kept yet: courseMap is empty.
+     */
     static JsonElement memberCardOrCourse(Request r, Data d) {
         Data.Session s = session(r, d);
         if (s == null) {
@@ -512,7 +515,8 @@ final class FitnessHandlers {
         }
         List<JsonObject> cards = new ArrayList<>();
         for (JsonObject sale : d.table("cardSales")) {
-            if (s.cid.equals(Data.text(sale, "cid")) && r.str("customerId").equals(Data.text(sale, "customerId"))) {
+            if (s.cid.equals(Data.text(sale, "cid")) && r.str("customerId").equals(Data.text(sale, "customerId"))
+                    && !"1".equals(r.str("type"))) {
                 cards.add(sale);
             }
         }
@@ -522,6 +526,11 @@ final class FitnessHandlers {
         cardMap.addProperty("total", cards.size());
         cardMap.add("rows", reply.get("rows"));
         reply.add("cardMap", cardMap);
+        JsonObject courseMap = new JsonObject();
+        courseMap.addProperty("companyName", Data.text(d.company(s.cid), "name"));
+        courseMap.addProperty("total", 0);
+        courseMap.add("rows", new JsonArray());
+        reply.add("courseMap", courseMap);
         return reply;
     }
 

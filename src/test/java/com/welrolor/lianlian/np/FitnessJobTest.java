@@ -19,9 +19,14 @@ import com.welrolor.lianlian.np.repository.AppRepo;
 import com.welrolor.lianlian.np.view.activity.fitness.ApproveActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.ApproveInfoActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.BuyLessonCardActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.MemberInfoActivity;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
 import com.welrolor.lianlian.np.view.fragment.fitness.AdminHomePageFragment;
 import com.welrolor.lianlian.np.view.fragment.fitness.ApproveListFragment;
+import com.welrolor.lianlian.np.view.fragment.fitness.MemberCardLessonFragment;
 import com.welrolor.lianlian.np.view.fragment.fitness.member.MemberFragment;
 import com.welrolor.stubserver.Data;
 
@@ -84,6 +89,43 @@ public class FitnessJobTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Whether a TextView under root shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Lays a list out so its rows exist as views. */
+    private static RecyclerView rows(View root, int count) {
+        RecyclerView list = recycler(root);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        return list;
+    }
+
+    /** The member's detail on its bought cards page (J6) shows the card. */
+    private static void cardsPage(MemberInfoActivity info, String cardName) {
+        androidx.viewpager.widget.ViewPager pager = info.findViewById(R.id.viewpage);
+        pager.setCurrentItem(2, false);
+        Fragment[] page = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : info.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MemberCardLessonFragment && f.getView() != null) page[0] = f;
+            }
+            return page[0] != null;
+        });
+        // The group heading row, then the card.
+        assertTrue(shows(rows(page[0].getView(), 2), cardName));
     }
 
     private static String text(View root, int id) {
@@ -158,15 +200,30 @@ public class FitnessJobTest extends AppTestBase {
         for (Fragment f : approvals.getSupportFragmentManager().getFragments()) {
             if (f instanceof ApproveListFragment && pending == null) pending = (ApproveListFragment) f;
         }
-        RecyclerView list = recycler(pending.getView());
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).performClick();
+        rows(pending.getView(), 1).getChildAt(0).performClick();
         ApproveInfoActivity info = next(approvals, ApproveInfoActivity.class);
         waitFor(() -> info.findViewById(R.id.tv_pass) != null && info.findViewById(R.id.tv_pass).getVisibility() == View.VISIBLE);
         click(info, R.id.tv_pass);
         waitFor(() -> "4".equals(Data.text(sale, "cardStatus")));
         assertEquals("1", Data.text(server.getData().find("audits", "productId", Data.text(sale, "cardSoldId")), "auditStatus"));
+
+        // The member's bought cards now hold the card.
+        Intent detail = new Intent(main, MemberInfoActivity.class).putExtra("memberId", 30001L);
+        cardsPage(Robolectric.buildActivity(MemberInfoActivity.class, detail).setup().get(), "次卡20次");
+    }
+
+    /** J5 + J6: the member tab lists the admin's own members of the store; a row opens the member with the cards bought. */
+    @Test
+    public void memberTabListsOwnMembersAndOpensTheirDetail() {
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
+        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(1).performClick();
+        MemberFragment members = (MemberFragment) tab(main, 1);
+        RecyclerView list = rows(members.getView(), 1);
+        assertTrue(shows(list, "何军"));
+        list.getChildAt(0).performClick();
+        MemberInfoActivity info = next(main, MemberInfoActivity.class);
+        waitFor(() -> shows(info.getWindow().getDecorView(), "何军"));
+        cardsPage(info, "入场月卡");
     }
 }
