@@ -43,6 +43,11 @@ final class FitnessHandlers {
         server.route("/customerCtrl/getMemberCardOrCourseById", FitnessHandlers::memberCardOrCourse);
         server.route("/cardCtl/listCardByConditionAPP", FitnessHandlers::listCards);
         server.route("/api/cardSold/save", FitnessHandlers::cardSoldSave);
+        server.route("/api/cardSold/renewalCard", FitnessHandlers::renewalCard);
+        server.route("/courseCtr/getAppCourseList", FitnessHandlers::courseList);
+        server.route("/api/courseSoldCtr/save", FitnessHandlers::courseSoldSave);
+        server.route("/api/courseSoldCtr/continuedCourseSave", FitnessHandlers::continuedCourseSave);
+        server.route("/api/auditCtrl/reAudit", FitnessHandlers::reAudit);
     }
 
     private static Data.Session session(Request r, Data d) {
@@ -180,14 +185,129 @@ final class FitnessHandlers {
         a.addProperty("auditTime", AccountHandlers.now());
         a.addProperty("operatorName", Data.text(user, "name"));
         a.addProperty("readed", "0");
-        JsonObject sale = d.find("cardSales", "cardSoldId", Data.text(a, "productId"));
-        if (sale != null) {
-            sale.addProperty("cardStatus", "1".equals(status) ? 4 : 3);
-            if ("1".equals(status)) {
-                sale.addProperty("openCardDays", LocalDate.now().toString());
-                sale.addProperty("effectEnd", LocalDate.now().plusDays(parse(Data.text(sale, "validDays"))).toString());
+        applyDecision(d, a, "1".equals(status));
+        return Replies.ok();
+    }
+
+    /**
+     * What a decision does to the sale (productType 2 card, 1 lessons, 3 card renewal, 4 lesson
+     * renewal): a passed sale opens (cardStatus 4 / status 1), a refused one stays refused
+     * (cardStatus 3 / status 3); a passed renewal adds its days, counts and money.
+     */
+    private static void applyDecision(Data d, JsonObject a, boolean passed) {
+        String type = Data.text(a, "productType");
+        JsonObject sale = "1".equals(type) || "4".equals(type)
+                ? d.find("courseSales", "courseSoldId", Data.text(a, "productId"))
+                : d.find("cardSales", "cardSoldId", Data.text(a, "productId"));
+        if (sale == null) {
+            return;
+        }
+        switch (type) {
+            case "2":
+                sale.addProperty("cardStatus", passed ? 4 : 3);
+                if (passed) {
+                    sale.addProperty("openCardDays", LocalDate.now().toString());
+                    sale.addProperty("effectEnd", LocalDate.now().plusDays(parse(Data.text(sale, "validDays"))).toString());
+                }
+                break;
+            case "1":
+                sale.addProperty("status", passed ? 1 : 3);
+                break;
+            case "3":
+                if (passed) {
+                    String end = Data.text(sale, "effectEnd");
+                    LocalDate from = end.length() >= 10 ? LocalDate.parse(end.substring(0, 10)) : LocalDate.now();
+                    sale.addProperty("effectEnd", from.plusDays(parse(Data.text(a, "delayDays"))).toString());
+                    sale.addProperty("count", String.valueOf(parse(Data.text(sale, "count")) + parse(Data.text(a, "delayCounts"))));
+                    sale.addProperty("amount", String.valueOf(parse(Data.text(sale, "amount")) + parse(Data.text(a, "payAmount"))));
+                }
+                break;
+            default:
+                if (passed) {
+                    long more = parse(Data.text(a, "sectionCount"));
+                    sale.addProperty("sectionCount", String.valueOf(parse(Data.text(sale, "sectionCount")) + more));
+                    sale.addProperty("surplusCount", String.valueOf(parse(Data.text(sale, "surplusCount")) + more));
+                    sale.addProperty("payAmount", String.valueOf(parse(Data.text(sale, "payAmount")) + parse(Data.text(a, "payAmount"))));
+                    if (!Data.text(a, "effectEnd").isEmpty()) {
+                        sale.addProperty("timeExpire", Data.text(a, "effectEnd"));
+                    }
+                }
+                break;
+        }
+    }
+
+    /** A new audit row for a sale, carrying the form's fields (those given) for the detail view. */
+    private static JsonObject newAudit(Data d, Data.Session s, int productType, String typeName, long productId,
+                                       JsonObject member, String productName, Map<String, String> f) {
+        JsonObject a = new JsonObject();
+        a.addProperty("auditId", d.nextId("audits", "auditId"));
+        a.addProperty("cid", s.cid);
+        a.addProperty("productId", productId);
+        a.addProperty("productType", productType);
+        a.addProperty("productTypeStr", typeName);
+        a.addProperty("productName", productName);
+        a.addProperty("title", Data.text(member, "name") + typeName + productName);
+        a.addProperty("customerId", Data.text(member, "customerId"));
+        a.addProperty("customerName", Data.text(member, "name"));
+        a.addProperty("submitId", s.userId);
+        a.addProperty("submitName", Data.text(d.userById(s.userId), "name"));
+        a.addProperty("submitTime", AccountHandlers.now());
+        a.addProperty("auditStatus", 0);
+        a.addProperty("auditStatusStr", "待审批");
+        for (String field : new String[]{"count", "validDays", "handleCardDays", "amount", "salesUserId", "salesUserName",
+                "remarks", "payWay", "effectiveWay", "autoEffectTerm", "payAmount", "sectionAmount", "sectionCount",
+                "coachId", "coachName", "soldTime", "effectEnd", "delayDays", "delayCounts"}) {
+            if (!f.getOrDefault(field, "").isEmpty()) {
+                a.addProperty(field, f.get(field));
             }
         }
+        d.insert("audits", a);
+        return a;
+    }
+
+    /** Multipart: auditId + the corrected sale of a refused audit (submitter only): back to pending. */
+    static JsonElement reAudit(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        Map<String, String> f = multipart(r);
+        JsonObject a = d.find("audits", "auditId", f.get("auditId"));
+        if (a == null || !s.cid.equals(Data.text(a, "cid")) || !s.userId.equals(Data.text(a, "submitId"))) {
+            return Replies.fail("审批不存在");
+        }
+        if (!"2".equals(Data.text(a, "auditStatus"))) {
+            return Replies.fail("只有被驳回的审批可以重新提交");
+        }
+        JsonObject member = d.find("members", "customerId", f.getOrDefault("customerId", Data.text(a, "customerId")));
+        if (member == null) {
+            return Replies.fail("请选择会员");
+        }
+        String type = Data.text(a, "productType");
+        JsonObject sale = "1".equals(type) || "4".equals(type)
+                ? d.find("courseSales", "courseSoldId", Data.text(a, "productId"))
+                : d.find("cardSales", "cardSoldId", Data.text(a, "productId"));
+        for (String field : new String[]{"customerId", "customerName", "salesUserId", "salesUserName", "coachId",
+                "coachName", "payAmount", "payWay", "remarks", "soldTime", "handleCardDays", "validDays",
+                "sectionCount", "sectionAmount", "effectEnd"}) {
+            if (f.containsKey(field)) {
+                a.addProperty(field, f.get(field));
+                if (sale != null && !"3".equals(type) && !"4".equals(type)) {
+                    sale.addProperty(field, f.get(field));
+                }
+            }
+        }
+        if (f.containsKey("file") && sale != null) {
+            sale.addProperty("picUrl", f.get("file"));
+        }
+        if (sale != null && "2".equals(type)) {
+            sale.addProperty("cardStatus", 2);
+        } else if (sale != null && "1".equals(type)) {
+            sale.addProperty("status", 0);
+        }
+        a.addProperty("auditStatus", 0);
+        a.addProperty("auditStatusStr", "待审批");
+        a.addProperty("submitTime", AccountHandlers.now());
         return Replies.ok();
     }
 
@@ -506,7 +626,7 @@ final class FitnessHandlers {
 
     /**
      * customerId, type 0 cards / 1 lessons / "" both (cardMap, courseMap): the member's bought cards
-     * (all states; cardStatus 2 pending, 3 refused, 4 open). No lesson sales are kept yet: courseMap is empty.
+     * (all states; cardStatus 2 pending, 3 refused, 4 open) and lessons (status 0 pending, 1 open, 3 refused).
      */
     static JsonElement memberCardOrCourse(Request r, Data d) {
         Data.Session s = session(r, d);
@@ -526,10 +646,21 @@ final class FitnessHandlers {
         cardMap.addProperty("total", cards.size());
         cardMap.add("rows", reply.get("rows"));
         reply.add("cardMap", cardMap);
+        JsonArray lessons = new JsonArray();
+        for (JsonObject sale : d.table("courseSales")) {
+            if (s.cid.equals(Data.text(sale, "cid")) && r.str("customerId").equals(Data.text(sale, "customerId"))
+                    && !"0".equals(r.str("type"))) {
+                lessons.add(sale);
+            }
+        }
+        if ("1".equals(r.str("type"))) {
+            reply.add("rows", lessons);
+            reply.addProperty("total", lessons.size());
+        }
         JsonObject courseMap = new JsonObject();
         courseMap.addProperty("companyName", Data.text(d.company(s.cid), "name"));
-        courseMap.addProperty("total", 0);
-        courseMap.add("rows", new JsonArray());
+        courseMap.addProperty("total", lessons.size());
+        courseMap.add("rows", lessons);
         reply.add("courseMap", courseMap);
         return reply;
     }
@@ -619,30 +750,107 @@ final class FitnessHandlers {
         sale.addProperty("picUrl", f.get("file"));
         d.insert("cardSales", sale);
 
-        JsonObject a = new JsonObject();
-        a.addProperty("auditId", d.nextId("audits", "auditId"));
-        a.addProperty("cid", s.cid);
-        a.addProperty("productId", id);
-        a.addProperty("productType", 2);
-        a.addProperty("productTypeStr", "课程卡");
-        a.addProperty("productName", Data.text(card, "name"));
-        a.addProperty("title", Data.text(member, "name") + "购买" + Data.text(card, "name"));
-        a.addProperty("customerId", Data.text(member, "customerId"));
-        a.addProperty("customerName", Data.text(member, "name"));
-        a.addProperty("submitId", s.userId);
-        a.addProperty("submitName", Data.text(d.userById(s.userId), "name"));
-        a.addProperty("submitTime", AccountHandlers.now());
-        a.addProperty("auditStatus", 0);
-        a.addProperty("auditStatusStr", "待审批");
-        for (String field : new String[]{"count", "validDays", "handleCardDays", "amount", "salesUserId",
-                "salesUserName", "remarks", "payWay", "effectiveWay", "autoEffectTerm"}) {
-            if (sale.has(field)) {
-                a.add(field, sale.get(field));
-            }
-        }
+        JsonObject a = newAudit(d, s, 2, "购买", id, member, Data.text(card, "name"), f);
         a.addProperty("payAmount", f.getOrDefault("amount", ""));
         a.addProperty("cardCategory", Data.text(card, "category"));
-        d.insert("audits", a);
+        return Replies.ok();
+    }
+
+    /** Multipart: id (bought card), delayDays, delayCounts, payAmount, payWay, salesman: a renewal waiting for approval. */
+    static JsonElement renewalCard(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        Map<String, String> f = multipart(r);
+        JsonObject sale = d.find("cardSales", "cardSoldId", f.get("id"));
+        if (sale == null || !s.cid.equals(Data.text(sale, "cid")) || !"4".equals(Data.text(sale, "cardStatus"))) {
+            return Replies.fail("请选择可续费的课程卡");
+        }
+        if (parse(f.getOrDefault("payAmount", "")) <= 0 || !f.containsKey("file")) {
+            return Replies.fail("请输入续费金额并上传支付凭证");
+        }
+        JsonObject member = d.find("members", "customerId", Data.text(sale, "customerId"));
+        newAudit(d, s, 3, "续费", parse(Data.text(sale, "cardSoldId")), member, Data.text(sale, "cardName"), f);
+        return Replies.ok();
+    }
+
+    /** The company's personal-lesson products (table "courses"). */
+    static JsonElement courseList(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : d.table("courses")) {
+            if (s.cid.equals(Data.text(c, "cid"))) {
+                out.add(c);
+            }
+        }
+        return Replies.page(out, r);
+    }
+
+    /** Multipart lesson sale: courseId, customerId, count, sectionAmount, payAmount, coach, salesman, proof. */
+    static JsonElement courseSoldSave(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        Map<String, String> f = multipart(r);
+        JsonObject member = d.find("members", "customerId", f.get("customerId"));
+        if (member == null || !s.cid.equals(Data.text(member, "cid"))) {
+            return Replies.fail("请选择会员");
+        }
+        JsonObject course = d.find("courses", "id", f.get("courseId"));
+        if (course == null) {
+            return Replies.fail("请选择课程");
+        }
+        if (parse(f.getOrDefault("count", "")) <= 0 || parse(f.getOrDefault("payAmount", "")) <= 0 || !f.containsKey("file")) {
+            return Replies.fail("请输入购买数量、实收金额并上传支付凭证");
+        }
+        long id = d.nextId("courseSales", "courseSoldId");
+        JsonObject sale = new JsonObject();
+        sale.addProperty("courseSoldId", id);
+        sale.addProperty("cid", s.cid);
+        sale.addProperty("storeId", s.storeId);
+        sale.addProperty("type", 1);
+        sale.addProperty("customerId", Data.text(member, "customerId"));
+        sale.addProperty("courseId", Data.text(course, "id"));
+        sale.addProperty("courseName", Data.text(course, "courseName"));
+        sale.addProperty("sectionCount", f.get("count"));
+        sale.addProperty("surplusCount", f.get("count"));
+        sale.addProperty("sectionAmount", f.getOrDefault("sectionAmount", ""));
+        sale.addProperty("payAmount", f.get("payAmount"));
+        sale.addProperty("coachName", f.getOrDefault("coachName", ""));
+        sale.addProperty("coachId", f.getOrDefault("coachId", ""));
+        sale.addProperty("salesUserName", f.getOrDefault("salesUserName", ""));
+        sale.addProperty("soldTime", f.getOrDefault("soldTime", ""));
+        sale.addProperty("timeExpire", f.getOrDefault("expireAt", ""));
+        sale.addProperty("courseGroupType", Data.text(course, "groupType"));
+        sale.addProperty("status", 0);
+        sale.addProperty("picUrl", f.get("file"));
+        d.insert("courseSales", sale);
+        JsonObject a = newAudit(d, s, 1, "购买", id, member, Data.text(course, "courseName"), f);
+        a.addProperty("sectionCount", f.get("count"));
+        return Replies.ok();
+    }
+
+    /** Multipart: id (bought lessons), sectionCount, sectionAmount, payAmount, effectEnd: a renewal waiting for approval. */
+    static JsonElement continuedCourseSave(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        Map<String, String> f = multipart(r);
+        JsonObject sale = d.find("courseSales", "courseSoldId", f.get("id"));
+        if (sale == null || !s.cid.equals(Data.text(sale, "cid")) || !"1".equals(Data.text(sale, "status"))) {
+            return Replies.fail("请选择可续费的私教课");
+        }
+        if (parse(f.getOrDefault("sectionCount", "")) <= 0 || !f.containsKey("file")) {
+            return Replies.fail("请输入续课数量并上传支付凭证");
+        }
+        JsonObject member = d.find("members", "customerId", Data.text(sale, "customerId"));
+        newAudit(d, s, 4, "续课", parse(Data.text(sale, "courseSoldId")), member, Data.text(sale, "courseName"), f);
         return Replies.ok();
     }
 }

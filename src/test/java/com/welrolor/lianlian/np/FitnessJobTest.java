@@ -24,6 +24,7 @@ import com.welrolor.lianlian.np.view.activity.fitness.MemberInfoActivity;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
+import com.welrolor.lianlian.np.view.dialog.RejectReasonInputDialog;
 import com.welrolor.lianlian.np.view.fragment.fitness.AdminHomePageFragment;
 import com.welrolor.lianlian.np.view.fragment.fitness.ApproveListFragment;
 import com.welrolor.lianlian.np.view.fragment.fitness.MemberCardLessonFragment;
@@ -225,5 +226,56 @@ public class FitnessJobTest extends AppTestBase {
         MemberInfoActivity info = next(main, MemberInfoActivity.class);
         waitFor(() -> shows(info.getWindow().getDecorView(), "何军"));
         cardsPage(info, "入场月卡");
+    }
+
+    /**
+     * J13 rules: a reject needs a reason; the refused sale goes back to its submitter, who sends it
+     * again for approval.
+     */
+    @Test
+    public void rejectNeedsAReasonAndTheSubmitterResubmits() {
+        Data data = server.getData();
+        JsonObject sale = new JsonObject();
+        sale.addProperty("cardSoldId", 9);
+        sale.addProperty("cid", "1001");
+        sale.addProperty("customerId", "30004");
+        sale.addProperty("cardName", "年卡");
+        sale.addProperty("cardStatus", 2);
+        data.insert("cardSales", sale);
+        JsonObject audit = new JsonObject();
+        for (String[] kv : new String[][]{{"auditId", "1"}, {"cid", "1001"}, {"productId", "9"}, {"productType", "2"},
+                {"productName", "年卡"}, {"customerId", "30004"}, {"customerName", "马超"}, {"submitId", "10010"},
+                {"submitName", "周静"}, {"auditStatus", "0"}, {"amount", "3600"}, {"payAmount", "3600"}, {"payWay", "1"},
+                {"validDays", "365"}, {"count", "0"}, {"handleCardDays", "2026-12-01"}, {"salesUserId", "10010"},
+                {"salesUserName", "周静"}, {"effectiveWay", "1"}, {"cardCategory", "1"}, {"submitTime", "2026-12-01 10:00:00"}}) {
+            audit.addProperty(kv[0], kv[1]);
+        }
+        data.insert("audits", audit);
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        Intent open = new Intent(main, ApproveInfoActivity.class).putExtra("approveId", 1L).putExtra("productType", 2);
+        ApproveInfoActivity info = Robolectric.buildActivity(ApproveInfoActivity.class, open).setup().get();
+        waitFor(() -> info.findViewById(R.id.tv_reject) != null && info.findViewById(R.id.tv_reject).isShown());
+        click(info, R.id.tv_reject);
+        RejectReasonInputDialog[] dialog = new RejectReasonInputDialog[1];
+        waitFor(() -> {
+            for (Fragment f : info.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RejectReasonInputDialog && f.getView() != null) dialog[0] = (RejectReasonInputDialog) f;
+            }
+            return dialog[0] != null;
+        });
+        dialog[0].getView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入驳回原因", lastToast());
+        ((TextView) dialog[0].getView().findViewById(R.id.et_reason)).setText("凭证不清晰");
+        dialog[0].getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "2".equals(Data.text(audit, "auditStatus")));
+        assertEquals("凭证不清晰", Data.text(audit, "auditDesc"));
+        assertEquals("3", Data.text(sale, "cardStatus"));
+
+        // The submitter opens the refused sale again and submits it unchanged.
+        ApproveInfoActivity again = Robolectric.buildActivity(ApproveInfoActivity.class, open).setup().get();
+        waitFor(() -> again.findViewById(R.id.tv_pass) != null && again.findViewById(R.id.tv_pass).isShown());
+        click(again, R.id.tv_pass);
+        waitFor(() -> "0".equals(Data.text(audit, "auditStatus")));
+        assertEquals("2", Data.text(sale, "cardStatus"));
     }
 }
