@@ -18,7 +18,11 @@ import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.repository.AppRepo;
 import com.welrolor.lianlian.np.view.activity.fitness.ApproveActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.ApproveInfoActivity;
+import com.welrolor.lianlian.np.component.customer.SelectDialogView2;
 import com.welrolor.lianlian.np.view.activity.fitness.BuyLessonCardActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.BuyPersonalLessonActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.PersonalLessonActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.RenewLessonCardActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.MemberInfoActivity;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -129,6 +133,25 @@ public class FitnessJobTest extends AppTestBase {
         assertTrue(shows(rows(page[0].getView(), 2), cardName));
     }
 
+    /** Picks a payment-proof image through the image picker (its stand-in hands back the file). */
+    private static void pickProof(Activity form) throws Exception {
+        File proof = File.createTempFile("proof", ".png");
+        try (FileOutputStream out = new FileOutputStream(proof)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(form, R.id.ll_select_pic);
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Arrays.asList(proof.getPath()))));
+    }
+
+    private static Customer member(long id, String name) {
+        Customer member = new Customer();
+        member.setCustomerId(id);
+        member.setName(name);
+        return member;
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -155,10 +178,7 @@ public class FitnessJobTest extends AppTestBase {
     @Test
     public void soldCardIsApprovedAndOpensForTheMember() throws Exception {
         MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
-        Customer member = new Customer();
-        member.setCustomerId(30001L);
-        member.setName("刘洋");
-        Intent buy = new Intent(main, BuyLessonCardActivity.class).putExtra("member", member);
+        Intent buy = new Intent(main, BuyLessonCardActivity.class).putExtra("member", member(30001L, "刘洋"));
         BuyLessonCardActivity form = Robolectric.buildActivity(BuyLessonCardActivity.class, buy).setup().get();
         ActivityBuyLessonCardBinding b = form.binding;
         waitFor(() -> b.layout.sdvCardType.getDataList() != null && !b.layout.sdvCardType.getDataList().isEmpty());
@@ -175,14 +195,7 @@ public class FitnessJobTest extends AppTestBase {
         click(form, R.id.tv_submit);
         assertEquals("请选择支付凭证", lastToast());
 
-        File proof = File.createTempFile("proof", ".png");
-        try (FileOutputStream out = new FileOutputStream(proof)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        click(form, R.id.ll_select_pic);
-        Intent picker = shadowOf(form).getNextStartedActivity();
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Arrays.asList(proof.getPath()))));
+        pickProof(form);
         click(form, R.id.tv_submit);
         waitFor(() -> "购买成功".equals(lastToast()));
         JsonObject sale = server.getData().find("cardSales", "customerId", "30001");
@@ -277,5 +290,59 @@ public class FitnessJobTest extends AppTestBase {
         click(again, R.id.tv_pass);
         waitFor(() -> "0".equals(Data.text(audit, "auditStatus")));
         assertEquals("2", Data.text(sale, "cardStatus"));
+    }
+
+    /** J10: the member's lesson list, "buy" on a lesson, the form sent with its proof: a lesson sale waits for approval. */
+    @Test
+    public void personalLessonsAreSoldToTheMember() throws Exception {
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        Intent open = new Intent(main, PersonalLessonActivity.class).putExtra("member", member(30001L, "刘洋"));
+        PersonalLessonActivity lessons = Robolectric.buildActivity(PersonalLessonActivity.class, open).setup().get();
+        RecyclerView list = rows(lessons.getWindow().getDecorView(), 2);
+        assertTrue(shows(list.getChildAt(0), "私教减脂课"));
+        list.getChildAt(0).findViewById(R.id.tv_buy).performClick();
+        BuyPersonalLessonActivity form = next(lessons, BuyPersonalLessonActivity.class);
+        // What the effective-way and payment dialogs hand back.
+        SelectDialogView2 way = form.findViewById(R.id.sdv_effective_way);
+        form.binding.layout.effectiveWayView.onSelectDialogValueChanged(Collections.singletonList(way.getDataList().get(0)));
+        form.binding.layout.sdvPayment.setValue(form.binding.layout.sdvPayment.getDataList().get(0));
+        click(form, R.id.tv_submit);
+        assertEquals("请选择支付凭证", lastToast());
+        pickProof(form);
+        click(form, R.id.tv_submit);
+        waitFor(() -> "购买成功".equals(lastToast()));
+        JsonObject sale = server.getData().find("courseSales", "customerId", "30001");
+        assertEquals("私教减脂课", Data.text(sale, "courseName"));
+        assertEquals("0", Data.text(sale, "status"));
+        assertEquals("1", Data.text(server.getData().find("audits", "productId", Data.text(sale, "courseSoldId")), "productType"));
+    }
+
+    /** J11: renewing a bought card: the member's open cards to pick from; the renewal waits for approval, then extends the card. */
+    @Test
+    public void cardRenewalExtendsTheCardOnceApproved() throws Exception {
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        Intent open = new Intent(main, RenewLessonCardActivity.class).putExtra("member", member(30002L, "孙丽"));
+        RenewLessonCardActivity form = Robolectric.buildActivity(RenewLessonCardActivity.class, open).setup().get();
+        SelectDialogView2 cards = form.binding.layout.sdvCardType;
+        waitFor(() -> cards.getDataList() != null && !cards.getDataList().isEmpty());
+        assertEquals("年卡", cards.getDataList().get(0).getValue());
+        List<SelectBean> card = Collections.singletonList(cards.getDataList().get(0));
+        cards.setValue(card);
+        form.onSelectDialogValueChanged(card);
+        form.binding.layout.etDay.setValue("30");
+        form.binding.layout.etCardMoney.setValue("300");
+        form.binding.layout.sdvPaymentType.setValue(form.binding.layout.sdvPaymentType.getDataList().get(0));
+        pickProof(form);
+        click(form, R.id.tv_submit);
+        waitFor(() -> "续卡成功".equals(lastToast()));
+        JsonObject audit = server.getData().find("audits", "productType", "3");
+        assertEquals("30", Data.text(audit, "delayDays"));
+
+        Intent detail = new Intent(main, ApproveInfoActivity.class).putExtra("approveId", Data.text(audit, "auditId").isEmpty() ? 0L
+                : Long.parseLong(Data.text(audit, "auditId"))).putExtra("productType", 3);
+        ApproveInfoActivity info = Robolectric.buildActivity(ApproveInfoActivity.class, detail).setup().get();
+        waitFor(() -> info.findViewById(R.id.tv_pass) != null && info.findViewById(R.id.tv_pass).isShown());
+        click(info, R.id.tv_pass);
+        waitFor(() -> "2027-12-20".equals(Data.text(server.getData().find("cardSales", "cardSoldId", "1"), "effectEnd")));
     }
 }
