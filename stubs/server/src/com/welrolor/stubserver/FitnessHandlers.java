@@ -230,6 +230,7 @@ final class FitnessHandlers {
                     sale.addProperty("payAmount", String.valueOf(parse(Data.text(sale, "payAmount")) + parse(Data.text(a, "payAmount"))));
                     if (!Data.text(a, "effectEnd").isEmpty()) {
                         sale.addProperty("timeExpire", Data.text(a, "effectEnd"));
+                        sale.addProperty("effectEnd", Data.text(a, "effectEnd"));
                     }
                 }
                 break;
@@ -819,13 +820,16 @@ final class FitnessHandlers {
         sale.addProperty("courseName", Data.text(course, "courseName"));
         sale.addProperty("sectionCount", f.get("count"));
         sale.addProperty("surplusCount", f.get("count"));
-        sale.addProperty("sectionAmount", f.getOrDefault("sectionAmount", ""));
+        // The unit price comes in yuan; bought lessons keep it in cents, as the renewal form reads it.
+        sale.addProperty("sectionAmount", String.valueOf(Math.round(Double.parseDouble("0" + f.getOrDefault("sectionAmount", "")) * 100)));
+        sale.addProperty("salesType", Data.text(course, "salesType"));
         sale.addProperty("payAmount", f.get("payAmount"));
         sale.addProperty("coachName", f.getOrDefault("coachName", ""));
         sale.addProperty("coachId", f.getOrDefault("coachId", ""));
         sale.addProperty("salesUserName", f.getOrDefault("salesUserName", ""));
         sale.addProperty("soldTime", f.getOrDefault("soldTime", ""));
         sale.addProperty("timeExpire", f.getOrDefault("expireAt", ""));
+        sale.addProperty("effectEnd", f.getOrDefault("expireAt", ""));
         sale.addProperty("courseGroupType", Data.text(course, "groupType"));
         sale.addProperty("status", 0);
         sale.addProperty("picUrl", f.get("file"));

@@ -23,6 +23,8 @@ import com.welrolor.lianlian.np.view.activity.fitness.BuyLessonCardActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.BuyPersonalLessonActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.PersonalLessonActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.RenewLessonCardActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.RenewPersonalLessonActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.BuyedPersonalLessonForRenewActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.MemberInfoActivity;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -344,5 +346,28 @@ public class FitnessJobTest extends AppTestBase {
         waitFor(() -> info.findViewById(R.id.tv_pass) != null && info.findViewById(R.id.tv_pass).isShown());
         click(info, R.id.tv_pass);
         waitFor(() -> "2027-12-20".equals(Data.text(server.getData().find("cardSales", "cardSoldId", "1"), "effectEnd")));
+    }
+
+    /** J12: renewing bought lessons: the picker lists the member's open lessons; the renewal waits for approval. */
+    @Test
+    public void boughtLessonsAreRenewed() throws Exception {
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        Intent open = new Intent(main, RenewPersonalLessonActivity.class).putExtra("member", member(30002L, "孙丽"));
+        RenewPersonalLessonActivity form = Robolectric.buildActivity(RenewPersonalLessonActivity.class, open).setup().get();
+        form.binding.layout.savLesson.findViewById(R.id.ll_item).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        BuyedPersonalLessonForRenewActivity picker = Robolectric.buildActivity(BuyedPersonalLessonForRenewActivity.class, pick).setup().get();
+        rows(picker.getWindow().getDecorView(), 1).getChildAt(0).performClick();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("2027-02-18", form.binding.layout.svExpiredTo.getValue());
+        form.binding.layout.etCount.setValue("5");
+        form.binding.layout.dtpvValidity.setValue("2027-06-30");
+        form.binding.layout.sdvPayment.setValue(form.binding.layout.sdvPayment.getDataList().get(0));
+        pickProof(form);
+        click(form, R.id.tv_submit);
+        waitFor(() -> "购买成功".equals(lastToast()));
+        JsonObject audit = server.getData().find("audits", "productType", "4");
+        assertEquals("5", Data.text(audit, "sectionCount"));
+        assertEquals("1500.0", Data.text(audit, "payAmount"));
     }
 }
