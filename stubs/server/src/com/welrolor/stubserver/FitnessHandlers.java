@@ -48,6 +48,11 @@ final class FitnessHandlers {
         server.route("/api/courseSoldCtr/save", FitnessHandlers::courseSoldSave);
         server.route("/api/courseSoldCtr/continuedCourseSave", FitnessHandlers::continuedCourseSave);
         server.route("/api/auditCtrl/reAudit", FitnessHandlers::reAudit);
+        server.route("/cpyUserCtrl/memberQuery", FitnessHandlers::staffQuery);
+        server.route("/customerCtrl/updateCoach", FitnessHandlers::updateCoach);
+        server.route("/customerCtrl/getCustomerCoachList", FitnessHandlers::customerCoachList);
+        server.route("/customerCtrl/choiceCustomerCoach", FitnessHandlers::choiceCustomerCoach);
+        server.route("/customerCtrl/deleteOrRemoveCustomerCoach", FitnessHandlers::deleteOrRemoveCustomerCoach);
     }
 
     private static Data.Session session(Request r, Data d) {
@@ -855,6 +860,149 @@ final class FitnessHandlers {
         }
         JsonObject member = d.find("members", "customerId", Data.text(sale, "customerId"));
         newAudit(d, s, 4, "续课", parse(Data.text(sale, "courseSoldId")), member, Data.text(sale, "courseName"), f);
+        return Replies.ok();
+    }
+
+    // ----- staff and coaches -----------------------------------------------------------------
+
+    /** userType 101 coaches / 102 membership consultants (103 is both), nameOrPhone: staff of the company as User rows. */
+    static JsonElement staffQuery(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        String want = r.str("userType");
+        String word = r.str("nameOrPhone");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject user : d.table("users")) {
+            JsonObject membership = d.membership(user, s.cid);
+            JsonObject role = d.role(membership);
+            if (role == null) {
+                continue;
+            }
+            String type = Data.text(role, "userType");
+            if (!want.isEmpty() && !want.equals(type) && !"103".equals(type)) {
+                continue;
+            }
+            if (!word.isEmpty() && !Data.text(user, "name").contains(word) && !Data.text(user, "phone").contains(word)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("id", Data.text(user, "userId"));
+            row.addProperty("name", Data.text(user, "name"));
+            row.addProperty("username", Data.text(membership, "userName"));
+            row.addProperty("deptName", Data.text(membership, "deptName"));
+            out.add(row);
+        }
+        return Replies.page(out, r);
+    }
+
+    private static JsonObject member(Data d, Data.Session s, String id) {
+        JsonObject m = d.find("members", "customerId", id);
+        return m != null && s.cid.equals(Data.text(m, "cid")) ? m : null;
+    }
+
+    /** id (member), value (user id), memo (name): the member's membership consultant. */
+    static JsonElement updateCoach(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        JsonObject m = member(d, s, r.str("id"));
+        JsonObject user = d.userById(r.str("value"));
+        if (m == null || user == null || d.membership(user, s.cid) == null) {
+            return Replies.fail("会员或会籍顾问不存在");
+        }
+        m.addProperty("ownerId", Data.text(user, "userId"));
+        m.addProperty("owner", Data.text(user, "name"));
+        m.addProperty("transferTime", AccountHandlers.now());
+        return Replies.ok();
+    }
+
+    /** customerId: the member's coaches (coachList; type 1 main coach, 0 coach). */
+    static JsonElement customerCoachList(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        JsonObject m = member(d, s, r.str("customerId"));
+        if (m == null) {
+            return Replies.fail("会员不存在");
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : Data.array(m, "coachList")) {
+            out.add(e.getAsJsonObject());
+        }
+        return Replies.page(out, r);
+    }
+
+    /** customerId, coachId, coachName, type 0 coach / 1 main coach (the main coach is one). */
+    static JsonElement choiceCustomerCoach(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        JsonObject m = member(d, s, r.str("customerId"));
+        JsonObject coach = d.userById(r.str("coachId"));
+        if (m == null || coach == null || d.membership(coach, s.cid) == null) {
+            return Replies.fail("会员或教练不存在");
+        }
+        boolean main = "1".equals(r.str("type"));
+        JsonArray list = Data.array(m, "coachList");
+        JsonObject entry = null;
+        for (JsonElement e : list) {
+            JsonObject c = e.getAsJsonObject();
+            if (main) {
+                c.addProperty("type", 0);
+            }
+            if (r.str("coachId").equals(Data.text(c, "coachId"))) {
+                entry = c;
+            }
+        }
+        if (entry == null) {
+            entry = new JsonObject();
+            entry.addProperty("coachId", Long.parseLong(r.str("coachId")));
+            entry.addProperty("coachName", Data.text(coach, "name"));
+            entry.addProperty("deptName", Data.text(d.membership(coach, s.cid), "deptName"));
+            list.add(entry);
+        }
+        entry.addProperty("type", main ? 1 : 0);
+        m.add("coachList", list);
+        return Replies.ok();
+    }
+
+    /** customerId, coachId, type 2 remove / 1 cancel main coach / 0 make main coach. */
+    static JsonElement deleteOrRemoveCustomerCoach(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        JsonObject m = member(d, s, r.str("customerId"));
+        if (m == null) {
+            return Replies.fail("会员不存在");
+        }
+        JsonArray list = Data.array(m, "coachList");
+        JsonArray kept = new JsonArray();
+        boolean found = false;
+        for (JsonElement e : list) {
+            JsonObject c = e.getAsJsonObject();
+            boolean it = r.str("coachId").equals(Data.text(c, "coachId"));
+            found |= it;
+            String type = r.str("type");
+            if (it && "2".equals(type)) {
+                continue;
+            }
+            if ("0".equals(type)) {
+                c.addProperty("type", it ? 1 : 0);
+            } else if (it && "1".equals(type)) {
+                c.addProperty("type", 0);
+            }
+            kept.add(c);
+        }
+        if (!found) {
+            return Replies.fail("该教练不是会员的教练");
+        }
+        m.add("coachList", kept);
         return Replies.ok();
     }
 }

@@ -20,6 +20,8 @@ import com.welrolor.lianlian.np.view.activity.fitness.ApproveActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.ApproveInfoActivity;
 import com.welrolor.lianlian.np.component.customer.SelectDialogView2;
 import com.welrolor.lianlian.np.view.activity.fitness.BuyLessonCardActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.DistributeCoachActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.SettingMemberCoachActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.BuyPersonalLessonActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.PersonalLessonActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.RenewLessonCardActivity;
@@ -369,5 +371,37 @@ public class FitnessJobTest extends AppTestBase {
         JsonObject audit = server.getData().find("audits", "productType", "4");
         assertEquals("5", Data.text(audit, "sectionCount"));
         assertEquals("1500.0", Data.text(audit, "payAmount"));
+    }
+
+    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** J8: the member's coaches; the picker assigns another coach, who is then listed. */
+    @Test
+    public void coachIsAssignedToTheMember() {
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        Intent open = new Intent(main, DistributeCoachActivity.class).putExtra("memberId", 30002L);
+        DistributeCoachActivity coaches = Robolectric.buildActivity(DistributeCoachActivity.class, open).setup().get();
+        assertTrue(shows(rows(coaches.getWindow().getDecorView(), 1), "王强"));
+        click(coaches, R.id.ll_search);
+        SettingMemberCoachActivity picker = next(coaches, SettingMemberCoachActivity.class);
+        RecyclerView staff = rows(picker.getWindow().getDecorView(), 2);
+        for (int i = 0; i < 2; i++) {
+            if (shows(staff.getChildAt(i), "吴刚")) staff.getChildAt(i).performClick();
+        }
+        click(picker, R.id.tv_distribute_coach);
+        shown(picker, com.welrolor.context.view.dialog.IDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> Data.array(server.getData().find("members", "customerId", "30002"), "coachList").size() == 2);
+        JsonObject added = Data.array(server.getData().find("members", "customerId", "30002"), "coachList").get(1).getAsJsonObject();
+        assertEquals("吴刚", Data.text(added, "coachName"));
+        assertEquals("0", Data.text(added, "type"));
     }
 }
