@@ -32,6 +32,7 @@ import com.welrolor.lianlian.np.view.activity.fitness.MemberInfoActivity;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
+import com.welrolor.lianlian.np.view.dialog.MemberInfoBottomDialog;
 import com.welrolor.lianlian.np.view.dialog.RejectReasonInputDialog;
 import com.welrolor.lianlian.np.view.fragment.fitness.AdminHomePageFragment;
 import com.welrolor.lianlian.np.view.fragment.fitness.ApproveListFragment;
@@ -110,6 +111,20 @@ public class FitnessJobTest extends AppTestBase {
             }
         }
         return false;
+    }
+
+    /** Taps the clickable view that holds the text. */
+    private static void tapText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View v = view;
+            while (!v.hasOnClickListeners()) v = (View) v.getParent();
+            v.performClick();
+            return;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) tapText(group.getChildAt(i), text);
+        }
     }
 
     /** Lays a list out so its rows exist as views. */
@@ -243,6 +258,12 @@ public class FitnessJobTest extends AppTestBase {
         MemberInfoActivity info = next(main, MemberInfoActivity.class);
         waitFor(() -> shows(info.getWindow().getDecorView(), "何军"));
         cardsPage(info, "入场月卡");
+
+        // J7: "more" offers the member's actions; buying a card opens the sale form for this member.
+        click(info, R.id.ll_more);
+        tapText(shown(info, MemberInfoBottomDialog.class).getView(), "购买课程卡");
+        BuyLessonCardActivity buy = next(info, BuyLessonCardActivity.class);
+        assertEquals("何军", text(buy.binding.layout.savMember, R.id.tv_value));
     }
 
     /**
