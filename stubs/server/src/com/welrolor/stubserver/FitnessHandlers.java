@@ -49,6 +49,8 @@ final class FitnessHandlers {
         server.route("/api/courseSoldCtr/continuedCourseSave", FitnessHandlers::continuedCourseSave);
         server.route("/api/auditCtrl/reAudit", FitnessHandlers::reAudit);
         server.route("/cpyUserCtrl/memberQuery", FitnessHandlers::staffQuery);
+        server.route("/app/getTopTurnoverDataUser", FitnessHandlers::topTurnover);
+        server.route("/app/getTopCourseDataUser", FitnessHandlers::topCourse);
         server.route("/customerCtrl/updateCoach", FitnessHandlers::updateCoach);
         server.route("/customerCtrl/getCustomerCoachList", FitnessHandlers::customerCoachList);
         server.route("/customerCtrl/choiceCustomerCoach", FitnessHandlers::choiceCustomerCoach);
@@ -1004,5 +1006,84 @@ final class FitnessHandlers {
         }
         m.add("coachList", kept);
         return Replies.ok();
+    }
+
+    // ----- rankings ---------------------------------------------------------------------------
+
+    private static JsonObject rankRow(Data d, Data.Session s, String userId) {
+        JsonObject user = d.userById(userId);
+        JsonObject row = new JsonObject();
+        row.addProperty("name", Data.text(user, "name"));
+        row.addProperty("deptName", Data.text(d.membership(user, s.cid), "deptName"));
+        return row;
+    }
+
+    /** startTime, endTime (days; none: all time): staff ranked by approved sales of the period (card, gate card, lessons; in cents). */
+    static JsonElement topTurnover(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        String from = day(r.str("startTime"), "");
+        String to = day(r.str("endTime"), "9999-12-31");
+        Map<String, long[]> sums = new java.util.LinkedHashMap<>();
+        for (JsonObject sale : sales(d, s, false)) {
+            String day = Data.text(sale, "handleCardDays");
+            if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                long[] v = sums.computeIfAbsent(Data.text(sale, "salesUserId"), k -> new long[3]);
+                v["3".equals(Data.text(sale, "cardCategory")) ? 2 : 1] += parse(Data.text(sale, "amount")) * 100;
+            }
+        }
+        for (JsonObject sale : d.table("courseSales")) {
+            String day = day(Data.text(sale, "soldTime"), "");
+            if (s.cid.equals(Data.text(sale, "cid")) && "1".equals(Data.text(sale, "status"))
+                    && day.compareTo(from) >= 0 && day.compareTo(to) <= 0 && !Data.text(sale, "salesUserId").isEmpty()) {
+                sums.computeIfAbsent(Data.text(sale, "salesUserId"), k -> new long[3])[0] += parse(Data.text(sale, "payAmount")) * 100;
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        sums.forEach((userId, v) -> {
+            JsonObject row = rankRow(d, s, userId);
+            row.addProperty("course", String.valueOf(v[0]));
+            row.addProperty("card", String.valueOf(v[1]));
+            row.addProperty("gateCard", String.valueOf(v[2]));
+            row.addProperty("total", String.valueOf(v[0] + v[1] + v[2]));
+            rows.add(row);
+        });
+        rows.sort((a, b) -> Long.compare(parse(Data.text(b, "total")), parse(Data.text(a, "total"))));
+        return Replies.page(rows, r);
+    }
+
+    /**
+     * Coaches ranked by lessons taught: the sessions used up on their open lesson sales (sold minus
+     * left; group lessons, courseGroupType 3, count as group), total = their value in cents. No sign-in
+     * dates are kept here, so the period is not applied.
+     */
+    static JsonElement topCourse(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        Map<String, long[]> sums = new java.util.LinkedHashMap<>();
+        for (JsonObject sale : d.table("courseSales")) {
+            if (s.cid.equals(Data.text(sale, "cid")) && !Data.text(sale, "coachId").isEmpty()
+                    && !"0".equals(Data.text(sale, "status"))) {
+                long used = parse(Data.text(sale, "sectionCount")) - parse(Data.text(sale, "surplusCount"));
+                long[] v = sums.computeIfAbsent(Data.text(sale, "coachId"), k -> new long[3]);
+                v["3".equals(Data.text(sale, "courseGroupType")) ? 1 : 0] += used;
+                v[2] += used * parse(Data.text(sale, "sectionAmount"));
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        sums.forEach((userId, v) -> {
+            JsonObject row = rankRow(d, s, userId);
+            row.addProperty("privateCount", String.valueOf(v[0]));
+            row.addProperty("groupCount", String.valueOf(v[1]));
+            row.addProperty("total", String.valueOf(v[2]));
+            rows.add(row);
+        });
+        rows.sort((a, b) -> Long.compare(parse(Data.text(b, "privateCount")) + parse(Data.text(b, "groupCount")),
+                parse(Data.text(a, "privateCount")) + parse(Data.text(a, "groupCount"))));
+        return Replies.page(rows, r);
     }
 }

@@ -113,6 +113,18 @@ public class FitnessJobTest extends AppTestBase {
         return false;
     }
 
+    private static androidx.viewpager.widget.ViewPager pager(View view) {
+        if (view instanceof androidx.viewpager.widget.ViewPager) return (androidx.viewpager.widget.ViewPager) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                androidx.viewpager.widget.ViewPager found = pager(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the clickable view that holds the text. */
     private static void tapText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
@@ -424,5 +436,21 @@ public class FitnessJobTest extends AppTestBase {
         JsonObject added = Data.array(server.getData().find("members", "customerId", "30002"), "coachList").get(1).getAsJsonObject();
         assertEquals("吴刚", Data.text(added, "coachName"));
         assertEquals("0", Data.text(added, "type"));
+    }
+
+    /** J3: the coach's home page ranks staff by today's sales and coaches by lessons taught. */
+    @Test
+    public void coachHomePageRanksStaff() {
+        String today = java.time.LocalDate.now().toString();
+        server.getData().find("cardSales", "cardSoldId", "1").addProperty("handleCardDays", today);
+        server.getData().find("cardSales", "cardSoldId", "2").addProperty("handleCardDays", today);
+        MainActivity main = signIn("13800000012", "coa12345", "coach_homepage", "member");
+        View home = tab(main, 0).getView();
+        waitFor(() -> shows(home, "陈晨") && shows(home, "周静"));
+        assertTrue(shows(home, "3600"));
+        // The teaching ranking, the second page of the ranking pager: 王强 taught 4 of 孙丽's lessons.
+        androidx.viewpager.widget.ViewPager pager = pager(home);
+        pager.setCurrentItem(1, false);
+        waitFor(() -> shows(home, "王强"));
     }
 }
