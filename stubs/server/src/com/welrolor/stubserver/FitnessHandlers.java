@@ -35,6 +35,7 @@ final class FitnessHandlers {
         server.route("/app/getStatDataUser", FitnessHandlers::statDataUser);
         server.route("/webapi/appTargetTaskCtr/getUserTargetTask", FitnessHandlers::userTargetTask);
         server.route("/cpyOrganCtrl/getDepartmentNoSignCount", FitnessHandlers::departmentNoSignCount);
+        server.route("/cpyOrganCtrl/getDepartmentAndMemberCount", FitnessHandlers::departmentAndMemberCount);
         server.route("/customerCtrl/memberQuery", FitnessHandlers::memberQuery);
         server.route("/customerCtrl/getMemberCount", FitnessHandlers::memberCount);
         server.route("/customerCtrl/getMemberPoolCount", FitnessHandlers::memberPoolCount);
@@ -491,17 +492,11 @@ final class FitnessHandlers {
         }
         int c7 = 0;
         int c30 = 0;
-        LocalDate now = LocalDate.now();
         for (JsonObject m : members(d, s)) {
-            if (!"1".equals(Data.text(m, "isMember"))) {
-                continue;
-            }
-            String last = Data.text(m, "lastSignTime");
-            LocalDate signed = last.length() >= 10 ? LocalDate.parse(last.substring(0, 10)) : LocalDate.MIN;
-            if (!signed.isAfter(now.minusDays(7))) {
+            if (unsigned(m, 7)) {
                 c7++;
             }
-            if (!signed.isAfter(now.minusDays(30))) {
+            if (unsigned(m, 30)) {
                 c30++;
             }
         }
@@ -509,6 +504,77 @@ final class FitnessHandlers {
         c.addProperty("count1", c7);
         c.addProperty("count2", c30);
         return Replies.data(c);
+    }
+
+    /** A card member whose last sign-in (if any) is the given number of days ago or more. */
+    private static boolean unsigned(JsonObject m, int days) {
+        if (!"1".equals(Data.text(m, "isMember"))) {
+            return false;
+        }
+        String last = Data.text(m, "lastSignTime");
+        LocalDate signed = last.length() >= 10 ? LocalDate.parse(last.substring(0, 10)) : LocalDate.MIN;
+        return !signed.isAfter(LocalDate.now().minusDays(days));
+    }
+
+    /**
+     * timeType 0 (7 days) / 1 (30 days): the company's departments (table "departments": deptId, pid,
+     * deptName; staff belong by their membership's deptName), each with its staff and how many of
+     * their members went unsigned; a department's count includes its sub-departments'.
+     */
+    static JsonElement departmentAndMemberCount(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        int days = "1".equals(r.str("timeType")) ? 30 : 7;
+        Map<String, Integer> perOwner = new HashMap<>();
+        for (JsonObject m : members(d, s)) {
+            if (unsigned(m, days) && !Data.text(m, "ownerId").isEmpty()) {
+                perOwner.merge(Data.text(m, "ownerId"), 1, Integer::sum);
+            }
+        }
+        List<JsonObject> depts = new ArrayList<>();
+        Map<String, Integer> own = new HashMap<>();
+        for (JsonObject dept : d.table("departments")) {
+            if (!s.cid.equals(Data.text(dept, "cid"))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.add("deptId", dept.get("deptId"));
+            row.add("pid", dept.get("pid"));
+            row.add("deptName", dept.get("deptName"));
+            JsonArray users = new JsonArray();
+            int total = 0;
+            for (JsonObject user : d.table("users")) {
+                JsonObject membership = d.membership(user, s.cid);
+                if (membership != null && Data.text(dept, "deptName").equals(Data.text(membership, "deptName"))) {
+                    int count = perOwner.getOrDefault(Data.text(user, "userId"), 0);
+                    JsonObject u = new JsonObject();
+                    u.addProperty("userId", Long.parseLong(Data.text(user, "userId")));
+                    u.addProperty("userName", Data.text(user, "name"));
+                    u.addProperty("count", count);
+                    users.add(u);
+                    total += count;
+                }
+            }
+            row.add("users", users);
+            own.put(Data.text(dept, "deptId"), total);
+            depts.add(row);
+        }
+        for (JsonObject row : depts) {
+            row.addProperty("count", subtotal(depts, own, Data.text(row, "deptId")));
+        }
+        return Replies.page(depts, r);
+    }
+
+    private static int subtotal(List<JsonObject> depts, Map<String, Integer> own, String deptId) {
+        int sum = own.getOrDefault(deptId, 0);
+        for (JsonObject row : depts) {
+            if (deptId.equals(Data.text(row, "pid"))) {
+                sum += subtotal(depts, own, Data.text(row, "deptId"));
+            }
+        }
+        return sum;
     }
 
     // ----- members ---------------------------------------------------------------------------

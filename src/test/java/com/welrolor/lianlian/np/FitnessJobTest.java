@@ -20,6 +20,7 @@ import com.welrolor.lianlian.np.view.activity.fitness.ApproveActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.ApproveInfoActivity;
 import com.welrolor.lianlian.np.component.customer.SelectDialogView2;
 import com.welrolor.lianlian.np.view.activity.fitness.BuyLessonCardActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.UnSignLessonListActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.DistributeCoachActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.SettingMemberCoachActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.BuyPersonalLessonActivity;
@@ -452,5 +453,20 @@ public class FitnessJobTest extends AppTestBase {
         androidx.viewpager.widget.ViewPager pager = pager(home);
         pager.setCurrentItem(1, false);
         waitFor(() -> shows(home, "王强"));
+    }
+
+    /** J4: the admin's 7-day unsigned counter opens the department tree; a staff row hands the search to the member list and closes. */
+    @Test
+    public void unsignedCounterOpensTheDepartmentTree() {
+        server.getData().find("members", "customerId", "30003").addProperty("lastSignTime", java.time.LocalDate.now() + " 08:00:00");
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        View home = tab(main, 0).getView();
+        home.findViewById(R.id.ll_unsign_7).performClick();
+        UnSignLessonListActivity tree = next(main, UnSignLessonListActivity.class);
+        View root = tree.getWindow().getDecorView();
+        waitFor(() -> shows(root, "会籍部（1人未签）"));
+        assertTrue(shows(root, "中心店（1人未签）"));
+        tapText(root, "陈晨");
+        waitFor(tree::isFinishing);
     }
 }
