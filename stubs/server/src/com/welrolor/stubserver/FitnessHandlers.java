@@ -41,6 +41,7 @@ final class FitnessHandlers {
         server.route("/customerCtrl/getMemberPoolCount", FitnessHandlers::memberPoolCount);
         server.route("/customerCtrl/getNoBranchCount", FitnessHandlers::noBranchCount);
         server.route("/customerCtrl/getMemberById", FitnessHandlers::memberById);
+        server.route("/chatContent/queryCustChatContent", FitnessHandlers::chatContent);
         server.route("/customerCtrl/getMemberCardOrCourseById", FitnessHandlers::memberCardOrCourse);
         server.route("/cardCtl/listCardByConditionAPP", FitnessHandlers::listCards);
         server.route("/api/cardSold/save", FitnessHandlers::cardSoldSave);
@@ -696,6 +697,22 @@ final class FitnessHandlers {
         o.addProperty("httpStatus", Replies.OK);
         o.addProperty("msg", "");
         return o;
+    }
+
+    /** customerId, page, rows: the customer's WeCom chat messages (table "chatContents"), newest first. */
+    static JsonElement chatContent(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : d.table("chatContents")) {
+            if (s.cid.equals(Data.text(c, "cid")) && r.str("customerId").equals(Data.text(c, "customerId"))) {
+                out.add(c);
+            }
+        }
+        out.sort((a, b) -> Data.text(b, "sendTime").compareTo(Data.text(a, "sendTime")));
+        return Replies.page(out, r);
     }
 
     /**

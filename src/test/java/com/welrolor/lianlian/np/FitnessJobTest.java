@@ -38,7 +38,9 @@ import com.welrolor.lianlian.np.view.dialog.RejectReasonInputDialog;
 import com.welrolor.lianlian.np.view.fragment.fitness.AdminHomePageFragment;
 import com.welrolor.lianlian.np.view.fragment.fitness.ApproveListFragment;
 import com.welrolor.lianlian.np.view.fragment.fitness.MemberCardLessonFragment;
+import com.welrolor.lianlian.np.view.fragment.fitness.MemberRecordHistoryFragment;
 import com.welrolor.lianlian.np.view.fragment.fitness.member.MemberFragment;
+import com.welrolor.lianlian.np.view.fragment.fitness.member.MemberSubWeChatFragment;
 import com.welrolor.stubserver.Data;
 
 import org.junit.Test;
@@ -270,6 +272,19 @@ public class FitnessJobTest extends AppTestBase {
         list.getChildAt(0).performClick();
         MemberInfoActivity info = next(main, MemberInfoActivity.class);
         waitFor(() -> shows(info.getWindow().getDecorView(), "何军"));
+        // The record page's WeChat tab: the member's chat history.
+        androidx.viewpager.widget.ViewPager pages = info.findViewById(R.id.viewpage);
+        pages.setCurrentItem(1, false);
+        MemberRecordHistoryFragment records = shown(info, MemberRecordHistoryFragment.class);
+        pager(records.getView()).setCurrentItem(1, false);
+        Fragment[] wechat = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : records.getChildFragmentManager().getFragments()) {
+                if (f instanceof MemberSubWeChatFragment && f.getView() != null) wechat[0] = f;
+            }
+            return wechat[0] != null;
+        });
+        assertTrue(shows(rows(wechat[0].getView(), 2), "好的，谢谢"));
         cardsPage(info, "入场月卡");
 
         // J7: "more" offers the member's actions; buying a card opens the sale form for this member.
