@@ -300,7 +300,7 @@ final class FitnessHandlers {
         for (String field : new String[]{"customerId", "customerName", "salesUserId", "salesUserName", "coachId",
                 "coachName", "payAmount", "payWay", "remarks", "soldTime", "handleCardDays", "validDays",
                 "sectionCount", "sectionAmount", "effectEnd"}) {
-            if (f.containsKey(field)) {
+            if (!f.getOrDefault(field, "").isEmpty()) {
                 a.addProperty(field, f.get(field));
                 if (sale != null && !"3".equals(type) && !"4".equals(type)) {
                     sale.addProperty(field, f.get(field));

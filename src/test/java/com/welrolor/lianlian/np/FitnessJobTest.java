@@ -267,8 +267,20 @@ public class FitnessJobTest extends AppTestBase {
         MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
         ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(1).performClick();
         MemberFragment members = (MemberFragment) tab(main, 1);
+        // Scope "mine" first; the scope switch offers the staff's members and the undistributed ones.
         RecyclerView list = rows(members.getView(), 1);
         assertTrue(shows(list, "何军"));
+        members.getView().findViewById(R.id.ll_switch).performClick();
+        tapText(members.getView(), "我下级的");
+        RecyclerView junior = rows(members.getView(), 2);
+        assertTrue(shows(junior, "刘洋") && shows(junior, "孙丽"));
+        members.getView().findViewById(R.id.ll_switch).performClick();
+        tapText(members.getView(), "未分配");
+        assertTrue(shows(rows(members.getView(), 1), "马超"));
+        members.getView().findViewById(R.id.ll_switch).performClick();
+        tapText(members.getView(), "我的");
+        waitFor(() -> shows(rows(members.getView(), 1), "何军"));
+        list = rows(members.getView(), 1);
         list.getChildAt(0).performClick();
         MemberInfoActivity info = next(main, MemberInfoActivity.class);
         waitFor(() -> shows(info.getWindow().getDecorView(), "何军"));
@@ -485,3 +497,4 @@ public class FitnessJobTest extends AppTestBase {
         waitFor(tree::isFinishing);
     }
 }
+
