@@ -418,7 +418,10 @@ final class FitnessHandlers {
                 day(r.str("startTime"), today), day(r.str("endTime"), today));
     }
 
-    /** The user's member figures: today's contacts and sales, stage counts. */
+    /**
+     * The user's figures: own members per stage, today's contacts and sales, own card members unsigned
+     * for 7 / 30 days, and (coaches) lessons sold with them and used up.
+     */
     static JsonElement statDataUser(Request r, Data d) {
         Data.Session s = session(r, d);
         if (s == null) {
@@ -442,7 +445,28 @@ final class FitnessHandlers {
                 sold++;
             }
         }
+        int week = 0;
+        int month = 0;
+        for (JsonObject m : members(d, s)) {
+            if (s.userId.equals(Data.text(m, "ownerId"))) {
+                week += unsigned(m, 7) ? 1 : 0;
+                month += unsigned(m, 30) ? 1 : 0;
+            }
+        }
+        long total = 0;
+        long closed = 0;
+        for (JsonObject sale : d.table("courseSales")) {
+            if (s.cid.equals(Data.text(sale, "cid")) && s.userId.equals(Data.text(sale, "coachId"))
+                    && "1".equals(Data.text(sale, "status"))) {
+                total += parse(Data.text(sale, "sectionCount"));
+                closed += parse(Data.text(sale, "sectionCount")) - parse(Data.text(sale, "surplusCount"));
+            }
+        }
         JsonObject o = Replies.ok("");
+        o.addProperty("nearWeekCount", String.valueOf(week));
+        o.addProperty("nearMonthCount", String.valueOf(month));
+        o.addProperty("totalCourse", String.valueOf(total));
+        o.addProperty("closedCourse", String.valueOf(closed));
         o.addProperty("todayContactCount", String.valueOf(contact));
         o.addProperty("todayTurnoverCount", String.valueOf(sold));
         o.addProperty("todayPlan", String.valueOf(contact));

@@ -496,5 +496,12 @@ public class FitnessJobTest extends AppTestBase {
         tapText(root, "陈晨");
         waitFor(tree::isFinishing);
     }
-}
 
+    /** J2, membership consultant: own members per stage and the unsigned card member on the home page. */
+    @Test
+    public void membershipHomePageShowsOwnMemberFigures() {
+        MainActivity main = signIn("13800000011", "mem12345", "membership_homepage", "member");
+        View home = tab(main, 0).getView();
+        waitFor(() -> shows(home, "会籍部 · 陈晨") && shows(home, "意向") && shows(home, "成交"));
+    }
+}
