@@ -20,6 +20,7 @@ import com.welrolor.lianlian.np.view.activity.fitness.ApproveActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.ApproveInfoActivity;
 import com.welrolor.lianlian.np.component.customer.SelectDialogView2;
 import com.welrolor.lianlian.np.view.activity.fitness.BuyLessonCardActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.SelectMemberActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.UnSignLessonListActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.DistributeCoachActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.SettingMemberCoachActivity;
@@ -503,5 +504,27 @@ public class FitnessJobTest extends AppTestBase {
         MainActivity main = signIn("13800000011", "mem12345", "membership_homepage", "member");
         View home = tab(main, 0).getView();
         waitFor(() -> shows(home, "会籍部 · 陈晨") && shows(home, "意向") && shows(home, "成交"));
+    }
+
+    /** J25: the card sale from the home page's button has no member yet; the member picker fills it in. */
+    @Test
+    public void memberPickerFillsTheSaleForm() {
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        tab(main, 0).getView().findViewById(R.id.ll_buy_vip_card).performClick();
+        BuyLessonCardActivity form = next(main, BuyLessonCardActivity.class);
+        form.binding.layout.savMember.findViewById(R.id.ll_item).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        SelectMemberActivity picker = Robolectric.buildActivity(SelectMemberActivity.class, pick).setup().get();
+        waitFor(() -> {
+            RecyclerView list = recycler(picker.getWindow().getDecorView());
+            return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView list = rows(picker.getWindow().getDecorView(), recycler(picker.getWindow().getDecorView()).getAdapter().getItemCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), "刘洋")) list.getChildAt(i).performClick();
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("刘洋", text(form.binding.layout.savMember, R.id.tv_value));
     }
 }
