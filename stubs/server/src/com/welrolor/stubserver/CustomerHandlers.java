@@ -100,10 +100,19 @@ final class CustomerHandlers {
                 JsonObject item = new JsonObject();
                 item.add("itemName", pool.get("itemName"));
                 item.add("itemCode", pool.get("itemCode"));
+                item.add("phoneShow", pool.get("phoneShow"));
                 pools.add(item);
             }
         }
         reply.add("customerPool", pools);
+        JsonArray batches = new JsonArray();
+        for (JsonObject b : batches(d, s)) {
+            JsonObject item = new JsonObject();
+            item.add("itemName", b.get("name"));
+            item.add("itemCode", b.get("id"));
+            batches.add(item);
+        }
+        reply.add("batch", batches);
         JsonObject role = d.role(d.membership(d.userById(s.userId), s.cid));
         reply.addProperty("isAdmin", role != null && "1".equals(Data.text(role, "roleType")) ? 1 : 0);
         reply.addProperty("httpStatus", Replies.OK);
@@ -115,6 +124,10 @@ final class CustomerHandlers {
     static JsonElement listBatch(Request r, Data d) {
         Data.Session s = session(r, d);
         if (s == null) return Replies.expired();
+        return Replies.page(batches(d, s), r);
+    }
+
+    private static List<JsonObject> batches(Data d, Data.Session s) {
         List<JsonObject> rows = new ArrayList<>();
         Set<String> seen = new HashSet<>();
         for (JsonObject c : d.table("customers")) {
@@ -126,7 +139,7 @@ final class CustomerHandlers {
                 rows.add(b);
             }
         }
-        return Replies.page(rows, r);
+        return rows;
     }
 
     // ----- lists -------------------------------------------------------------------------

@@ -82,14 +82,15 @@ public class CustomerJobTest extends AppTestBase {
     /** J1: the three pages list the signed-in user's rows; the search narrows; the connect-rate bar counts today's calls. */
     @Test
     public void customerTabListsPoolMineAndCollected() {
-        Data data = server.getData();
-        JsonObject call = new JsonObject();
-        call.addProperty("cid", "1001");
-        call.addProperty("userId", "10001");
-        call.addProperty("customerId", 2002);
-        call.addProperty("callResultStatus", "1");
-        call.addProperty("beginTime", LocalDate.now() + " 09:00:00");
-        data.insert("callItems", call);
+        for (String status : new String[]{"1", "0"}) {   // two calls today, one connected
+            JsonObject call = new JsonObject();
+            call.addProperty("cid", "1001");
+            call.addProperty("userId", "10001");
+            call.addProperty("customerId", 2002);
+            call.addProperty("callResultStatus", status);
+            call.addProperty("beginTime", LocalDate.now() + " 09:00:00");
+            server.getData().insert("callItems", call);
+        }
         CustomerFragment tab = customerTab();
         CustomerMainFragment mine = page(tab, CustomerMainFragment.class);
         waitFor(() -> names(mine).size() == 3);
@@ -97,6 +98,32 @@ public class CustomerJobTest extends AppTestBase {
         waitFor(() -> "3人".equals(text(mine, R.id.tv_count)));
         waitFor(() -> !text(mine, R.id.tv_connect_rate).isEmpty());
         assertEquals("1人", text(mine, R.id.tv_connect_count));
-        assertEquals("1", text(mine, R.id.tv_connect_total));
+        assertEquals("2", text(mine, R.id.tv_connect_total));
+        assertEquals("50.0%", text(mine, R.id.tv_connect_rate));
+
+        // The title bar's search narrows the page as the user types.
+        MainActivity main = MainActivity.getInstance();
+        main.findViewById(R.id.tv_search).performClick();
+        type(main, R.id.et_search, "陈");
+        waitFor(() -> names(mine).size() == 1);
+        assertEquals(Arrays.asList("陈静"), names(mine));
+        // Long-press copies the number.
+        waitFor(() -> list(mine.getView()).getChildCount() == 1);
+        list(mine.getView()).getChildAt(0).performLongClick();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager)
+                main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("13900000001", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("号码已复制", lastToast());
+        main.findViewById(R.id.tv_cancel).performClick();
+
+        // The pool page lists the pools' rows, the collected page the rows the user collected.
+        androidx.viewpager.widget.ViewPager pager = tab.getView().findViewById(R.id.viewpage);
+        pager.setCurrentItem(0);
+        CustomerPoolFragment pool = page(tab, CustomerPoolFragment.class);
+        waitFor(() -> names(pool).size() == 3);
+        assertEquals(Arrays.asList("郑爽", "吴昊", "冯磊"), names(pool));
+        pager.setCurrentItem(2);
+        CustomerCollectFragment collected = page(tab, CustomerCollectFragment.class);
+        waitFor(() -> names(collected).equals(Arrays.asList("陈静")));
     }
 }
