@@ -101,6 +101,7 @@ final class CustomerHandlers {
                 item.add("itemName", pool.get("itemName"));
                 item.add("itemCode", pool.get("itemCode"));
                 item.add("phoneShow", pool.get("phoneShow"));
+                item.add("infoChange", pool.get("infoChange"));
                 pools.add(item);
             }
         }
@@ -162,7 +163,7 @@ final class CustomerHandlers {
                 }
             }
             String lastCall = Data.text(c, "lastCallTime");
-            boolean connected = "1".equals(Data.text(c, "lastCallStatus"));
+            boolean connected = "7".equals(Data.text(c, "lastCallStatus"));
             switch (r.str("lianxi")) {
                 case "0": if (!lastCall.isEmpty()) return false; break;
                 case "1": if (lastCall.isEmpty()) return false; break;

@@ -17,6 +17,16 @@ import com.welrolor.lianlian.np.view.fragment.customer.CustomerMainFragment;
 import com.welrolor.lianlian.np.view.fragment.customer.CustomerPoolFragment;
 import com.welrolor.stubserver.Data;
 
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.welrolor.context.view.dialog.IDialog;
+import com.welrolor.lianlian.np.constant.CallTypeConfig;
+import com.welrolor.mmkv.datastore.CommonDataRepo;
+import com.welrolor.lianlian.np.view.activity.SendSmsActivity;
+import com.welrolor.lianlian.np.view.activity.customer.CustomerInfoActivity;
+
 import org.junit.Test;
 
 import java.time.LocalDate;
@@ -25,6 +35,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The customer area: the customer tab, detail, "more" actions, create/edit, follow-ups, contact history. */
 public class CustomerJobTest extends AppTestBase {
@@ -63,6 +75,12 @@ public class CustomerJobTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The row view of a list position, once laid out. */
+    private static View row(Fragment page, int position) {
+        RecyclerView.ViewHolder holder = list(page.getView()).findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     /** Names of the customers a list page shows. */
@@ -108,8 +126,8 @@ public class CustomerJobTest extends AppTestBase {
         waitFor(() -> names(mine).size() == 1);
         assertEquals(Arrays.asList("陈静"), names(mine));
         // Long-press copies the number.
-        waitFor(() -> list(mine.getView()).getChildCount() == 1);
-        list(mine.getView()).getChildAt(0).performLongClick();
+        waitFor(() -> row(mine, 0) != null);
+        row(mine, 0).performLongClick();
         android.content.ClipboardManager clip = (android.content.ClipboardManager)
                 main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("13900000001", clip.getPrimaryClip().getItemAt(0).getText().toString());
@@ -125,5 +143,65 @@ public class CustomerJobTest extends AppTestBase {
         pager.setCurrentItem(2);
         CustomerCollectFragment collected = page(tab, CustomerCollectFragment.class);
         waitFor(() -> names(collected).equals(Arrays.asList("陈静")));
+    }
+
+    /** Opens the detail of a row of "my customers". */
+    private static CustomerInfoActivity openDetail(String name) {
+        CustomerMainFragment mine = page(customerTab(), CustomerMainFragment.class);
+        waitFor(() -> names(mine).contains(name) && row(mine, names(mine).indexOf(name)) != null);
+        row(mine, names(mine).indexOf(name)).performClick();
+        return next(MainActivity.getInstance(), CustomerInfoActivity.class);
+    }
+
+    /** Every value row (tv_value) under a view. */
+    private static List<String> values(View root) {
+        List<String> out = new ArrayList<>();
+        if (root.getId() == R.id.tv_value) out.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(values(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+        }
+        return null;
+    }
+
+    /**
+     * J2: a row opens the detail with its fields and shared staff; the next-contact date is picked and
+     * saved; call hands on to the SIM line manager (which asks for the line number first) and SMS
+     * opens the SMS screen with the number.
+     */
+    @Test
+    public void customerDetailShowsFieldsAndSavesNextContact() {
+        CustomerInfoActivity detail = openDetail("周杰");
+        View info = detail.findViewById(R.id.ll_next_connect).getRootView();
+        waitFor(() -> values(info).contains("lina"));
+        List<String> shown = values(info);
+        for (String v : new String[]{"周杰", "13900000003", "2024-05-07 11:00:00", "未接通"}) {
+            assertTrue(v + " in " + shown, shown.contains(v));
+        }
+
+        detail.findViewById(R.id.ll_next_connect).performClick();
+        waitFor(() -> detail.getWindow().getDecorView().findViewById(R.id.tv_confirm) != null);
+        detail.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        String today = LocalDate.now().toString();
+        waitFor(() -> today.equals(Data.text(server.getData().find("customers", "customerId", "2003"), "nextContactTime")));
+        assertEquals("修改成功", lastToast());
+
+        // The line the user picked on the dial tab: SIM, with no SIM line number set yet.
+        CommonDataRepo.setLocalCallType(CallTypeConfig.SIM.getType());
+        click(detail, R.id.ll_1);
+        waitFor(() -> shown(detail, IDialog.class) != null && shown(detail, IDialog.class).getView() != null);
+        assertEquals("请设置SIM卡号码，并使用设置的号码外呼",
+                ((TextView) shown(detail, IDialog.class).getView().findViewById(R.id.tv_msg)).getText().toString());
+        click(detail, R.id.ll_2);
+        Intent sms = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SendSmsActivity.class.getName(), sms.getComponent().getClassName());
+        assertEquals("13900000003", sms.getStringExtra("phone"));
     }
 }
