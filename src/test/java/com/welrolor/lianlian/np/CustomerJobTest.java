@@ -27,7 +27,17 @@ import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.lianlian.np.view.activity.SendSmsActivity;
 import com.welrolor.lianlian.np.view.activity.customer.CustomerInfoActivity;
 
+import android.app.Activity;
+
+import com.welrolor.lianlian.np.bean.User;
+import com.welrolor.lianlian.np.constant.SelectorType;
+import com.welrolor.lianlian.np.view.activity.customer.SelectCustomerPoolActivity;
+import com.welrolor.lianlian.np.view.activity.customer.SelectUserActivity;
+import com.welrolor.lianlian.np.view.dialog.CustomerInfoBottomDialog;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -148,7 +158,9 @@ public class CustomerJobTest extends AppTestBase {
     /** Opens the detail of a row of "my customers". */
     private static CustomerInfoActivity openDetail(String name) {
         CustomerMainFragment mine = page(customerTab(), CustomerMainFragment.class);
-        waitFor(() -> names(mine).contains(name) && row(mine, names(mine).indexOf(name)) != null);
+        waitFor(() -> names(mine).contains(name));
+        list(mine.getView()).scrollToPosition(names(mine).indexOf(name));
+        waitFor(() -> row(mine, names(mine).indexOf(name)) != null);
         row(mine, names(mine).indexOf(name)).performClick();
         return next(MainActivity.getInstance(), CustomerInfoActivity.class);
     }
@@ -203,5 +215,126 @@ public class CustomerJobTest extends AppTestBase {
         Intent sms = shadowOf(detail).getNextStartedActivity();
         assertEquals(SendSmsActivity.class.getName(), sms.getComponent().getClassName());
         assertEquals("13900000003", sms.getStringExtra("phone"));
+    }
+
+    /** Opens the "more" sheet of the detail and taps the tile with that title. */
+    private static void more(CustomerInfoActivity detail, String tile) {
+        waitFor(() -> !values(detail.getWindow().getDecorView()).isEmpty());   // the customer has loaded
+        click(detail, R.id.ll_more);
+        waitFor(() -> shown(detail, CustomerInfoBottomDialog.class) != null && shown(detail, CustomerInfoBottomDialog.class).getView() != null);
+        ViewGroup tiles = shown(detail, CustomerInfoBottomDialog.class).getView().findViewById(R.id.flowlayout);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            if (tile.equals(((TextView) tiles.getChildAt(i).findViewById(R.id.tv)).getText().toString())) {
+                tiles.getChildAt(i).findViewById(R.id.ll).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + tile);
+    }
+
+    private static void close(CustomerInfoActivity detail) {
+        shown(detail, CustomerInfoBottomDialog.class).getView().findViewById(R.id.ll_close).performClick();
+        waitFor(() -> shown(detail, CustomerInfoBottomDialog.class) == null);
+    }
+
+    /** Confirms the app's confirm dialog (IDialog) showing its message over the activity. */
+    private static void confirm(FragmentActivity activity, String msg) {
+        waitFor(() -> shown(activity, IDialog.class) != null && shown(activity, IDialog.class).getView() != null);
+        View root = shown(activity, IDialog.class).getView();
+        assertEquals(msg, ((TextView) root.findViewById(R.id.tv_msg)).getText().toString());
+        root.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    /** Picks the staff named in the user picker the sheet started, confirms, and hands the result back. */
+    private static void pickUsers(CustomerInfoActivity detail, String confirmMsg, String... names) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
+        SelectUserActivity picker = Robolectric.buildActivity(SelectUserActivity.class, started.intent).setup().get();
+        for (String name : names) {
+            waitFor(() -> users(picker).contains(name) && row(picker, users(picker).indexOf(name)) != null);
+            row(picker, users(picker).indexOf(name)).performClick();
+        }
+        if (names.length > 1 || started.intent.getSerializableExtra("selectType") == SelectorType.MULTI) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            picker.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
+        }
+        confirm(picker, confirmMsg);
+        assertTrue(picker.isFinishing());
+        shadowOf(detail).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> users(SelectUserActivity picker) {
+        List<String> names = new ArrayList<>();
+        RecyclerView rv = list(picker.getWindow().getDecorView());
+        if (rv != null && rv.getAdapter() != null) {
+            for (User u : ((BaseQuickAdapter<User, ?>) rv.getAdapter()).getData()) names.add(u.getName());
+        }
+        return names;
+    }
+
+    private static View row(Activity activity, int position) {
+        RecyclerView.ViewHolder holder = list(activity.getWindow().getDecorView()).findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private JsonObject customerRow(String id) {
+        return server.getData().find("customers", "customerId", id);
+    }
+
+    /**
+     * J3: from the detail's "more" sheet the user uncollects, shares to staff, hands the customer to
+     * another owner; moves another to a pool, deletes a third and claims one from the pool.
+     */
+    @Test
+    public void moreActionsChangeTheCustomer() {
+        CustomerInfoActivity detail = openDetail("陈静");
+        more(detail, "收藏");
+        waitFor(() -> "取消收藏成功".equals(lastToast()));
+        assertEquals("[]", Data.array(customerRow("2001"), "collectedBy").toString());
+
+        more(detail, "共享至员工");
+        pickUsers(detail, "确定共享客户吗？", "李娜", "赵敏");
+        waitFor(() -> "共享成功".equals(lastToast()));
+        assertEquals("[\"10004\",\"10002\"]", Data.array(customerRow("2001"), "sharedUserIds").toString());
+        waitFor(() -> values(detail.findViewById(R.id.ll_other)).contains("zhaomin;lina"));
+
+        more(detail, "更换负责员工");
+        pickUsers(detail, "确定转出客户吗？", "李娜");
+        waitFor(() -> "10002".equals(Data.text(customerRow("2001"), "ownerId")));
+        assertEquals("李娜", Data.text(customerRow("2001"), "owner"));
+        close(detail);
+
+        CustomerInfoActivity other = detailOf(2002L);
+        more(other, "转至客户池");
+        SelectCustomerPoolActivity pools = next(other, SelectCustomerPoolActivity.class);
+        waitFor(() -> shown(other, CustomerInfoBottomDialog.class) == null);
+        waitFor(() -> row(pools, 1) != null);
+        assertEquals("沉睡客户池", ((TextView) row(pools, 1).findViewById(R.id.tv_name)).getText().toString());
+        row(pools, 1).performClick();
+        confirm(pools, "确认将此客户移至客户池？");
+        waitFor(() -> "2".equals(Data.text(customerRow("2002"), "ownerId")));
+        assertEquals("1", Data.text(customerRow("2002"), "ownerType"));
+
+        CustomerInfoActivity third = detailOf(2003L);
+        more(third, "删除客户");
+        confirm(third, "确定删除客户吗");
+        waitFor(() -> customerRow("2003") == null);
+        close(third);
+
+        CustomerInfoActivity pooled = detailOf(2005L);
+        more(pooled, "领取客户");
+        confirm(pooled, "确定领取客户吗");
+        waitFor(() -> "0".equals(Data.text(customerRow("2005"), "ownerType")));
+        assertEquals("10001", Data.text(customerRow("2005"), "ownerId"));
+
+        // The lists show it: "my customers" now holds the claimed customer only.
+        CustomerMainFragment mine = page((CustomerFragment) MainActivity.getInstance().getShowViewList().get(0).getFragment(),
+                CustomerMainFragment.class);
+        waitFor(() -> names(mine).equals(Arrays.asList("吴昊")));
+    }
+
+    private static CustomerInfoActivity detailOf(long customerId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerInfoActivity.class).putExtra("customerId", customerId);
+        return Robolectric.buildActivity(CustomerInfoActivity.class, intent).setup().get();
     }
 }
