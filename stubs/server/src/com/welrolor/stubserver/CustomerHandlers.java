@@ -416,7 +416,7 @@ final class CustomerHandlers {
 
     // ----- create / edit -----------------------------------------------------------------
 
-    private static final String[] FIELDS = {"name", "phone", "urgentPhone", "sex", "stage", "source", "sort", "label",
+    private static final String[] FIELDS = {"name", "phone", "urgentPhone", "stage", "source", "sort", "label",
             "tag", "level", "customerLevel", "industry", "province", "city", "remark", "idCard", "age", "birthDay",
             "corporation", "job", "title", "salary", "nextContactTime"};
 
@@ -453,6 +453,14 @@ final class CustomerHandlers {
         for (String f : FIELDS) {
             if (r.fields.containsKey(f)) c.addProperty(f, r.str(f));
         }
+        // sex is a number (the config's sex code) in the app's bean: none when not chosen.
+        if (r.str("sex").matches("\\d+")) c.addProperty("sex", Integer.parseInt(r.str("sex")));
+        else c.remove("sex");
+        // The form's collect switch.
+        JsonArray by = list(c, "collectedBy");
+        JsonPrimitive me = new JsonPrimitive(s.userId);
+        if ("1".equals(r.str("collected")) && !by.contains(me)) by.add(me);
+        if ("0".equals(r.str("collected"))) by.remove(me);
         for (int i = 1; i < 26; i++) {
             if (r.fields.containsKey("extend" + i)) c.addProperty("extend" + i, r.str("extend" + i));
         }

@@ -35,6 +35,10 @@ import com.welrolor.lianlian.np.view.activity.customer.SelectCustomerPoolActivit
 import com.welrolor.lianlian.np.view.activity.customer.SelectUserActivity;
 import com.welrolor.lianlian.np.view.dialog.CustomerInfoBottomDialog;
 
+import com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity;
+import com.welrolor.lianlian.np.view.dialog.CustomerSyncDialog;
+import com.welrolor.phone.component.customfield.SingleInputView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -233,7 +237,8 @@ public class CustomerJobTest extends AppTestBase {
     }
 
     private static void close(CustomerInfoActivity detail) {
-        shown(detail, CustomerInfoBottomDialog.class).getView().findViewById(R.id.ll_close).performClick();
+        CustomerInfoBottomDialog sheet = shown(detail, CustomerInfoBottomDialog.class);
+        if (sheet != null && sheet.getView() != null) sheet.getView().findViewById(R.id.ll_close).performClick();
         waitFor(() -> shown(detail, CustomerInfoBottomDialog.class) == null);
     }
 
@@ -336,5 +341,70 @@ public class CustomerJobTest extends AppTestBase {
     private static CustomerInfoActivity detailOf(long customerId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerInfoActivity.class).putExtra("customerId", customerId);
         return Robolectric.buildActivity(CustomerInfoActivity.class, intent).setup().get();
+    }
+
+    /** The single-line inputs of a screen, in layout order (name, phone, urgent phone, then custom fields). */
+    private static List<SingleInputView> inputs(View root) {
+        List<SingleInputView> out = new ArrayList<>();
+        if (root instanceof SingleInputView) out.add((SingleInputView) root);
+        else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(inputs(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static void save(CreateCustomerActivity create) {
+        create.findViewById(R.id.titleBar).findViewById(R.id.tv_right).performClick();
+    }
+
+    /**
+     * J4: the tab's add opens the create screen with the company's custom fields; a bad phone and an
+     * empty required field are refused; the saved customer is the user's; a phone that already has a
+     * customer offers the sync dialog, which brings that customer over.
+     */
+    @Test
+    public void createCustomerChecksAndSaves() {
+        CustomerFragment tab = customerTab();
+        MainActivity main = MainActivity.getInstance();
+        main.findViewById(R.id.tv_add).performClick();
+        CreateCustomerActivity create = next(main, CreateCustomerActivity.class);
+        waitFor(() -> inputs(create.getWindow().getDecorView()).size() == 10);   // name, phone, urgent phone, detail and custom fields
+        List<SingleInputView> in = inputs(create.getWindow().getDecorView());
+        assertEquals("常用电话", ((TextView) in.get(1).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("extend2", in.get(9).getProperty());
+        in.get(0).getEditText().setText("黄蕾");
+        in.get(1).getEditText().setText("139000000081");
+        save(create);
+        assertEquals("常用电话格式错误", lastToast());
+        in.get(1).getEditText().setText("13900000008");
+        save(create);
+        assertEquals("健身目标不能为空", lastToast());
+        in.get(9).getEditText().setText("增肌");
+        save(create);
+        waitFor(() -> server.getData().find("customers", "phone", "13900000008") != null);
+        JsonObject saved = server.getData().find("customers", "phone", "13900000008");
+        assertEquals("黄蕾", Data.text(saved, "name"));
+        assertEquals("增肌", Data.text(saved, "extend2"));
+        assertEquals("10001", Data.text(saved, "ownerId"));
+        waitFor(() -> "保存成功".equals(lastToast()));
+        CustomerMainFragment mine = page(tab, CustomerMainFragment.class);
+        waitFor(() -> names(mine).contains("黄蕾"));
+
+        // The pool customer's phone: the server answers "102" and the sync dialog brings it over.
+        main.findViewById(R.id.tv_add).performClick();
+        CreateCustomerActivity again = next(main, CreateCustomerActivity.class);
+        waitFor(() -> inputs(again.getWindow().getDecorView()).size() == 10);
+        in = inputs(again.getWindow().getDecorView());
+        in.get(0).getEditText().setText("吴昊");
+        in.get(1).getEditText().setText("13900000005");
+        in.get(9).getEditText().setText("塑形");
+        save(again);
+        waitFor(() -> shown(again, CustomerSyncDialog.class) != null && shown(again, CustomerSyncDialog.class).getView() != null);
+        shown(again, CustomerSyncDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> again.isFinishing());   // the dialog closes the form once synced
+        assertEquals("10001", Data.text(server.getData().find("customers", "customerId", "2005"), "ownerId"));
+        // Pull to refresh: the synced customer is in the list.
+        mine.onRefresh((com.scwang.smart.refresh.layout.SmartRefreshLayout) list(mine.getView()).getParent());
+        waitFor(() -> names(mine).contains("吴昊"));
     }
 }
