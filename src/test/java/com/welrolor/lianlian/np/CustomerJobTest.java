@@ -39,6 +39,10 @@ import com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity;
 import com.welrolor.lianlian.np.view.dialog.CustomerSyncDialog;
 import com.welrolor.phone.component.customfield.SingleInputView;
 
+import com.welrolor.lianlian.np.bean.CallRecord;
+import com.welrolor.lianlian.np.view.activity.customer.AddFollowupActivity;
+import com.welrolor.lianlian.np.view.activity.customer.CustomerFollowupActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +53,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -406,5 +411,70 @@ public class CustomerJobTest extends AppTestBase {
         // Pull to refresh: the synced customer is in the list.
         mine.onRefresh((com.scwang.smart.refresh.layout.SmartRefreshLayout) list(mine.getView()).getParent());
         waitFor(() -> names(mine).contains("吴昊"));
+    }
+
+    private static android.widget.EditText editText(View root) {
+        if (root instanceof android.widget.EditText) return (android.widget.EditText) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.widget.EditText e = editText(((ViewGroup) root).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    private static void saveNote(AddFollowupActivity note, String text) {
+        editText(note.getWindow().getDecorView()).setText(text);
+        note.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
+    }
+
+    /**
+     * J5: the detail's follow-up button opens the note form; an empty note is refused by the server
+     * (nothing saved, the form stays open), a written one is saved; a note opened for editing (as its list row does) is saved over.
+     */
+    @Test
+    public void followupNoteIsAddedAndEdited() {
+        CustomerInfoActivity detail = openDetail("陈静");
+        waitFor(() -> !values(detail.getWindow().getDecorView()).isEmpty());
+        click(detail, R.id.ll_followup);
+        AddFollowupActivity note = next(detail, AddFollowupActivity.class);
+        saveNote(note, "已发送私教课价目表");
+        waitFor(() -> server.getData().table("followups").size() == 3);
+        JsonObject added = server.getData().find("followups", "content", "已发送私教课价目表");
+        assertEquals("2001", Data.text(added, "customerId"));
+        assertEquals("张伟", Data.text(added, "creatorName"));
+        assertEquals("操作成功", lastToast());
+
+        Intent edit = new Intent(detail, AddFollowupActivity.class).putExtra("customerId", 2001L)
+                .putExtra("content", "电话回访，约周末到店。").putExtra("id", 2L).putExtra("isCustomer", true);
+        AddFollowupActivity editing = Robolectric.buildActivity(AddFollowupActivity.class, edit).setup().get();
+        assertEquals("电话回访，约周末到店。", editText(editing.getWindow().getDecorView()).getText().toString());
+        saveNote(editing, "电话回访，改约周日到店。");
+        waitFor(() -> "电话回访，改约周日到店。".equals(Data.text(server.getData().find("followups", "id", "2"), "content")));
+        assertEquals(3, server.getData().table("followups").size());
+
+        click(detail, R.id.ll_followup);
+        AddFollowupActivity empty = next(detail, AddFollowupActivity.class);
+        saveNote(empty, " ");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        assertEquals(3, server.getData().table("followups").size());   // refused: nothing saved, the form stays
+        assertFalse(empty.isFinishing());
+    }
+
+    /** J6: the detail's "查看更多" opens the contact history: the customer's calls, newest first. */
+    @Test
+    public void contactHistoryListsTheCustomersCalls() {
+        CustomerInfoActivity detail = openDetail("陈静");
+        waitFor(() -> !values(detail.getWindow().getDecorView()).isEmpty());
+        click(detail, R.id.tv_show_more);
+        CustomerFollowupActivity history = next(detail, CustomerFollowupActivity.class);
+        RecyclerView rv = list(history.getWindow().getDecorView());
+        waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2);
+        List<String> times = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) times.add(((CallRecord) o).getBeginTime());
+        assertEquals(Arrays.asList("2024-05-06 15:20:00", "2024-05-01 10:05:00"), times);
+        waitFor(() -> row(history, 0) != null);
+        assertEquals("陈静", ((TextView) row(history, 0).findViewById(R.id.tv_customer_name)).getText().toString());
     }
 }
