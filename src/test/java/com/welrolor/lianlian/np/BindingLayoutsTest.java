@@ -31,7 +31,9 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyMappedLayoutInflatesIntoItsBindingWithItsFieldsSet() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // A FragmentActivity host, so a layout's static <fragment> can be inflated too.
+        Context context = new ContextThemeWrapper(
+                org.robolectric.Robolectric.setupActivity(androidx.fragment.app.FragmentActivity.class), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         FrameLayout parent = new FrameLayout(context);
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
