@@ -477,4 +477,38 @@ public class CustomerJobTest extends AppTestBase {
         waitFor(() -> row(history, 0) != null);
         assertEquals("陈静", ((TextView) row(history, 0).findViewById(R.id.tv_customer_name)).getText().toString());
     }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * J4 (edit): the detail's edit opens the form filled with the customer, titled "编辑客户"; the
+     * saved change is on the stand-in and the detail shows it. The phone-window route to the form
+     * (ARouter "/app/customer/AddCustomerActivity") opens the same form.
+     */
+    @Test
+    public void editCustomerFromTheDetail() {
+        CustomerInfoActivity detail = openDetail("刘洋");
+        waitFor(() -> values(detail.getWindow().getDecorView()).contains("刘洋"));
+        ((View) withText(detail.getWindow().getDecorView(), "编辑客户").getParent()).performClick();
+        CreateCustomerActivity edit = next(detail, CreateCustomerActivity.class);
+        waitFor(() -> inputs(edit.getWindow().getDecorView()).size() == 10);
+        List<SingleInputView> in = inputs(edit.getWindow().getDecorView());
+        assertEquals("13900000002", in.get(1).getValue());
+        assertTrue(withText(edit.findViewById(R.id.titleBar), "编辑客户") != null);
+        in.get(0).getEditText().setText("刘洋洋");
+        in.get(9).getEditText().setText("增肌");
+        save(edit);
+        waitFor(() -> "刘洋洋".equals(Data.text(server.getData().find("customers", "customerId", "2002"), "name")));
+        assertEquals("增肌", Data.text(server.getData().find("customers", "customerId", "2002"), "extend2"));
+        waitFor(() -> values(detail.getWindow().getDecorView()).contains("刘洋洋"));
+    }
 }
