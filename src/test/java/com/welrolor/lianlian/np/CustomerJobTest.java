@@ -43,6 +43,8 @@ import com.welrolor.lianlian.np.bean.CallRecord;
 import com.welrolor.lianlian.np.view.activity.customer.AddFollowupActivity;
 import com.welrolor.lianlian.np.view.activity.customer.CustomerFollowupActivity;
 
+import com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -85,15 +87,40 @@ public class CustomerJobTest extends AppTestBase {
         return (T) found[0];
     }
 
+    /** The screen's list: its MyRecyclerView (the drop-down menus hold lists too), else the first RecyclerView. */
     private static RecyclerView list(View root) {
-        if (root instanceof RecyclerView) return (RecyclerView) root;
+        RecyclerView mine = find(root, MyRecyclerView.class);
+        return mine != null ? mine : find(root, RecyclerView.class);
+    }
+
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView r = list(((ViewGroup) root).getChildAt(i));
-                if (r != null) return r;
+                V v = find(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) return v;
             }
         }
         return null;
+    }
+
+    /** The content of the drop-down's panel (its popup window) while it shows. */
+    private static View popup(Fragment page) {
+        try {
+            java.lang.reflect.Field f = com.welrolor.lianlian.np.component.DropDownMenu.class.getDeclaredField("popupWindow");
+            f.setAccessible(true);
+            android.widget.PopupWindow w = (android.widget.PopupWindow) f.get(page.getView().findViewById(R.id.drop_down_menu));
+            return w == null || !w.isShowing() ? null : w.getContentView();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the row of a drop-down list whose text is the given one. */
+    private static void tapOption(View root, String text) {
+        View v = withText(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
     }
 
     /** The row view of a list position, once laid out. */
@@ -152,6 +179,14 @@ public class CustomerJobTest extends AppTestBase {
         assertEquals("13900000001", clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("号码已复制", lastToast());
         main.findViewById(R.id.tv_cancel).performClick();
+        waitFor(() -> names(mine).size() == 3);
+
+        // The drop-down's contact state "已接通": only the customer whose last call connected.
+        mine.getView().findViewById(R.id.ll_connect).performClick();
+        waitFor(() -> popup(mine) != null && withText(popup(mine), "已接通") != null);
+        tapOption(popup(mine), "已接通");
+        waitFor(() -> names(mine).size() == 1);
+        assertEquals(Arrays.asList("陈静"), names(mine));
 
         // The pool page lists the pools' rows, the collected page the rows the user collected.
         androidx.viewpager.widget.ViewPager pager = tab.getView().findViewById(R.id.viewpage);
