@@ -45,6 +45,7 @@ import com.welrolor.lianlian.np.view.activity.customer.CustomerFollowupActivity;
 
 import com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView;
 
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -514,6 +515,7 @@ public class CustomerJobTest extends AppTestBase {
     }
 
     private static View withText(View root, String text) {
+        if (root.getVisibility() == View.GONE) return null;
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
