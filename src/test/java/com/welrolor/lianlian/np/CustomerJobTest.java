@@ -46,6 +46,9 @@ import com.welrolor.lianlian.np.view.activity.customer.CustomerFollowupActivity;
 import com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView;
 
 
+import com.welrolor.lianlian.np.component.search.SearchDialogInputView;
+import com.welrolor.lianlian.np.view.dialog.CustomerSearchDialog;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -188,6 +191,17 @@ public class CustomerJobTest extends AppTestBase {
         tapOption(popup(mine), "已接通");
         waitFor(() -> names(mine).size() == 1);
         assertEquals(Arrays.asList("陈静"), names(mine));
+
+        // The search dialog's custom search field 健身目标 (extend2) "增肌" on top of it: none is left.
+        mine.getView().findViewById(R.id.ll_filter).performClick();
+        waitFor(() -> shown(main, CustomerSearchDialog.class) != null && shown(main, CustomerSearchDialog.class).getView() != null
+                && withText(shown(main, CustomerSearchDialog.class).getView(), "健身目标") != null);
+        View search = shown(main, CustomerSearchDialog.class).getView();
+        View goal = withText(search, "健身目标");
+        while (!(goal instanceof SearchDialogInputView)) goal = (View) goal.getParent();
+        editText(goal).setText("增肌");
+        search.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> names(mine).isEmpty());
 
         // The pool page lists the pools' rows, the collected page the rows the user collected.
         androidx.viewpager.widget.ViewPager pager = tab.getView().findViewById(R.id.viewpage);

@@ -37,6 +37,10 @@ public class CustomerSearch extends BaseSearch {
     private String nextContactBeginDate;
     private String nextContactEndDate;
     private CustomerSorting sorting;
+    /** The company's custom search fields, set and read by name (the search dialog, the list request). */
+    private String extend1, extend2, extend3, extend4, extend5, extend6, extend7, extend8, extend9, extend10, extend11,
+            extend12, extend13, extend14, extend15, extend16, extend17, extend18, extend19, extend20, extend21, extend22,
+            extend23, extend24, extend25;
 
     public String getNameOrPhone() {
         return nameOrPhone;

@@ -88,6 +88,7 @@ public class CustomerSearchDialog
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Bar styling applies only when the fragment is shown as a dialog.
         if (null == getDialog()) {
             return;

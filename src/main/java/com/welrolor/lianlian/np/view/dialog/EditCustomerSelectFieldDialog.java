@@ -69,6 +69,7 @@ public class EditCustomerSelectFieldDialog extends
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (null == getDialog()) {
             return;
         }
