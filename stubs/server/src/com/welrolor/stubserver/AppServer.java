@@ -75,6 +75,7 @@ public final class AppServer {
         PushHandlers.register(this);
         RecordHandlers.register(this);
         FitnessHandlers.register(this);
+        CustomerHandlers.register(this);
     }
 
     /** Adds (or replaces) the handler of one path, e.g. "/loginByMobile". */
