@@ -145,12 +145,20 @@ public class pjsua2JNI {
         p.loginCount = 0;
     }
 
-    /** Registration needs the SIP server, which is not reachable: the phone stays unregistered. */
+    /**
+     * Registration needs the SIP server, which is not reachable: the phone stays unregistered and
+     * the phone's event receiver gets a "register" message with code 0 (its caller reads the int
+     * as the registration state).
+     */
     public static void Phone_login(long cPtr, Phone self) {
         PhoneState p = phone(cPtr);
         p.loginCount++;
         p.registered = false;
         Log.w(TAG, "login: no SIP connection" + (p.config == null ? " (not initialised)" : ""));
+        Object pe = p.config == null ? null : objects.get(p.config.pe);
+        if (pe instanceof EventState && ((EventState) pe).director != null) {
+            ((EventState) pe).director.msg("register", "SIP服务器无法连接", 0, ((EventState) pe).callCode);
+        }
     }
 
     public static void Phone_resetLoginCnt(long cPtr, Phone self) {

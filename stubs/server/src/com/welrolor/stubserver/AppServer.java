@@ -67,6 +67,7 @@ public final class AppServer {
     private void registerAll() {
         AccountHandlers.register(this);
         MainHandlers.register(this);
+        CallingHandlers.register(this);
     }
 
     /** Adds (or replaces) the handler of one path, e.g. "/loginByMobile". */

@@ -29,7 +29,7 @@ public class SendSmsActivity extends BaseObserverActivity<ActivitySendSmsBinding
     private final static String TAG = "SendSmsActivity";
     String phone;
     /**
-     * 1 means free text typed by the user and 2 means a template; the field starts at 0.
+     * 1 means free text typed by the user and 2 means a template (the mode checked at start).
      */
     short sendType;
     Long modelId;
@@ -47,9 +47,6 @@ public class SendSmsActivity extends BaseObserverActivity<ActivitySendSmsBinding
         binding.tvPhone.setText(StringUtils.null2Empty(phone));
         binding.etContent.setEnabled(false);
         binding.etContent.setBackgroundColor(ResourceUtils.getColor(R.color.line_color1));
-        // This check runs before the listener is attached, so sendType keeps 0 until the user
-        // changes the selection.
-        binding.radiogroup.check(binding.radiobutton2.getId());
         binding.radiogroup.setOnCheckedChangeListener((radioGroup, i) -> {
             if (i == binding.radiobutton1.getId()) {
                 sendType = 1;
@@ -61,6 +58,8 @@ public class SendSmsActivity extends BaseObserverActivity<ActivitySendSmsBinding
                 binding.etContent.setBackgroundColor(ResourceUtils.getColor(R.color.line_color1));
             }
         });
+        // Checked once the listener is attached, so the template mode shown is the mode sent.
+        binding.radiogroup.check(binding.radiobutton2.getId());
         binding.tvSend.setOnClickListener(view -> {
             // Only the two known modes may send; 0 or any other value stops here.
             if (sendType != 1 && sendType != 2) {
