@@ -8,7 +8,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.telephony.SmsManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -22,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
+import com.welrolor.context.LiveDataBus;
 import com.welrolor.context.view.dialog.IDialog;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.repository.AppRepo;
@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.HashMap;
@@ -46,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +63,11 @@ public class CallingJobTest extends AppTestBase {
 
     /** Signs in, opens the dial tab and returns its fragment (the line is what the app keeps locally). */
     private DialFragment openDialTab(String callType) {
+        return openDialTab(callType, 2);
+    }
+
+    /** As above, visiting the tab at firstTab before the dial tab. */
+    private DialFragment openDialTab(String callType, int firstTab) {
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.et_phone, "13800000005");
         type(login, R.id.et_pwd, "Line2024a");
@@ -73,13 +78,14 @@ public class CallingJobTest extends AppTestBase {
         CommonDataRepo.setLocalCallType(callType);
         LinearLayout bar = ((CommonNavigator) ((MagicIndicator) main.findViewById(R.id.magic_indicator)).getChildAt(0))
                 .getTitleContainer();
+        bar.getChildAt(firstTab).performClick();
         bar.getChildAt(2).performClick();
         Fragment page = main.getShowViewList().get(2).getFragment();
         waitFor(() -> page.isResumed() && page.getView() != null && page.getView().isShown());
         return (DialFragment) page;
     }
 
-    /** What a user allows for SIM calls: phone, call log, recording, overlay, all files. */
+    /** What a user allows for calls and SMS: phone, call log, recording, SMS, overlay, all files. */
     private static void grantCallPermissions() {
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG, Manifest.permission.RECORD_AUDIO,
@@ -302,15 +308,17 @@ public class CallingJobTest extends AppTestBase {
     }
 
     /**
-     * SIP line: tapping the title bar's state logs the seat in; the SIP server cannot be reached,
-     * so the title shows the line offline, and a call on it is refused with the library's reason.
+     * SIP line: choosing it registers the seat's SIP account; the SIP server cannot be reached, so
+     * the title shows the line offline, and a call on it is refused with the library's reason.
      */
     @Test
     public void sipLineShowsOfflineAndRefusesTheCall() {
-        DialFragment dial = openDialTab("SIP");
+        DialFragment dial = openDialTab("SIP", 3);
         grantCallPermissions();
+        // What the title bar's line picker hands on once /app/user/status took the choice (area 17);
+        // the Mine tab then registers the seat's SIP account.
+        LiveDataBus.get().with("refresh_call_type_config", String.class).postValue("SIP");
         TextView state = dial.getView().findViewById(R.id.tv_sip_type);
-        ((View) state.getParent()).performClick();
         waitFor(() -> "SIP离线".contentEquals(state.getText()));
         press(dial, "13900001234C");
         waitFor(() -> "SIP呼叫失败，请重试".equals(lastToast()));
@@ -336,8 +344,8 @@ public class CallingJobTest extends AppTestBase {
         spinner.setSelection(1);
         waitFor(() -> "您好，本周六门店有体验活动，欢迎到店。".equals(text(sms.getWindow().getDecorView(), R.id.et_content)));
         click(sms, R.id.tv_send);
-        List<JsonObject> sent = server.getData().table("sentSms");
         waitFor(() -> sms.isFinishing());
+        List<JsonObject> sent = server.getData().table("sentSms");
         assertEquals("发送成功", lastToast());
         assertEquals("13911112222", sent.get(0).get("phone").getAsString());
         assertEquals("1", sent.get(0).get("modelId").getAsString());
@@ -345,13 +353,17 @@ public class CallingJobTest extends AppTestBase {
         SendSmsActivity free = Robolectric.buildActivity(SendSmsActivity.class, open).setup().get();
         click(free, R.id.radiobutton1);
         click(free, R.id.tv_send);
-        assertEquals("发送失败，内容为空", lastToast());
+        assertFalse(free.isFinishing());
+        assertEquals(1, server.getData().table("sentSms").size());
         type(free, R.id.et_content, "明天上午十点见");
         click(free, R.id.tv_send);
         waitFor(() -> free.isFinishing());
         assertEquals(2, server.getData().table("sentSms").size());
-        ShadowSmsManager.TextSmsParams device = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
-        assertEquals("139 1111 2222", device.getDestinationAddress());
-        assertEquals("明天上午十点见", device.getText());
+        // The phone sends the text itself; where the platform's SMS service can't split the text
+        // (Robolectric's), the app hands it to the SMS app with the text filled in.
+        Intent device = nextDeviceIntent();
+        assertEquals(Intent.ACTION_SENDTO, device.getAction());
+        assertEquals("smsto:139 1111 2222", device.getData().toString());
+        assertEquals("明天上午十点见", device.getStringExtra("sms_body"));
     }
 }
