@@ -29,6 +29,8 @@ public class SimModuleApp extends Application {
     private static final List<OnPhoneStateChangedListener> listeners = new CopyOnWriteArrayList<>();
     private static int lastCallState = TelephonyManager.CALL_STATE_IDLE;
     private static PhoneStateListener phoneStateListener;
+    /** The telephony service of the Application that last started watching. */
+    private static TelephonyManager watched;
     private static Application application;
 
     /**
@@ -65,10 +67,10 @@ public class SimModuleApp extends Application {
     }
 
     private static synchronized void startWatching(Context context) {
-        if (phoneStateListener != null) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        if (phoneStateListener != null && tm == watched) {
             return;
         }
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (tm == null) {
             Log.w(TAG, "no telephony service");
             return;
@@ -84,6 +86,7 @@ public class SimModuleApp extends Application {
             try {
                 tm.listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
                 phoneStateListener = listener;
+                watched = tm;
             } catch (SecurityException e) {
                 Log.w(TAG, "call state not readable: " + e.getMessage());
             }

@@ -8,11 +8,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -25,6 +27,7 @@ import com.welrolor.context.LiveDataBus;
 import com.welrolor.context.view.dialog.IDialog;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.repository.AppRepo;
+import com.welrolor.lianlian.np.service.WHCoreService;
 import com.welrolor.lianlian.np.view.activity.SendSmsActivity;
 import com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
@@ -207,6 +210,17 @@ public class CallingJobTest extends AppTestBase {
         return list.getChildCount() == 0 ? null : text(list.getChildAt(0), R.id.tv_name);
     }
 
+    /** Whether the app showed a toast with this text (other screens' toasts may come after it). */
+    private static boolean toastShown(String text) {
+        for (Toast toast : shadowOf(app()).getShownToasts()) {
+            TextView msg = toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_msg);
+            if (msg != null && text.contentEquals(msg.getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The dial pad's 3-second guard against double dialling. */
     private static void pauseBetweenCalls() {
         try {
@@ -219,7 +233,8 @@ public class CallingJobTest extends AppTestBase {
     /**
      * SIM line: with the line number set and authorised and the permissions granted, the call key
      * passes the server's risk check, starts the call intent and writes a local dial record that
-     * the history list shows; calling the number again the same day asks to confirm first.
+     * the history list shows; calling the number again the same day asks to confirm first; when
+     * the call ends (phone back to idle) the core service is started again.
      */
     @Test
     public void simLineCallsAfterItsChecks() {
@@ -242,6 +257,19 @@ public class CallingJobTest extends AppTestBase {
         assertNull(shadowOf(app()).peekNextStartedActivity());
         again.getView().findViewById(R.id.tv_confirm).performClick();
         assertEquals(Intent.ACTION_CALL, nextDeviceIntent().getAction());
+
+        // The call ends: the phone back to idle restarts the core service.
+        TelephonyManager phone = app().getSystemService(TelephonyManager.class);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        List<String> services = new java.util.ArrayList<>();
+        waitFor(() -> {
+            Intent service = shadowOf(app()).getNextStartedService();
+            if (service != null) {
+                services.add(service.getComponent().getClassName());
+            }
+            return services.contains(WHCoreService.class.getName());
+        });
     }
 
     /**
@@ -321,7 +349,7 @@ public class CallingJobTest extends AppTestBase {
         TextView state = dial.getView().findViewById(R.id.tv_sip_type);
         waitFor(() -> "SIP离线".contentEquals(state.getText()));
         press(dial, "13900001234C");
-        waitFor(() -> "SIP呼叫失败，请重试".equals(lastToast()));
+        waitFor(() -> toastShown("SIP呼叫失败，请重试"));
         assertNull(shadowOf(app()).peekNextStartedActivity());
         assertTrue(requests().isEmpty());
     }
