@@ -76,6 +76,7 @@ public final class AppServer {
         RecordHandlers.register(this);
         FitnessHandlers.register(this);
         CustomerHandlers.register(this);
+        CallingHandlers.register(this);
     }
 
     /** Adds (or replaces) the handler of one path, e.g. "/loginByMobile". */
