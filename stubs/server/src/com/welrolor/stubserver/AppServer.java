@@ -71,6 +71,7 @@ public final class AppServer {
         AccountHandlers.register(this);
         MainHandlers.register(this);
         OssHandlers.register(this);
+        SettingHandlers.register(this);
     }
 
     /** Adds (or replaces) the handler of one path, e.g. "/loginByMobile". */

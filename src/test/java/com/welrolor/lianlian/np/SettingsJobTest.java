@@ -1,0 +1,230 @@
+package com.welrolor.lianlian.np;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import android.app.Activity;
+import android.provider.Settings;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
+import com.welrolor.context.view.dialog.IDialog;
+import com.welrolor.lianlian.np.repository.AccountRepo;
+import com.welrolor.lianlian.np.view.activity.setting.AboutActivity;
+import com.welrolor.lianlian.np.view.activity.setting.AccountActivity;
+import com.welrolor.lianlian.np.view.activity.setting.EditUserPhoneActivity;
+import com.welrolor.lianlian.np.view.activity.setting.FeedBackActivity;
+import com.welrolor.lianlian.np.view.activity.setting.HelpActivity;
+import com.welrolor.lianlian.np.view.activity.setting.ModifyPwdActivity;
+import com.welrolor.lianlian.np.view.activity.setting.OpenFaceAuthActivity;
+import com.welrolor.lianlian.np.view.activity.setting.PhoneSettingActivity;
+import com.welrolor.lianlian.np.view.dialog.SingleMultiSelectDialog;
+import com.welrolor.mmkv.datastore.CommonDataRepo;
+import com.welrolor.stubserver.Data;
+import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
+import com.welrolor.lianlian.np.view.fragment.setting.SettingFragment;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.Test;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The Mine tab and the account screens it opens (issue 17): one test per job, then the rules they rest on.
+ */
+public class SettingsJobTest extends AppTestBase {
+
+    /** Signs in (one company) and opens the Mine tab, the last tab; returns its view once filled. */
+    private static View mine(String phone, String password) {
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, password);
+        click(login, R.id.btn_login);
+        next(login, MainActivity.class);
+        MainActivity main = MainActivity.getInstance();
+        waitFor(() -> AccountRepo.getAppMenu() != null);
+        LinearLayout bar = ((CommonNavigator) ((MagicIndicator) main.findViewById(R.id.magic_indicator)).getChildAt(0)).getTitleContainer();
+        waitFor(() -> bar.getChildCount() > 0);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        SettingFragment mine = (SettingFragment) main.getShowViewList().get(bar.getChildCount() - 1).getFragment();
+        waitFor(() -> mine.isResumed() && mine.getView() != null);
+        return mine.getView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The n-th view of the Mine layout (binding_n: the binding clears the tags it bound). */
+    private static View bound(View root, int n) {
+        return ((LinearLayout) ((android.view.ViewGroup) root).getChildAt(0)).getChildAt(n - 1);
+    }
+
+    private static String tagText(View root, int n) {
+        return ((TextView) bound(root, n)).getText().toString();
+    }
+
+    /** Job 1: the Mine header shows the signed-in user, company, phone, seat state and edition. */
+    @Test
+    public void mineHeaderShowsTheSignedInUser() {
+        View root = mine("13800000001", "abc12345");
+        waitFor(() -> "正常".equals(text(root, R.id.tv_status)));
+        assertEquals("张伟（示例健身连锁）", tagText(root, 1));
+        assertEquals("13800000001", tagText(root, 2));
+        assertEquals("2099-12-31 23:59:59", text(root, R.id.tvExpireDate));
+        assertEquals("基础版", text(root, R.id.tv_app_version));
+        assertEquals(View.GONE, bound(root, 4).getVisibility());
+    }
+
+    private static MainActivity main() {
+        return MainActivity.getInstance();
+    }
+
+    /** The first EditText inside a view (the app's LoginEditText / IEditText). */
+    private static EditText edit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = edit(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    /** The message of the app's IDialog showing over the activity. */
+    private static String dialogMessage(FragmentActivity activity) {
+        IDialog dialog = (IDialog) activity.getSupportFragmentManager().findFragmentByTag(IDialog.class.getName());
+        return dialog == null || dialog.getView() == null ? null
+                : ((TextView) dialog.getView().findViewById(R.id.tv_msg)).getText().toString();
+    }
+
+    /** Job 2: the real-name icon's click opens what the edition gives (the basic edition: OpenFaceAuthActivity). */
+    @Test
+    public void faceAuthStatusOpensTheEditionsScreen() {
+        View root = mine("13800000003", "coach888a");
+        waitFor(() -> AccountRepo.getUserAuthInfo() != null);
+        assertEquals(Integer.valueOf(1), AccountRepo.getUserAuthInfo().getValid());
+        root.findViewById(R.id.fl_user_auth).performClick();
+        next(main(), OpenFaceAuthActivity.class);
+    }
+
+    /** Job 3: switching the outbound line picks a type of the seat, saves it and posts it to the server. */
+    @Test
+    public void switchOutboundLineSavesAndPostsIt() {
+        Data data = server.getData();
+        JsonObject seat = data.membership(data.userByPhone("13800000001"), "1001").getAsJsonObject("seat");
+        seat.addProperty("callType", "SIM,X,TYC");
+        View root = mine("13800000001", "abc12345");
+        waitFor(() -> CommonDataRepo.getSeatInfo() != null);
+        root.findViewById(R.id.iv_change_call_type).performClick();
+        SingleMultiSelectDialog[] dialog = new SingleMultiSelectDialog[1];
+        waitFor(() -> (dialog[0] = find(SingleMultiSelectDialog.class)) != null && dialog[0].getView() != null);
+        // TYC has two sub-types: they stand for it in the list; tap the second one.
+        int index = 1;
+        dialog[0].onItemClick(null, null, index);
+        waitFor(() -> "TYC".equals(CommonDataRepo.getLocalCallType()));
+        assertEquals("回拨线路二", CommonDataRepo.getLocalCallSubType().getName());
+        assertEquals("TYC", Data.text(data.membership(data.userByPhone("13800000001"), "1001"), "localCallType"));
+        waitFor(() -> "回拨线路二".equals(text(root, R.id.tv_call_type)));
+    }
+
+    private static <T extends DialogFragment> T find(Class<T> type) {
+        for (androidx.fragment.app.Fragment f : main().getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(c)) return type.cast(c);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Job 4: Account & security lists the recent logins with this device marked; change password
+     * (old / new / confirm) changes it on the server, and the confirm signs the user out.
+     */
+    @Test
+    public void accountSecurityListsLoginsAndChangesPassword() {
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "stand-in-device-a");
+        View root = mine("13800000001", "abc12345");
+        bound(root, 19).performClick();
+        AccountActivity account = next(main(), AccountActivity.class);
+        ViewGroup logins = account.findViewById(R.id.ll_content);
+        waitFor(() -> logins.getChildCount() == 2);
+        View first = logins.getChildAt(0);
+        assertEquals("Pixel 7", text(first, R.id.tv_name));
+        assertEquals("05-20 08:30", text(first, R.id.tv_time));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_type).getVisibility());
+        assertEquals("未知", text(logins.getChildAt(1), R.id.tv_location));
+        assertEquals(View.GONE, logins.getChildAt(1).findViewById(R.id.tv_type).getVisibility());
+
+        account.findViewById(R.id.ll_modify_pwd).performClick();
+        ModifyPwdActivity modify = next(account, ModifyPwdActivity.class);
+        edit(modify.findViewById(R.id.old_pwd)).setText("abc12345");
+        edit(modify.findViewById(R.id.new_pwd1)).setText("Newpass2024");
+        edit(modify.findViewById(R.id.new_pwd2)).setText("Newpass2024");
+        modify.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
+        waitFor(() -> "密码修改成功，请重新登录".equals(dialogMessage(modify)));
+        assertEquals(Base64.getEncoder().encodeToString("Newpass2024".getBytes(StandardCharsets.UTF_8)),
+                Data.text(server.getData().userByPhone("13800000001"), "password"));
+    }
+
+    /** Job 6: phone and seat info from /user/getCurrentUser; editing the phones saves them on the server. */
+    @Test
+    public void phoneSettingShowsSeatAndEditsPhones() {
+        View root = mine("13800000001", "abc12345");
+        bound(root, 14).performClick();
+        PhoneSettingActivity phones = next(main(), PhoneSettingActivity.class);
+        waitFor(() -> "8001".equals(text(phones.findViewById(android.R.id.content), R.id.tv_seat_no)));
+        assertEquals("13800000001", text(phones.findViewById(android.R.id.content), R.id.tv_phone));
+        assertEquals("2099-12-31", text(phones.findViewById(android.R.id.content), R.id.tv_seat_call_date));
+        assertEquals("17000000001", ((TextView) ((ViewGroup) phones.findViewById(R.id.ll_xphone_root)).getChildAt(0)).getText().toString());
+
+        phones.findViewById(R.id.mtv_edit).performClick();
+        EditUserPhoneActivity edit = next(phones, EditUserPhoneActivity.class);
+        assertEquals("13800000001", edit(edit.findViewById(R.id.et_val1)).getText().toString());
+        edit(edit.findViewById(R.id.et_val2)).setText("010-62345678");
+        edit.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
+        waitFor(edit::isFinishing);
+        JsonObject member = server.getData().membership(server.getData().userByPhone("13800000001"), "1001");
+        assertEquals("010-62345678", Data.text(member, "urgentTel"));
+    }
+
+    /** Job 10: help, then feedback: the day's log is packed and uploaded through OSS to the stand-in's store. */
+    @Test
+    public void feedbackUploadsTheDaysLogToTheObjectStore() {
+        View root = mine("13800000001", "abc12345");
+        bound(root, 20).performClick();
+        HelpActivity help = next(main(), HelpActivity.class);
+        help.findViewById(R.id.btn_feedback).performClick();
+        FeedBackActivity feedback = next(help, FeedBackActivity.class);
+        edit(feedback.findViewById(R.id.et_value)).setText("外呼后没有录音");
+        feedback.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> dialogMessage(feedback) != null);
+        assertEquals("上传成功，您可以通过咨询连连微号客服，查看问题处理结果", dialogMessage(feedback));
+        String name = server.getData().objectNames().iterator().next();
+        assertTrue(name, name.startsWith("ipufiles/app_log/") && name.endsWith("-示例健身连锁-zhangwei.zip"));
+    }
+
+    /** Job 11: About shows the local and the cloud version (/app/checkVersion). */
+    @Test
+    public void aboutShowsLocalAndCloudVersion() {
+        View root = mine("13800000001", "abc12345");
+        bound(root, 21).performClick();
+        AboutActivity about = next(main(), AboutActivity.class);
+        waitFor(() -> text(about.findViewById(android.R.id.content), R.id.tv_version).contains("3.2.0"));
+        assertTrue(text(about.findViewById(android.R.id.content), R.id.tv_location_version).length() > 0);
+    }
+}

@@ -1,0 +1,166 @@
+/*
+ * STAND-IN of the app's server (tests and the start command only): the settings area (the Mine
+ * tab and the account screens it opens).
+ */
+package com.welrolor.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Endpoints of the settings screens: the user's phones and seat (/user/getCurrentUser), the
+ * outbound line, recent logins, notices, intercept records, the app version.
+ */
+final class SettingHandlers {
+
+    /** The outbound line types a seat's callType may list. */
+    private static final String[] CALL_TYPES = {"SIM", "X", "TYC", "SIP"};
+
+    private SettingHandlers() {
+    }
+
+    static void register(AppServer server) {
+        server.route("/user/getCurrentUser", SettingHandlers::getCurrentUser);
+        server.route("/user/saveUpdatePhone", SettingHandlers::saveUpdatePhone);
+        server.route("/app/user/status", SettingHandlers::updateCallType);
+        server.route("/loginRecordCtrl/getRecentLoginRecord", SettingHandlers::getRecentLoginRecord);
+        server.route("/activityNotice/getActivityNoticeList", SettingHandlers::getActivityNoticeList);
+        server.route("/app/checkVersion", SettingHandlers::checkVersion);
+    }
+
+    /** The signed-in member's entry in its company, or null when the token is not signed in. */
+    private static JsonObject member(Request r, Data d) {
+        Data.Session s = d.session(r.str("token"), Data.Kind.COMPANY);
+        return s == null ? null : d.membership(d.userById(s.userId), s.cid);
+    }
+
+    /** UserType: phones, seat (hasSeat, seatNo, seatCallDate, X numbers), number pools, skill groups. */
+    static JsonElement getCurrentUser(Request r, Data d) {
+        JsonObject m = member(r, d);
+        if (m == null) {
+            return Replies.expired();
+        }
+        JsonObject user = d.userById(d.session(r.str("token"), Data.Kind.COMPANY).userId);
+        JsonObject seat = Data.object(m, "seat");
+        JsonObject reply = Replies.ok("");
+        reply.addProperty("telephone", m.has("telephone") ? Data.text(m, "telephone") : Data.text(user, "phone"));
+        reply.addProperty("urgentTel", Data.text(m, "urgentTel"));
+        reply.addProperty("hasSeat", seat != null);
+        JsonArray xphones = new JsonArray();
+        JsonArray pools = new JsonArray();
+        if (seat != null) {
+            reply.addProperty("seatNo", Data.text(seat, "seatNo"));
+            reply.addProperty("seatCallDate", Data.text(m, "effectiveEnd"));
+            for (JsonElement x : Data.array(seat, "xphones")) {
+                xphones.add(Data.text(x.getAsJsonObject(), "xphone"));
+            }
+            for (JsonElement p : Data.array(seat, "pools")) {
+                JsonObject pool = new JsonObject();
+                pool.addProperty("title", Data.text(p.getAsJsonObject(), "name"));
+                pool.addProperty("callDate", Data.text(m, "effectiveEnd"));
+                pools.add(pool);
+            }
+        }
+        reply.add("seatXphones", xphones);
+        reply.addProperty("xphoneStr", String.join(",", strings(xphones)));
+        reply.add("xphonePools", pools);
+        reply.add("skillGroups", Data.array(m, "skillGroups").deepCopy());
+        return reply;
+    }
+
+    /** id, telephone, urgentTel: the member's own and urgent phone, read back by getCurrentUser. */
+    static JsonElement saveUpdatePhone(Request r, Data d) {
+        JsonObject m = member(r, d);
+        if (m == null) {
+            return Replies.expired();
+        }
+        String telephone = r.str("telephone");
+        if (telephone.isEmpty()) {
+            return Replies.fail("电话不能为空");
+        }
+        m.addProperty("telephone", telephone);
+        m.addProperty("urgentTel", r.str("urgentTel"));
+        return Replies.ok();
+    }
+
+    /** JSON body callType: the member's outbound line, one of its seat's types. */
+    static JsonElement updateCallType(Request r, Data d) {
+        JsonObject m = member(r, d);
+        if (m == null) {
+            return Replies.expired();
+        }
+        JsonObject seat = Data.object(m, "seat");
+        String type = r.str("callType");
+        boolean known = false;
+        for (String t : CALL_TYPES) {
+            known |= t.equalsIgnoreCase(type);
+        }
+        if (seat == null || !known || !(("," + Data.text(seat, "callType") + ",").toUpperCase()
+                .contains("," + type.toUpperCase() + ","))) {
+            return Replies.fail("坐席未开通该外呼方式");
+        }
+        m.addProperty("localCallType", type);
+        return Replies.ok();
+    }
+
+    /** The member's recent logins (ListResponse of LoginRecord), newest first. */
+    static JsonElement getRecentLoginRecord(Request r, Data d) {
+        Data.Session s = d.session(r.str("token"), Data.Kind.COMPANY);
+        if (s == null) {
+            return Replies.expired();
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : d.table("loginRecords")) {
+            if (s.userId.equals(Data.text(row, "userId"))) {
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> Data.text(b, "ctime").compareTo(Data.text(a, "ctime")));
+        return Replies.page(rows, r);
+    }
+
+    /** The company's notices (ListResponse of NoticeItem), newest first, title/name filter, paged. */
+    static JsonElement getActivityNoticeList(Request r, Data d) {
+        Data.Session s = d.session(r.str("token"), Data.Kind.COMPANY);
+        if (s == null) {
+            return Replies.expired();
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : d.table("notices")) {
+            if (s.cid.equals(Data.text(row, "cid"))
+                    && Data.text(row, "contentTitle").contains(r.str("title"))
+                    && Data.text(row, "creator").contains(r.str("name"))) {
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> Data.text(b, "pubtime").compareTo(Data.text(a, "pubtime")));
+        return Replies.page(rows, r);
+    }
+
+    /** type, channel: the latest version of that type on that channel (AppVersion.version). */
+    static JsonElement checkVersion(Request r, Data d) {
+        JsonObject latest = null;
+        for (JsonObject row : d.table("appVersions")) {
+            if (Data.text(row, "type").equals(r.str("type")) && Data.text(row, "channel").equals(r.str("channel"))
+                    && (latest == null || row.get("versionCode").getAsInt() > latest.get("versionCode").getAsInt())) {
+                latest = row;
+            }
+        }
+        if (latest == null) {
+            return Replies.fail("暂无版本信息");
+        }
+        JsonObject reply = Replies.ok("");
+        reply.add("version", latest.deepCopy());
+        return reply;
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> list = new ArrayList<>();
+        array.forEach(e -> list.add(e.getAsString()));
+        return list;
+    }
+}
