@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Endpoints of the settings screens: the user's phones and seat (/user/getCurrentUser), the
- * outbound line, recent logins, notices, intercept records, the app version.
+ * outbound line, SIM line authorisation, recent logins, notices, the app version.
  */
 final class SettingHandlers {
 
@@ -30,6 +30,8 @@ final class SettingHandlers {
         server.route("/loginRecordCtrl/getRecentLoginRecord", SettingHandlers::getRecentLoginRecord);
         server.route("/activityNotice/getActivityNoticeList", SettingHandlers::getActivityNoticeList);
         server.route("/app/checkVersion", SettingHandlers::checkVersion);
+        server.route("/app/checkSimPhone", SettingHandlers::checkSimPhone);
+        server.route("/app/checkAuthCode", SettingHandlers::checkSimAuthCode);
     }
 
     /** The signed-in member's entry in its company, or null when the token is not signed in. */
@@ -156,6 +158,39 @@ final class SettingHandlers {
         JsonObject reply = Replies.ok("");
         reply.add("version", latest.deepCopy());
         return reply;
+    }
+
+    /** phone, type: sends an SMS code to the line's own number (SIM authorisation). */
+    static JsonElement checkSimPhone(Request r, Data d) {
+        if (member(r, d) == null) {
+            return Replies.expired();
+        }
+        String phone = r.str("phone");
+        if (!phone.matches("1\\d{10}")) {
+            return Replies.fail("手机号格式不正确");
+        }
+        d.sendSmsCode(phone);
+        return Replies.data(null);
+    }
+
+    /** phone, authCode: checks the code sent to the line; a right one authorises it (member's simPhones). */
+    static JsonElement checkSimAuthCode(Request r, Data d) {
+        JsonObject m = member(r, d);
+        if (m == null) {
+            return Replies.expired();
+        }
+        String phone = r.str("phone");
+        String wrong = d.checkSmsCode(phone, r.str("authCode"));
+        if (wrong != null) {
+            return Replies.fail(wrong);
+        }
+        d.useSmsCode(phone);
+        JsonArray phones = Data.array(m, "simPhones");
+        if (!phones.contains(new com.google.gson.JsonPrimitive(phone))) {
+            phones.add(phone);
+        }
+        m.add("simPhones", phones);
+        return Replies.data(null);
     }
 
     private static List<String> strings(JsonArray array) {

@@ -21,6 +21,15 @@ import com.welrolor.lianlian.np.view.activity.setting.AccountActivity;
 import com.welrolor.lianlian.np.view.activity.setting.EditUserPhoneActivity;
 import com.welrolor.lianlian.np.view.activity.setting.FeedBackActivity;
 import com.welrolor.lianlian.np.view.activity.setting.HelpActivity;
+import com.welrolor.lianlian.np.view.activity.setting.FeatureSettingActivity;
+import com.welrolor.lianlian.np.view.dialog.AuthSIMPhoneDialog;
+import com.welrolor.lianlian.np.repository.AppRepo;
+import com.welrolor.lianlian.np.view.activity.setting.LocalNoticeTabActivity;
+import com.welrolor.lianlian.np.view.fragment.setting.LocalNoticeFragment;
+import com.welrolor.lianlian.np.bean.NoticeList;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.welrolor.lianlian.np.view.activity.setting.ModifyPwdActivity;
 import com.welrolor.lianlian.np.view.activity.setting.OpenFaceAuthActivity;
 import com.welrolor.lianlian.np.view.activity.setting.PhoneSettingActivity;
@@ -226,5 +235,67 @@ public class SettingsJobTest extends AppTestBase {
         AboutActivity about = next(main(), AboutActivity.class);
         waitFor(() -> text(about.findViewById(android.R.id.content), R.id.tv_version).contains("3.2.0"));
         assertTrue(text(about.findViewById(android.R.id.content), R.id.tv_location_version).length() > 0);
+    }
+
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = list(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Job 7: the notice icon opens notifications and notices; the notices tab lists the company's notices, newest first. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void noticesTabListsTheCompanysNotices() {
+        View root = mine("13800000001", "abc12345");
+        bound(root, 5).performClick();
+        LocalNoticeTabActivity notices = next(main(), LocalNoticeTabActivity.class);
+        ((ViewPager) notices.findViewById(R.id.view_page)).setCurrentItem(1);
+        LocalNoticeFragment[] tab = new LocalNoticeFragment[1];
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : notices.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LocalNoticeFragment && f.getView() != null) tab[0] = (LocalNoticeFragment) f;
+            }
+            RecyclerView rv = tab[0] == null ? null : list(tab[0].getView());
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2;
+        });
+        BaseQuickAdapter<NoticeList.NoticeItem, ?> adapter =
+                (BaseQuickAdapter<NoticeList.NoticeItem, ?>) list(tab[0].getView()).getAdapter();
+        assertEquals("五月外呼活动", adapter.getData().get(0).getContentTitle());
+        assertEquals("系统维护通知", adapter.getData().get(1).getContentTitle());
+    }
+
+    /**
+     * Job 5: feature settings authorise line 1 by an SMS code: a wrong code is refused (the server's
+     * message) and the line stays unauthorised; the code the stand-in sent authorises it.
+     */
+    @Test
+    public void featureSettingsAuthoriseLineOneBySmsCode() {
+        View root = mine("13800000001", "abc12345");
+        bound(root, 17).performClick();
+        FeatureSettingActivity features = next(main(), FeatureSettingActivity.class);
+        ((TextView) features.findViewById(R.id.et_line1)).setText("13900000011");
+        features.findViewById(R.id.auth_1).performClick();
+        AuthSIMPhoneDialog[] dialog = new AuthSIMPhoneDialog[1];
+        waitFor(() -> (dialog[0] = (AuthSIMPhoneDialog) features.getSupportFragmentManager()
+                .findFragmentByTag(AuthSIMPhoneDialog.class.getName())) != null && dialog[0].getView() != null);
+        View d = dialog[0].getView();
+        d.findViewById(R.id.tv_timer_down).performClick();
+        waitFor(() -> server.lastSmsCode("13900000011") != null);
+        ((TextView) d.findViewById(R.id.et_auth_code)).setText("000000".equals(server.lastSmsCode("13900000011")) ? "111111" : "000000");
+        d.findViewById(R.id.ll_confirm).performClick();
+        waitFor(() -> "验证码错误".equals(lastToast()));
+        assertEquals(null, AppRepo.getSIM1Auth());
+        ((TextView) d.findViewById(R.id.et_auth_code)).setText(server.lastSmsCode("13900000011"));
+        d.findViewById(R.id.ll_confirm).performClick();
+        waitFor(() -> AppRepo.getSIM1Auth() != null);
+        assertEquals("1", AppRepo.getSIM1Auth().get("status"));
+        assertEquals("13900000011", AppRepo.getSIM1Auth().get("phone"));
+        assertEquals("[\"13900000011\"]", Data.array(server.getData().membership(server.getData().userByPhone("13800000001"), "1001"), "simPhones").toString());
     }
 }
