@@ -31,6 +31,7 @@ final class SettingHandlers {
         server.route("/activityNotice/getActivityNoticeList", SettingHandlers::getActivityNoticeList);
         server.route("/app/checkVersion", SettingHandlers::checkVersion);
         server.route("/app/checkSimPhone", SettingHandlers::checkSimPhone);
+        server.route("/numInterceptCtrl/queryInterceptRecord", SettingHandlers::queryInterceptRecord);
         server.route("/app/checkAuthCode", SettingHandlers::checkSimAuthCode);
     }
 
@@ -157,6 +158,31 @@ final class SettingHandlers {
         }
         JsonObject reply = Replies.ok("");
         reply.add("version", latest.deepCopy());
+        return reply;
+    }
+
+    /**
+     * The numbers the blacklist intercepted for the member (InterceptRecordListResponse: rows of
+     * NumberInterceptRecord, newest first, paged; total; rate = intercepted / numbers checked).
+     */
+    static JsonElement queryInterceptRecord(Request r, Data d) {
+        Data.Session s = d.session(r.str("token"), Data.Kind.COMPANY);
+        if (s == null) {
+            return Replies.expired();
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        int checked = 0;
+        for (JsonObject row : d.table("interceptRecords")) {
+            if (s.userId.equals(Data.text(row, "userId"))) {
+                checked++;
+                if ("true".equals(Data.text(row, "intercepted"))) {
+                    hits.add(row);
+                }
+            }
+        }
+        hits.sort((a, b) -> Data.text(b, "ctime").compareTo(Data.text(a, "ctime")));
+        JsonObject reply = Replies.page(hits, r);
+        reply.addProperty("rate", String.valueOf(checked == 0 ? 0.0 : (double) hits.size() / checked));
         return reply;
     }
 

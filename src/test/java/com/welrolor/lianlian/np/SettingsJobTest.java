@@ -21,6 +21,8 @@ import com.welrolor.lianlian.np.view.activity.setting.AccountActivity;
 import com.welrolor.lianlian.np.view.activity.setting.EditUserPhoneActivity;
 import com.welrolor.lianlian.np.view.activity.setting.FeedBackActivity;
 import com.welrolor.lianlian.np.view.activity.setting.HelpActivity;
+import com.welrolor.lianlian.np.view.activity.setting.BlackListActivity;
+import com.welrolor.lianlian.np.view.fragment.setting.InterceptRecordFragment;
 import com.welrolor.lianlian.np.view.activity.setting.FeatureSettingActivity;
 import com.welrolor.lianlian.np.view.dialog.AuthSIMPhoneDialog;
 import com.welrolor.lianlian.np.repository.AppRepo;
@@ -297,5 +299,18 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals("1", AppRepo.getSIM1Auth().get("status"));
         assertEquals("13900000011", AppRepo.getSIM1Auth().get("phone"));
         assertEquals("[\"13900000011\"]", Data.array(server.getData().membership(server.getData().userByPhone("13800000001"), "1001"), "simPhones").toString());
+    }
+
+    /** Job 8: the blacklist screen holds the intercept records: count, rate (2 of 7 checked) and the numbers. */
+    @Test
+    public void blacklistShowsInterceptRecords() {
+        View root = mine("13800000001", "abc12345");
+        bound(root, 11).performClick();
+        BlackListActivity blacklist = next(main(), BlackListActivity.class);
+        InterceptRecordFragment records = (InterceptRecordFragment) blacklist.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_intercept_record);
+        waitFor(() -> records.getView() != null && "2".equals(text(records.getView(), R.id.tv_count)));
+        assertEquals("28.5%", text(records.getView(), R.id.tv_rate));
+        assertEquals(2, list(records.getView()).getAdapter().getItemCount());
     }
 }

@@ -1,11 +1,19 @@
 package com.welrolor.lianlian.np.view.activity.setting;
 
+import com.welrolor.lianlian.np.R;
 import com.welrolor.lianlian.np.databinding.ActivityBlacklistBinding;
 import com.welrolor.lianlian.np.view.activity.base.BaseObserverActivity;
 import com.welrolor.lianlian.np.viewmodel.setting.BlackListViewModel;
 
 /**
- * Adds nothing to its base; behaviour comes from the type arguments.
+ * The blacklist note with the intercept records (InterceptRecordFragment, placed by the layout).
  */
 public class BlackListActivity extends BaseObserverActivity<ActivityBlacklistBinding, BlackListViewModel> {
+
+    @Override
+    protected void initUI() {
+        super.initUI();
+        // The records fragment loads once it is shown to the user (BaseFragment's lazy load).
+        getSupportFragmentManager().findFragmentById(R.id.fl_intercept_record).setUserVisibleHint(true);
+    }
 }
