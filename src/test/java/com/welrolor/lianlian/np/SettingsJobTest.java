@@ -21,6 +21,8 @@ import com.welrolor.lianlian.np.view.activity.setting.AccountActivity;
 import com.welrolor.lianlian.np.view.activity.setting.EditUserPhoneActivity;
 import com.welrolor.lianlian.np.view.activity.setting.FeedBackActivity;
 import com.welrolor.lianlian.np.view.activity.setting.HelpActivity;
+import com.welrolor.lianlian.np.view.activity.setting.ThirdPartServiceActivity;
+import com.lanleren.copenaccount.ui.OpenAccountActivity;
 import com.welrolor.lianlian.np.view.activity.setting.BlackListActivity;
 import com.welrolor.lianlian.np.view.fragment.setting.InterceptRecordFragment;
 import com.welrolor.lianlian.np.view.activity.setting.FeatureSettingActivity;
@@ -312,5 +314,16 @@ public class SettingsJobTest extends AppTestBase {
         waitFor(() -> records.getView() != null && "2".equals(text(records.getView(), R.id.tv_count)));
         assertEquals("28.5%", text(records.getView(), R.id.tv_rate));
         assertEquals(2, list(records.getView()).getAdapter().getItemCount());
+    }
+
+    /** Job 13: the third-party service row opens the account-opening module. */
+    @Test
+    public void thirdPartServiceOpensTheAccountOpeningModule() {
+        View root = mine("13800000001", "abc12345");
+        bound(root, 15).performClick();
+        ThirdPartServiceActivity third = next(main(), ThirdPartServiceActivity.class);
+        third.findViewById(R.id.ll_uyou).performClick();
+        assertEquals(OpenAccountActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(third).getNextStartedActivity().getComponent().getClassName());
     }
 }
