@@ -326,4 +326,52 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals(OpenAccountActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(third).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** The seat state of the header: under 5 days left is "about to expire"; a member without a seat has "no seat". */
+    @Test
+    public void mineHeaderSeatStates() {
+        Data data = server.getData();
+        JsonObject member = data.membership(data.userByPhone("13800000001"), "1001");
+        String inTwoDays = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 2 * 86_400_000L));
+        member.addProperty("effectiveEnd", inTwoDays);
+        View root = mine("13800000001", "abc12345");
+        waitFor(() -> "即将到期".equals(text(root, R.id.tv_status)));
+        assertEquals(inTwoDays + " 23:59:59", text(root, R.id.tvExpireDate));
+
+        member.remove("seat");
+        View again = mine("13800000001", "abc12345");
+        waitFor(() -> "无坐席状态".equals(text(again, R.id.tv_status)));
+        assertEquals("-", text(again, R.id.tvExpireDate));
+    }
+
+    /** Change password refuses a mismatch, a password without digits and a wrong old password; the stored one stays. */
+    @Test
+    public void changePasswordRules() {
+        mine("13800000001", "abc12345");
+        ModifyPwdActivity modify = launch(ModifyPwdActivity.class);
+        String[][] cases = {
+                {"abc12345", "Newpass2024", "Newpass2025", "两次密码不一致"},
+                {"abc12345", "Newpassword", "Newpassword", "密码须包含数字和字母"},
+                {"wrong1234", "Newpass2024", "Newpass2024", "原密码错误"},
+        };
+        for (String[] c : cases) {
+            edit(modify.findViewById(R.id.old_pwd)).setText(c[0]);
+            edit(modify.findViewById(R.id.new_pwd1)).setText(c[1]);
+            edit(modify.findViewById(R.id.new_pwd2)).setText(c[2]);
+            modify.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
+            waitFor(() -> c[3].equals(lastToast()));
+        }
+        assertEquals("YWJjMTIzNDU=", Data.text(server.getData().userByPhone("13800000001"), "password"));
+    }
+
+    /** Editing the phones refuses a number that is neither a mobile nor a landline; nothing is saved. */
+    @Test
+    public void editPhoneRefusesABadNumber() {
+        mine("13800000001", "abc12345");
+        EditUserPhoneActivity edit = launch(EditUserPhoneActivity.class);
+        edit(edit.findViewById(R.id.et_val1)).setText("12345");
+        edit.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
+        waitFor(() -> "员工手机1格式错误".equals(lastToast()));
+        assertEquals("", Data.text(server.getData().membership(server.getData().userByPhone("13800000001"), "1001"), "telephone"));
+    }
 }
