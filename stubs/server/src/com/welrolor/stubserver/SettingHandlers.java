@@ -31,6 +31,9 @@ final class SettingHandlers {
         server.route("/activityNotice/getActivityNoticeList", SettingHandlers::getActivityNoticeList);
         server.route("/app/checkVersion", SettingHandlers::checkVersion);
         server.route("/app/checkSimPhone", SettingHandlers::checkSimPhone);
+        server.route("/api/sendSmsCode", SettingHandlers::sendJoinSmsCode);
+        server.route("/api/joinCompanyUser", SettingHandlers::checkJoinCode);
+        server.route("/api/updateJoinCompanyUser", SettingHandlers::joinCompany);
         server.route("/numInterceptCtrl/queryInterceptRecord", SettingHandlers::queryInterceptRecord);
         server.route("/app/checkAuthCode", SettingHandlers::checkSimAuthCode);
     }
@@ -110,7 +113,10 @@ final class SettingHandlers {
         return Replies.ok();
     }
 
-    /** The member's recent logins (ListResponse of LoginRecord), newest first. */
+    /**
+     * The member's recent logins (ListResponse of LoginRecord), newest first, from the rows the
+     * sign-in writes (AccountHandlers: loginTime, deviceModel, deviceId, location; type "1" password).
+     */
     static JsonElement getRecentLoginRecord(Request r, Data d) {
         Data.Session s = d.session(r.str("token"), Data.Kind.COMPANY);
         if (s == null) {
@@ -119,7 +125,13 @@ final class SettingHandlers {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : d.table("loginRecords")) {
             if (s.userId.equals(Data.text(row, "userId"))) {
-                rows.add(row);
+                JsonObject record = new JsonObject();
+                record.addProperty("ctime", Data.text(row, "loginTime"));
+                record.addProperty("device", Data.text(row, "deviceModel"));
+                record.addProperty("deviceUuid", Data.text(row, "deviceId"));
+                record.addProperty("location", Data.text(row, "location"));
+                record.addProperty("type", row.has("type") ? Data.text(row, "type") : "1");
+                rows.add(record);
             }
         }
         rows.sort((a, b) -> Data.text(b, "ctime").compareTo(Data.text(a, "ctime")));
@@ -217,6 +229,114 @@ final class SettingHandlers {
         }
         m.add("simPhones", phones);
         return Replies.data(null);
+    }
+
+    /** The company whose invite code this is, or null. */
+    private static JsonObject invitedTo(Data d, String inviteCode) {
+        return inviteCode.isEmpty() ? null : d.find("companies", "inviteCode", inviteCode);
+    }
+
+    /**
+     * Body: the Base64 of the JSON {phone, inviteCode, type} (a JSON string or plain text): a join
+     * request (RegisterBean uid) and an SMS code to the phone.
+     */
+    static JsonElement sendJoinSmsCode(Request r, Data d) {
+        JsonObject fields;
+        try {
+            String text = r.body.trim().replaceAll("^\"|\"$", "");
+            fields = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getDecoder().decode(text),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return Replies.fail("参数错误");
+        }
+        String phone = Data.text(fields, "phone").trim();
+        JsonObject company = invitedTo(d, Data.text(fields, "inviteCode").trim());
+        if (company == null) {
+            return Replies.fail("邀请码无效");
+        }
+        if (!phone.matches("1\\d{10}")) {
+            return Replies.fail("手机号格式不正确");
+        }
+        JsonObject user = d.userByPhone(phone);
+        if (user != null && d.membership(user, Data.text(company, "id")) != null) {
+            return Replies.fail("该手机号已加入该公司");
+        }
+        JsonObject join = new JsonObject();
+        join.addProperty("uid", String.valueOf(d.nextId("joinRequests", "uid")));
+        join.addProperty("phone", phone);
+        join.addProperty("cid", Data.text(company, "id"));
+        join.addProperty("checked", false);
+        d.insert("joinRequests", join);
+        d.sendSmsCode(phone);
+        JsonObject reply = Replies.ok("");
+        reply.addProperty("uid", Data.text(join, "uid"));
+        return reply;
+    }
+
+    /** The join request of uid + phone + invite code, or null. */
+    private static JsonObject joinRequest(Request r, Data d) {
+        JsonObject join = d.find("joinRequests", "uid", r.str("uid"));
+        JsonObject company = invitedTo(d, r.str("inviteCode"));
+        return join != null && company != null && Data.text(join, "phone").equals(r.str("phone"))
+                && Data.text(join, "cid").equals(Data.text(company, "id")) ? join : null;
+    }
+
+    /** JSON body phone, uid, smsCode, inviteCode: checks the SMS code of the join request. */
+    static JsonElement checkJoinCode(Request r, Data d) {
+        JsonObject join = joinRequest(r, d);
+        if (join == null) {
+            return Replies.fail("请先获取验证码");
+        }
+        String wrong = d.checkSmsCode(r.str("phone"), r.str("smsCode"));
+        if (wrong != null) {
+            return Replies.fail(wrong);
+        }
+        d.useSmsCode(r.str("phone"));
+        join.addProperty("checked", true);
+        JsonObject reply = Replies.ok("");
+        reply.addProperty("uid", Data.text(join, "uid"));
+        reply.addProperty("phone", r.str("phone"));
+        reply.addProperty("inviteCode", r.str("inviteCode"));
+        return reply;
+    }
+
+    /**
+     * JSON body uid, phone, inviteCode, name, pwd: the checked join request becomes a member of the
+     * company (a new user when the phone has none), who then signs in with that password.
+     */
+    static JsonElement joinCompany(Request r, Data d) {
+        JsonObject join = joinRequest(r, d);
+        if (join == null || !"true".equals(Data.text(join, "checked"))) {
+            return Replies.fail("验证码未校验");
+        }
+        if (r.str("name").isEmpty() || r.str("pwd").isEmpty()) {
+            return Replies.fail("姓名和密码不能为空");
+        }
+        JsonObject user = d.userByPhone(r.str("phone"));
+        if (user == null) {
+            user = new JsonObject();
+            user.addProperty("userId", String.valueOf(d.nextId("users", "userId")));
+            user.addProperty("phone", r.str("phone"));
+            user.addProperty("name", r.str("name"));
+            user.addProperty("nickName", r.str("name"));
+            user.add("companies", new JsonArray());
+            d.insert("users", user);
+        }
+        user.addProperty("password", java.util.Base64.getEncoder()
+                .encodeToString(r.str("pwd").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        JsonObject member = new JsonObject();
+        member.addProperty("cid", Data.text(join, "cid"));
+        member.addProperty("appType", "1");
+        member.addProperty("role", "sales");
+        member.addProperty("userName", r.str("name"));
+        member.add("stores", new JsonArray());
+        member.addProperty("effectiveEnd", "");
+        user.getAsJsonArray("companies").add(member);
+        d.delete("joinRequests", "uid", Data.text(join, "uid"));
+        JsonObject reply = Replies.ok("");
+        reply.addProperty("uid", Data.text(user, "userId"));
+        reply.addProperty("phone", r.str("phone"));
+        return reply;
     }
 
     private static List<String> strings(JsonArray array) {

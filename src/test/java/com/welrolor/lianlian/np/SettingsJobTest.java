@@ -21,6 +21,9 @@ import com.welrolor.lianlian.np.view.activity.setting.AccountActivity;
 import com.welrolor.lianlian.np.view.activity.setting.EditUserPhoneActivity;
 import com.welrolor.lianlian.np.view.activity.setting.FeedBackActivity;
 import com.welrolor.lianlian.np.view.activity.setting.HelpActivity;
+import com.welrolor.lianlian.np.view.activity.login.RegisterActivity;
+import com.welrolor.lianlian.np.view.activity.login.RegisterInfoActivity;
+import com.welrolor.lianlian.np.view.activity.login.RegisterSuccessActivity;
 import com.welrolor.lianlian.np.view.activity.setting.ThirdPartServiceActivity;
 import com.lanleren.copenaccount.ui.OpenAccountActivity;
 import com.welrolor.lianlian.np.view.activity.setting.BlackListActivity;
@@ -171,17 +174,25 @@ public class SettingsJobTest extends AppTestBase {
     public void accountSecurityListsLoginsAndChangesPassword() {
         Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "stand-in-device-a");
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("userId", "10001");
+        earlier.addProperty("loginTime", "2024-05-18 19:02:45");
+        earlier.addProperty("deviceModel", "HUAWEI P40");
+        earlier.addProperty("deviceId", "stand-in-device-b");
+        server.getData().insert("loginRecords", earlier);
         View root = mine("13800000001", "abc12345");
         bound(root, 19).performClick();
         AccountActivity account = next(main(), AccountActivity.class);
         ViewGroup logins = account.findViewById(R.id.ll_content);
         waitFor(() -> logins.getChildCount() == 2);
         View first = logins.getChildAt(0);
-        assertEquals("Pixel 7", text(first, R.id.tv_name));
-        assertEquals("05-20 08:30", text(first, R.id.tv_time));
+        assertEquals(android.os.Build.MODEL, text(first, R.id.tv_name));
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_type).getVisibility());
-        assertEquals("未知", text(logins.getChildAt(1), R.id.tv_location));
-        assertEquals(View.GONE, logins.getChildAt(1).findViewById(R.id.tv_type).getVisibility());
+        View second = logins.getChildAt(1);
+        assertEquals("HUAWEI P40", text(second, R.id.tv_name));
+        assertEquals("05-18 19:02", text(second, R.id.tv_time));
+        assertEquals("未知", text(second, R.id.tv_location));
+        assertEquals(View.GONE, second.findViewById(R.id.tv_type).getVisibility());
 
         account.findViewById(R.id.ll_modify_pwd).performClick();
         ModifyPwdActivity modify = next(account, ModifyPwdActivity.class);
@@ -373,5 +384,28 @@ public class SettingsJobTest extends AppTestBase {
         edit.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
         waitFor(() -> "员工手机1格式错误".equals(lastToast()));
         assertEquals("", Data.text(server.getData().membership(server.getData().userByPhone("13800000001"), "1001"), "telephone"));
+    }
+
+    /**
+     * Job 12: joining a company (nothing in this version opens RegisterActivity; started here directly):
+     * invite code + SMS code, then name and password; the new member then signs in with them.
+     */
+    @Test
+    public void joinACompanyThenSignIn() {
+        RegisterActivity register = launch(RegisterActivity.class);
+        edit(register.findViewById(R.id.let_phone)).setText("13800000009");
+        edit(register.findViewById(R.id.let_invitation_code)).setText("JOIN1001");
+        register.findViewById(R.id.tv_timer_down).performClick();
+        waitFor(() -> "验证码发送成功".equals(lastToast()));
+        ((TextView) register.findViewById(R.id.et_auth_code)).setText(server.lastSmsCode("13800000009"));
+        register.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
+        RegisterInfoActivity info = next(register, RegisterInfoActivity.class);
+        edit(info.findViewById(R.id.let_name)).setText("刘洋");
+        edit(info.findViewById(R.id.let_pwd)).setText("Join2024a");
+        edit(info.findViewById(R.id.let_confirm_pwd)).setText("Join2024a");
+        info.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
+        next(info, RegisterSuccessActivity.class);
+        assertEquals("1001", Data.text(Data.array(server.getData().userByPhone("13800000009"), "companies").get(0).getAsJsonObject(), "cid"));
+        mine("13800000009", "Join2024a");
     }
 }
