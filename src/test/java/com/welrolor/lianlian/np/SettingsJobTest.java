@@ -242,14 +242,46 @@ public class SettingsJobTest extends AppTestBase {
         assertTrue(name, name.startsWith("ipufiles/app_log/") && name.endsWith("-示例健身连锁-zhangwei.zip"));
     }
 
-    /** Job 11: About shows the local and the cloud version (/app/checkVersion). */
+    /**
+     * Job 11: About shows the local and the cloud version (/app/checkVersion); "check update" offers the newer
+     * one in the update dialog. The privacy policy and user agreement (linked from the login form) load their URL.
+     */
     @Test
-    public void aboutShowsLocalAndCloudVersion() {
+    public void aboutShowsVersionsAndOffersTheUpdate() {
         View root = mine("13800000001", "abc12345");
         bound(root, 21).performClick();
         AboutActivity about = next(main(), AboutActivity.class);
-        waitFor(() -> text(about.findViewById(android.R.id.content), R.id.tv_version).contains("3.2.0"));
-        assertTrue(text(about.findViewById(android.R.id.content), R.id.tv_location_version).length() > 0);
+        waitFor(() -> text(about.findViewById(android.R.id.content), R.id.tv_version).contains("8.08.00"));
+        assertTrue(text(about.findViewById(android.R.id.content), R.id.tv_location_version).contains("8.07.01"));
+        about.findViewById(R.id.tv_check_version).performClick();
+        com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog[] update = new com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog[1];
+        waitFor(() -> (update[0] = (com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog) about.getSupportFragmentManager()
+                .findFragmentByTag(com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog.class.getName())) != null && update[0].getView() != null);
+        assertTrue(text(update[0].getView(), R.id.tv_new_version).startsWith("新版本：v8.08.00"));
+
+        LoginActivity login = launch(LoginActivity.class);
+        String[][] pages = {{"《隐私政策》", "http://www.vendor.example/privacyApp.html"},
+                {"《用户协议》", "http://www.agreement-site.example/service.html"}};
+        for (String[] page : pages) {
+            byText(login.findViewById(android.R.id.content), page[0]).performClick();
+            android.content.Intent opened = org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
+            Class<? extends Activity> screen = opened.getComponent().getClassName().endsWith("PrivacyPolicyActivity")
+                    ? com.welrolor.lianlian.np.view.activity.setting.PrivacyPolicyActivity.class
+                    : com.welrolor.lianlian.np.view.activity.setting.UserAgreementActivity.class;
+            Activity web = org.robolectric.Robolectric.buildActivity(screen, opened).setup().get();
+            assertEquals(page[1], org.robolectric.Shadows.shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        }
+    }
+
+    private static View byText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static RecyclerView list(View v) {
