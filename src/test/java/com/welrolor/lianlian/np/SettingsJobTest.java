@@ -25,6 +25,7 @@ import com.welrolor.lianlian.np.view.activity.login.RegisterActivity;
 import com.welrolor.lianlian.np.view.activity.login.RegisterInfoActivity;
 import com.welrolor.lianlian.np.view.activity.login.RegisterSuccessActivity;
 import com.welrolor.lianlian.np.view.activity.setting.ThirdPartServiceActivity;
+import com.welrolor.lianlian.np.view.activity.setting.SysPermissionActivity;
 import com.lanleren.copenaccount.ui.OpenAccountActivity;
 import com.welrolor.lianlian.np.view.activity.setting.BlackListActivity;
 import com.welrolor.lianlian.np.view.fragment.setting.InterceptRecordFragment;
@@ -357,6 +358,24 @@ public class SettingsJobTest extends AppTestBase {
         waitFor(() -> records.getView() != null && "2".equals(text(records.getView(), R.id.tv_count)));
         assertEquals("28.5%", text(records.getView(), R.id.tv_rate));
         assertEquals(2, list(records.getView()).getAdapter().getItemCount());
+    }
+
+    /** Job 9: each permission row shows its permission's state; the storage row opens the system's all-files screen. */
+    @Test
+    public void systemPermissionsShowEachRowsState() {
+        org.robolectric.Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(android.Manifest.permission.SEND_SMS, android.Manifest.permission.READ_SMS);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        View root = mine("13800000001", "abc12345");
+        bound(root, 16).performClick();
+        SysPermissionActivity permissions = next(main(), SysPermissionActivity.class);
+        assertEquals(View.VISIBLE, permissions.findViewById(R.id.iv_permission2).getVisibility());
+        assertEquals(View.GONE, permissions.findViewById(R.id.tv_permission2).getVisibility());
+        assertEquals(View.VISIBLE, permissions.findViewById(R.id.tv_permission1).getVisibility());
+        assertEquals(View.GONE, permissions.findViewById(R.id.iv_permission1).getVisibility());
+        permissions.findViewById(R.id.tv_permission6).performClick();
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION,
+                org.robolectric.Shadows.shadowOf(permissions).getNextStartedActivity().getAction());
     }
 
     /** Job 13: the third-party service row opens the account-opening module. */
