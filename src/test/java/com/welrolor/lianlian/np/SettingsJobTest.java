@@ -93,7 +93,7 @@ public class SettingsJobTest extends AppTestBase {
         return ((TextView) bound(root, n)).getText().toString();
     }
 
-    /** Job 1: the Mine header shows the signed-in user, company, phone, seat state and edition. */
+    /** Job 1: the Mine header shows the signed-in user, company, phone, seat state and edition; the rows have their words. */
     @Test
     public void mineHeaderShowsTheSignedInUser() {
         View root = mine("13800000001", "abc12345");
@@ -103,6 +103,7 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals("2099-12-31 23:59:59", text(root, R.id.tvExpireDate));
         assertEquals("基础版", text(root, R.id.tv_app_version));
         assertEquals(View.GONE, bound(root, 4).getVisibility());
+        assertEquals("账户与安全", text(bound(root, 19), R.id.tv_left_text));
     }
 
     private static MainActivity main() {
