@@ -77,6 +77,7 @@ public final class AppServer {
         FitnessHandlers.register(this);
         CustomerHandlers.register(this);
         CallingHandlers.register(this);
+        SettingHandlers.register(this);
     }
 
     /** Adds (or replaces) the handler of one path, e.g. "/loginByMobile". */
