@@ -42,12 +42,13 @@ public abstract class AppTestBase {
     }
 
     /**
-     * The account store and the SDK's database are static instances that outlive a test: leave no
+     * The account and app stores and the SDK's database are static instances that outlive a test: leave no
      * counts, settings or queued recordings behind for the next one.
      */
     @After
     public void clearAppState() throws InterruptedException {
         com.welrolor.mmkv.AccountMMKV.clearAll();
+        com.welrolor.mmkv.AppMMKV.clearAll();
         Thread clear = new Thread(com.welrolor.context.db.AppDBManager::clearAllTables);
         clear.start();
         clear.join();
