@@ -68,6 +68,7 @@ public final class AppServer {
         AccountHandlers.register(this);
         MainHandlers.register(this);
         OpenAccountHandlers.register(this);
+        ClueHandlers.register(this);
     }
 
     /** Adds (or replaces) the handler of one path, e.g. "/loginByMobile". */
