@@ -68,6 +68,7 @@ public final class AppServer {
         AccountHandlers.register(this);
         MainHandlers.register(this);
         OpenAccountHandlers.register(this);
+        CustomerHandlers.register(this);
         ClueHandlers.register(this);
     }
 
