@@ -1,5 +1,6 @@
 package com.welrolor.lianlian.np.view.activity.clue;
 
+import com.welrolor.context.LiveDataBus;
 import com.welrolor.lianlian.np.adapter.navigator.TopNavigatorAdapter2;
 import com.welrolor.lianlian.np.adapter.navigator.base.BaseNavigatorAdapter;
 import com.welrolor.lianlian.np.databinding.ActivityClueDetailBinding;
@@ -17,6 +18,13 @@ public class ClueDetailActivity extends BaseTabActivity<ActivityClueDetailBindin
     @Override
     protected BaseNavigatorAdapter getNavigatorAdapter() {
         return new TopNavigatorAdapter2();
+    }
+
+    /** A clue saved on EditClueActivity (which posts the clue-list refresh) is loaded again. */
+    @Override
+    protected void bindLiveData() {
+        super.bindLiveData();
+        LiveDataBus.get().with("refresh_clue_list").observe(this, o -> vm.queryClueById());
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welrolor.context.LiveDataBus;
 import com.welrolor.http.RequestMap;
 import com.welrolor.lianlian.np.R;
 import com.welrolor.lianlian.np.adapter.data.FollowupAdapter;
@@ -37,6 +38,14 @@ public class ClueFollowupFragment extends BaseCallFragment<FragmentClueFollowupB
         requestMap.put("customerId", clueId);
         requestMap.put("type", 2);
         return requestMap;
+    }
+
+    /** A follow-up saved on AddFollowupActivity reloads the list. */
+    @Override
+    protected void bindLiveData() {
+        super.bindLiveData();
+        LiveDataBus.get().with("refresh_customer_followup_list")
+                .observe(getViewLifecycleOwner(), unused -> onAutoRefresh());
     }
 
     @Override
