@@ -11,12 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.welrolor.context.bean.Customer;
 import com.welrolor.context.constant.CallTypeConfig;
+import com.welrolor.lianlian.np.adapter.data.FollowupAdapter;
 import com.welrolor.lianlian.np.view.activity.clue.ClueDetailActivity;
+import com.welrolor.lianlian.np.view.activity.customer.AddFollowupActivity;
+import com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity;
 import com.welrolor.lianlian.np.view.activity.clue.EditClueActivity;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
+import com.welrolor.lianlian.np.view.dialog.SelectDialog;
 import com.welrolor.lianlian.np.view.dialog.SingleMultiSelectDialog;
 import com.welrolor.lianlian.np.view.fragment.clue.ClueDetailFragment;
+import com.welrolor.lianlian.np.view.fragment.clue.ClueFollowupFragment;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.phone.component.customfield.MultiInputView;
 import com.welrolor.mmkv.datastore.CustomerConfigRepo;
@@ -32,6 +38,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The clue area: clue detail (fields, call, follow-ups, convert to customer) and edit clue. */
@@ -124,6 +132,12 @@ public class ClueJobTest extends AppTestBase {
         return null;
     }
 
+    /** Taps a view's nearest clickable ancestor (or itself). */
+    private static void tap(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
     /** Picks an entry in the select dialog a SelectDialogView opens. */
     private static void pick(FragmentActivity activity, View selectView, int position) {
         selectView.findViewById(R.id.ll_item).performClick();
@@ -139,7 +153,7 @@ public class ClueJobTest extends AppTestBase {
         ClueDetailActivity detail = openClue(3001);
         Fragment info = tab(detail, ClueDetailFragment.class);
         waitFor(() -> rows(info).size() == 11);
-        ((View) byText(info.getView(), "编辑").getParent()).performClick();
+        tap(byText(info.getView(), "编辑"));
         EditClueActivity edit = next(detail, EditClueActivity.class);
         waitFor(() -> "有效".equals(edit.binding.sdvValidity.getValue()));
         pick(edit, edit.binding.sdvValidity, 1);
@@ -155,5 +169,61 @@ public class ClueJobTest extends AppTestBase {
         assertEquals("1", Data.text(row, "sex"));
         waitFor(() -> "已到店体验".equals(rows(info).get("备注")));
         assertEquals("无效", rows(info).get("是否有效"));
+    }
+
+    /** J7 follow-up: the detail's "写跟进" saves a note for the clue (type 2); the follow-up tab lists it. */
+    @Test
+    public void addFollowupIsListedOnTheClue() {
+        ClueDetailActivity detail = openClue(3001);
+        ClueFollowupFragment followups = tab(detail, ClueFollowupFragment.class);
+        Fragment info = tab(detail, ClueDetailFragment.class);
+        waitFor(() -> rows(info).size() == 11);
+        tap(byText(detail.binding.getRoot(), "写跟进"));
+        AddFollowupActivity add = next(detail, AddFollowupActivity.class);
+        add.binding.etFollowup.setText("约周六到店体验");
+        add.binding.titleBar.findViewById(R.id.ll_right).performClick();
+        waitFor(() -> server.getData().find("followups", "content", "约周六到店体验") != null);
+        JsonObject saved = server.getData().find("followups", "content", "约周六到店体验");
+        tap(byText(detail.binding.titleBar, "联系记录"));
+        assertEquals("3001", Data.text(saved, "customerId"));
+        assertEquals("2", Data.text(saved, "followType"));
+        RecyclerView list = followups.getView().findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter() != null && ((FollowupAdapter) list.getAdapter()).getData().size() == 1);
+        assertEquals("约周六到店体验", ((FollowupAdapter) list.getAdapter()).getData().get(0).getContent());
+    }
+
+    /**
+     * J7 convert to customer: "转为客户" opens the customer form with the clue's name, phone and tags;
+     * the company's required custom field is asked for, then the save creates the customer.
+     */
+    @Test
+    public void convertClueToCustomer() {
+        ClueDetailActivity detail = openClue(3001);
+        Fragment info = tab(detail, ClueDetailFragment.class);
+        waitFor(() -> rows(info).size() == 11);
+        tap(byText(detail.binding.getRoot(), "转为客户"));
+        CreateCustomerActivity create = next(detail, CreateCustomerActivity.class);
+        assertTrue(create.getIntent().getBooleanExtra("isClue", false));
+        assertEquals(Long.valueOf(3001), ((Customer) create.getIntent().getSerializableExtra("customer")).getClueId());
+        View form = create.binding.getRoot();
+        waitFor(() -> byText(form, "意向课程") != null);
+        for (String shown : new String[]{"黄晓明", "13700000001", "高意向,价格敏感", "电话"}) {
+            assertNotNull(shown, byText(form, shown));
+        }
+        View save = create.binding.titleBar.getRightButton().findViewById(R.id.tv_right);
+        save.performClick();
+        assertEquals("意向课程不能为空", lastToast());
+
+        tap(byText(form, "意向课程"));
+        SelectDialog dialog = tab(create, SelectDialog.class);
+        RecyclerView choices = dialog.getView().findViewById(R.id.rv_select);
+        waitFor(() -> choices.findViewHolderForAdapterPosition(0) != null);
+        choices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        save.performClick();
+        waitFor(() -> server.getData().find("customers", "phone", "13700000001") != null);
+        JsonObject customer = server.getData().find("customers", "phone", "13700000001");
+        assertEquals("黄晓明", Data.text(customer, "name"));
+        assertEquals("10001", Data.text(customer, "ownerId"));
+        next(create, MainActivity.class);   // a clue's customer saved: back to the main screen
     }
 }
