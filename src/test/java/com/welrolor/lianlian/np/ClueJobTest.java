@@ -3,6 +3,7 @@ package com.welrolor.lianlian.np;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import com.welrolor.lianlian.np.view.fragment.clue.ClueDetailFragment;
 import com.welrolor.lianlian.np.view.fragment.clue.ClueFollowupFragment;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.phone.component.customfield.MultiInputView;
+import com.welrolor.phone.component.customfield.SingleInputView;
 import com.welrolor.mmkv.datastore.CustomerConfigRepo;
 import com.welrolor.sip.SipCacheApp;
 import com.welrolor.stubserver.Data;
@@ -169,6 +171,31 @@ public class ClueJobTest extends AppTestBase {
         assertEquals("1", Data.text(row, "sex"));
         waitFor(() -> "已到店体验".equals(rows(info).get("备注")));
         assertEquals("无效", rows(info).get("是否有效"));
+    }
+
+    /** Edit clue refusals: an empty name and a malformed phone are refused on the screen; nothing is saved. */
+    @Test
+    public void editClueRefusesEmptyNameAndBadPhone() {
+        ClueDetailActivity detail = openClue(3001);
+        Fragment info = tab(detail, ClueDetailFragment.class);
+        waitFor(() -> rows(info).size() == 11);
+        tap(byText(info.getView(), "编辑"));
+        EditClueActivity edit = next(detail, EditClueActivity.class);
+        ViewGroup form = (ViewGroup) edit.binding.getRoot();
+        EditText name = ((SingleInputView) form.getChildAt(0)).getEditText();
+        EditText phone = ((SingleInputView) form.getChildAt(2)).getEditText();
+        waitFor(() -> "13700000001".contentEquals(phone.getText()));
+        View save = edit.binding.titleBar.findViewById(R.id.ll_right);
+        name.setText("");
+        save.performClick();
+        waitFor(() -> "姓名不能为空".equals(lastToast()));
+        name.setText("黄晓明");
+        phone.setText("137000");
+        save.performClick();
+        waitFor(() -> "常用电话格式错误".equals(lastToast()));
+        JsonObject row = server.getData().find("clues", "id", "3001");
+        assertEquals("13700000001", Data.text(row, "phone"));
+        assertEquals("有效", Data.text(row, "validity"));
     }
 
     /** J7 follow-up: the detail's "写跟进" saves a note for the clue (type 2); the follow-up tab lists it. */
