@@ -6,7 +6,8 @@ import java.io.Serializable;
 
 /**
  * A sales clue (lead) as the server sends it; also the answer envelope of the single-clue
- * queries. validity is the server's numeric status as text; mSex is the display name of sex.
+ * queries. validity is the text the screens show (Validity keys 有效 / 无效; the call windows
+ * also take a status number); mSex is the display name of sex.
  */
 public class Clue extends HttpResponse implements Serializable {
     private static final long serialVersionUID = 1L;
