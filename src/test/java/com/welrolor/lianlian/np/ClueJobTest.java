@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,7 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -134,6 +137,16 @@ public class ClueJobTest extends AppTestBase {
         return null;
     }
 
+    /** The texts of every toast the app has shown (its own toast layout). */
+    private static List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView tv = toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_msg);
+            if (tv != null) texts.add(tv.getText().toString());
+        }
+        return texts;
+    }
+
     /** Taps a view's nearest clickable ancestor (or itself). */
     private static void tap(View view) {
         while (!view.isClickable()) view = (View) view.getParent();
@@ -164,7 +177,7 @@ public class ClueJobTest extends AppTestBase {
         edit.binding.titleBar.findViewById(R.id.ll_right).performClick();
         JsonObject row = server.getData().find("clues", "id", "3001");
         waitFor(() -> "无效".equals(Data.text(row, "validity")));
-        assertEquals("修改成功", lastToast());
+        waitFor(() -> toasts().contains("修改成功") && edit.isFinishing());
         assertEquals("已到店体验", Data.text(row, "remark"));
         assertEquals("黄晓明", Data.text(row, "name"));
         assertEquals("13700000001", Data.text(row, "phone"));
@@ -188,11 +201,11 @@ public class ClueJobTest extends AppTestBase {
         View save = edit.binding.titleBar.findViewById(R.id.ll_right);
         name.setText("");
         save.performClick();
-        waitFor(() -> "姓名不能为空".equals(lastToast()));
+        waitFor(() -> toasts().contains("姓名不能为空"));
         name.setText("黄晓明");
         phone.setText("137000");
         save.performClick();
-        waitFor(() -> "常用电话格式错误".equals(lastToast()));
+        waitFor(() -> toasts().contains("常用电话格式错误"));
         JsonObject row = server.getData().find("clues", "id", "3001");
         assertEquals("13700000001", Data.text(row, "phone"));
         assertEquals("有效", Data.text(row, "validity"));
@@ -239,7 +252,7 @@ public class ClueJobTest extends AppTestBase {
         }
         View save = create.binding.titleBar.getRightButton().findViewById(R.id.tv_right);
         save.performClick();
-        assertEquals("意向课程不能为空", lastToast());
+        waitFor(() -> toasts().contains("意向课程不能为空"));
 
         tap(byText(form, "意向课程"));
         SelectDialog dialog = tab(create, SelectDialog.class);
