@@ -21,7 +21,6 @@ import com.welrolor.lianlian.np.view.activity.customer.AddFollowupActivity;
 import com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity;
 import com.welrolor.lianlian.np.view.activity.clue.EditClueActivity;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
-import com.welrolor.lianlian.np.view.dialog.SelectDialog;
 import com.welrolor.lianlian.np.view.dialog.SingleMultiSelectDialog;
 import com.welrolor.lianlian.np.view.fragment.clue.ClueDetailFragment;
 import com.welrolor.lianlian.np.view.fragment.clue.ClueFollowupFragment;
@@ -246,24 +245,23 @@ public class ClueJobTest extends AppTestBase {
         assertTrue(create.getIntent().getBooleanExtra("isClue", false));
         assertEquals(Long.valueOf(3001), ((Customer) create.getIntent().getSerializableExtra("customer")).getClueId());
         View form = create.binding.getRoot();
-        waitFor(() -> byText(form, "意向课程") != null);
+        waitFor(() -> byText(form, "健身目标") != null);
         for (String shown : new String[]{"黄晓明", "13700000001", "高意向,价格敏感", "电话"}) {
             assertNotNull(shown, byText(form, shown));
         }
         View save = create.binding.titleBar.getRightButton().findViewById(R.id.tv_right);
         save.performClick();
-        waitFor(() -> toasts().contains("意向课程不能为空"));
+        waitFor(() -> toasts().contains("健身目标不能为空"));
 
-        tap(byText(form, "意向课程"));
-        SelectDialog dialog = tab(create, SelectDialog.class);
-        RecyclerView choices = dialog.getView().findViewById(R.id.rv_select);
-        waitFor(() -> choices.findViewHolderForAdapterPosition(0) != null);
-        choices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View goal = byText(form, "健身目标");
+        while (goal.findViewById(R.id.et_value) == null) goal = (View) goal.getParent();
+        ((EditText) goal.findViewById(R.id.et_value)).setText("减脂");
         save.performClick();
         waitFor(() -> server.getData().find("customers", "phone", "13700000001") != null);
         JsonObject customer = server.getData().find("customers", "phone", "13700000001");
         assertEquals("黄晓明", Data.text(customer, "name"));
         assertEquals("10001", Data.text(customer, "ownerId"));
+        assertEquals("减脂", Data.text(customer, "extend2"));
         next(create, MainActivity.class);   // a clue's customer saved: back to the main screen
     }
 }
