@@ -71,6 +71,8 @@ public final class AppServer {
         AccountHandlers.register(this);
         MainHandlers.register(this);
         OpenAccountHandlers.register(this);
+        CustomerHandlers.register(this);
+        ClueHandlers.register(this);
         OssHandlers.register(this);
         PushHandlers.register(this);
         RecordHandlers.register(this);
