@@ -67,6 +67,7 @@ public final class AppServer {
     private void registerAll() {
         AccountHandlers.register(this);
         MainHandlers.register(this);
+        TaskHandlers.register(this);
     }
 
     /** Adds (or replaces) the handler of one path, e.g. "/loginByMobile". */

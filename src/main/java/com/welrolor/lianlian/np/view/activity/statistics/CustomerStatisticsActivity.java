@@ -83,6 +83,7 @@ public class CustomerStatisticsActivity extends BaseObserverActivity<ActivityCus
         RequestMap requestMap = RequestMap.getRequestMap();
         requestMap.put("type", type + "");
         getCustomerStatistics(requestMap);
+        getChannelStatistics(requestMap);
     }
 
     private void getCustomerStatistics(RequestMap requestMap) {

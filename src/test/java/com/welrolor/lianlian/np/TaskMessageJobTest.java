@@ -1,0 +1,168 @@
+package com.welrolor.lianlian.np;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.welrolor.lianlian.np.bean.NavigatorBean;
+import com.welrolor.lianlian.np.databinding.ActivityCallStatisticsBinding;
+import com.welrolor.lianlian.np.databinding.FragmentSettingBinding;
+import com.welrolor.lianlian.np.repository.AccountRepo;
+import com.welrolor.lianlian.np.repository.AppRepo;
+import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
+import com.welrolor.lianlian.np.view.activity.statistics.CallStatisticsActivity;
+import com.welrolor.lianlian.np.view.activity.statistics.CustomerStatisticsActivity;
+import com.welrolor.lianlian.np.view.activity.statistics.RankingActivity;
+import com.welrolor.stubserver.Data;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.Test;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.welrolor.utils.DateTimeUtils.formatDuration;
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Area 16: to-do tasks, messages and notifications, statistics and rankings.
+ */
+public class TaskMessageJobTest extends AppTestBase {
+
+    private static final String TODAY = LocalDate.now().toString();
+
+    /** Signs in as the admin 张伟 (one company) and waits for the main screen's menu and user. */
+    private static MainActivity signIn() {
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_phone, "13800000001");
+        type(login, R.id.et_pwd, "abc12345");
+        click(login, R.id.btn_login);
+        next(login, MainActivity.class);
+        waitFor(() -> AccountRepo.getAppMenu() != null && AccountRepo.getUserInfo() != null);
+        return MainActivity.getInstance();
+    }
+
+    /** Opens the main screen's tab with the given key and returns its page once shown. */
+    private static Fragment openTab(MainActivity main, String property) {
+        List<NavigatorBean> tabs = main.getShowViewList();
+        for (int i = 0; i < tabs.size(); i++) {
+            if (property.equals(tabs.get(i).getProperty())) {
+                MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
+                ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(i).performClick();
+                Fragment page = tabs.get(i).getFragment();
+                waitFor(() -> page.isResumed() && page.getView() != null && page.getView().isShown());
+                return page;
+            }
+        }
+        throw new AssertionError("no tab " + property);
+    }
+
+    /** The seeded call records, dated today (the statistics count today / this week / this month). */
+    private void callsMadeToday() {
+        for (JsonObject call : server.getData().table("callRecords")) {
+            call.addProperty("beginTime", TODAY + Data.text(call, "beginTime").substring(10));
+        }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static FragmentSettingBinding setting(Fragment mine) {
+        return DataBindingUtil.findBinding(mine.getView());
+    }
+
+    /** The call statistics' duration panel (tv_duration_countN, bound to the view model). */
+    private static String duration(Activity a, int n) {
+        ActivityCallStatisticsBinding b = DataBindingUtil.findBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        TextView[] texts = {b.tvDurationCount1, b.tvDurationCount2, b.tvDurationCount3, b.tvDurationCount4,
+                b.tvDurationCount5, b.tvDurationCount6, b.tvDurationCount7};
+        return texts[n - 1].getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Job 6: Mine tab -> 呼叫统计. Today's 7 calls of the company (the admin sees all): 5 connected,
+     * 1 incoming (connected), 6 outgoing (4 connected); 560 s in all, 2 members, 11 started minutes.
+     * A call of 2020 is out of every period.
+     */
+    @Test
+    public void callStatisticsCountTodaysCalls() {
+        callsMadeToday();
+        JsonObject extra = server.getData().table("callRecords").get(0).deepCopy();
+        extra.addProperty("beginTime", "2020-01-01 10:00:00");
+        server.getData().insert("callRecords", extra);
+        MainActivity main = signIn();
+        Fragment mine = openTab(main, "setting");
+        setting(mine).llCallStatistics.performClick();
+        CallStatisticsActivity stats = next(main, CallStatisticsActivity.class);
+        waitFor(() -> "7".equals(text(stats, R.id.tv_count1)) && !text(stats, R.id.tv_count5).isEmpty()
+                && !duration(stats, 1).isEmpty());
+        assertEquals("5", text(stats, R.id.tv_count2));
+        assertEquals("2", text(stats, R.id.tv_count3));
+        assertEquals("71.4%", text(stats, R.id.tv_count4));
+        assertEquals("1 1 0 100%", text(stats, R.id.tv_count5) + " " + text(stats, R.id.tv_count6) + " "
+                + text(stats, R.id.tv_count7) + " " + text(stats, R.id.tv_count8));
+        assertEquals("6 4 2 66.7%", text(stats, R.id.tv_count9) + " " + text(stats, R.id.tv_count10) + " "
+                + text(stats, R.id.tv_count11) + " " + text(stats, R.id.tv_count12));
+        assertEquals(formatDuration(560), duration(stats, 1));
+        assertEquals(formatDuration(280), duration(stats, 4));
+        assertEquals(formatDuration(112), duration(stats, 5));
+        assertEquals("11分", duration(stats, 7));
+    }
+
+    /**
+     * Job 8: Mine tab -> 排行榜: 李娜 (4 calls, 3 connected, 375 s) before 张伟 (3 calls, 2
+     * connected, 185 s), in both tables.
+     */
+    @Test
+    public void rankingsOrderMembersByCallsAndDuration() {
+        callsMadeToday();
+        MainActivity main = signIn();
+        setting(openTab(main, "setting")).llRanking.performClick();
+        RankingActivity ranking = next(main, RankingActivity.class);
+        LinearLayout calls = ranking.findViewById(R.id.ll_call_root);
+        LinearLayout durations = ranking.findViewById(R.id.ll_duration_root);
+        waitFor(() -> calls.getChildCount() == 2 && durations.getChildCount() == 2);
+        assertEquals("李娜 4 3 1", row(calls.getChildAt(0)));
+        assertEquals("张伟 3 2 1", row(calls.getChildAt(1)));
+        assertEquals("李娜 " + formatDuration(375) + " " + formatDuration(125) + " " + formatDuration(300),
+                row(durations.getChildAt(0)));
+        assertEquals("张伟 " + formatDuration(185) + " " + formatDuration(93) + " " + formatDuration(125),
+                row(durations.getChildAt(1)));
+    }
+
+    private static String row(View v) {
+        return text(v, R.id.tv_name) + " " + text(v, R.id.tv_count1) + " " + text(v, R.id.tv_count2) + " "
+                + text(v, R.id.tv_count3);
+    }
+
+    /** Job 7: Mine tab -> 客户统计: today's calls per channel (SIM 2/2, SIP 3/1, 小号 1/1, 双呼 1/1). */
+    @Test
+    public void customerStatisticsShowChannelCalls() {
+        callsMadeToday();
+        MainActivity main = signIn();
+        setting(openTab(main, "setting")).llCustomerStatistics.performClick();
+        CustomerStatisticsActivity stats = next(main, CustomerStatisticsActivity.class);
+        LinearLayout channels = stats.findViewById(R.id.ll_channel_item_root);
+        waitFor(() -> channels.getChildCount() == 4);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < channels.getChildCount(); i++) {
+            rows.add(row(channels.getChildAt(i)) + " " + text(channels.getChildAt(i), R.id.tv_count4));
+        }
+        assertEquals("[小号 1 1 0 100%, SIP 3 1 2 33.3%, SIM 2 2 0 100%, 双呼 1 1 0 100%]", rows.toString());
+    }
+}
