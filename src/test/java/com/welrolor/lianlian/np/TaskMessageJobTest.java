@@ -20,6 +20,7 @@ import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
 import com.welrolor.lianlian.np.view.activity.statistics.CallStatisticsActivity;
 import com.welrolor.lianlian.np.view.activity.statistics.CustomerStatisticsActivity;
 import com.welrolor.lianlian.np.view.activity.statistics.RankingActivity;
+import com.welrolor.lianlian.np.view.activity.task.TaskDetailsActivity;
 import com.welrolor.stubserver.Data;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -65,6 +66,118 @@ public class TaskMessageJobTest extends AppTestBase {
             }
         }
         throw new AssertionError("no tab " + property);
+    }
+
+    /**
+     * Signs in with the main screen's tab list cached as the app keeps it, holding the "task" and
+     * "message" tabs (no menu id maps to them). The role's menu carries no role type here, so the
+     * menu answer leaves the cached tabs in place (the app builds tabs only from a typed menu).
+     */
+    private MainActivity signInWithTaskAndMessageTabs() {
+        List<NavigatorBean> tabs = new ArrayList<>();
+        for (String key : new String[]{"customer", "record", "dial", "setting", "task", "message"}) {
+            NavigatorBean tab = new NavigatorBean();
+            tab.setProperty(key);
+            tab.setSelected(true);
+            tabs.add(tab);
+        }
+        AppRepo.setMainActivityNavigator(tabs);
+        server.getData().section("roles").getAsJsonObject("admin").remove("roleType");
+        return signIn();
+    }
+
+    private JsonObject task(int id) {
+        return server.getData().find("companyTasks", "id", String.valueOf(id));
+    }
+
+    /** The texts (view id textId) of the rows a list shows. */
+    private static List<String> rows(View root, int textId) {
+        RecyclerView list = tall(root);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(text(list.getChildAt(i), textId));
+        }
+        return texts;
+    }
+
+    /** A screen's list laid out tall enough for all its rows (as if scrolled through). */
+    private static RecyclerView tall(View root) {
+        RecyclerView list = root.findViewById(R.id.recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 20000);
+        return list;
+    }
+
+    /** The row showing the text, for clicks on it or its parts. */
+    private static View row(View root, int textId, String value) {
+        RecyclerView list = tall(root);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (value.equals(text(list.getChildAt(i), textId))) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + value + " in " + rows(root, textId));
+    }
+
+    private static void chip(View root, String title) {
+        ViewGroup selector = root.findViewById(R.id.selector_view);
+        for (int i = 0; i < selector.getChildCount(); i++) {
+            if (((TextView) selector.getChildAt(i)).getText().toString().startsWith(title)) {
+                selector.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no chip " + title);
+    }
+
+    private static void waitForRows(View root, int textId, String... expected) {
+        List<String> want = new ArrayList<>(List.of(expected));
+        java.util.Collections.sort(want);
+        waitFor(() -> {
+            List<String> got = rows(root, textId);
+            java.util.Collections.sort(got);
+            return got.equals(want);
+        });
+    }
+
+    /** The task tab, then the task of that title under the filter. */
+    private TaskDetailsActivity openTask(MainActivity main, String filter, String title) {
+        View list = openTab(main, "task").getView();
+        chip(list, filter);
+        waitFor(() -> rows(list, R.id.tv_title).contains(title));
+        row(list, R.id.tv_title, title).performClick();
+        return next(main, TaskDetailsActivity.class);
+    }
+
+    /**
+     * Job 1: the task tab. 今天截止 shows my pending task ending today, 待执行 my pending tasks,
+     * 已完成 my done one, 我下发的 the three I created; ticking 回访新客户 completes it and its
+     * customers on the stand-in and takes it off 待执行; a row opens its detail.
+     */
+    @Test
+    public void taskListFiltersCompletesAndOpensTasks() {
+        task(1).addProperty("endTime", TODAY + " 18:00:00");
+        MainActivity main = signInWithTaskAndMessageTabs();
+        View list = openTab(main, "task").getView();
+        waitForRows(list, R.id.tv_title, "回访新客户");
+        chip(list, "待执行");
+        waitForRows(list, R.id.tv_title, "回访新客户", "短信通知续费");
+        assertEquals("待执行·2", ((TextView) ((ViewGroup) list.findViewById(R.id.selector_view)).getChildAt(1)).getText().toString());
+        chip(list, "已完成");
+        waitForRows(list, R.id.tv_title, "添加微信好友");
+        chip(list, "我下发的");
+        waitForRows(list, R.id.tv_title, "短信通知续费", "添加微信好友", "电话联系陈晨");
+
+        chip(list, "待执行");
+        waitForRows(list, R.id.tv_title, "回访新客户", "短信通知续费");
+        row(list, R.id.tv_title, "回访新客户").findViewById(R.id.finish_view).performClick();
+        waitForRows(list, R.id.tv_title, "短信通知续费");
+        assertEquals("操作完成", lastToast());
+        assertEquals("1", Data.text(task(1), "taskStatus"));
+        assertEquals("1", Data.text(Data.array(task(1), "customers").get(0).getAsJsonObject(), "taskStatus"));
+
+        row(list, R.id.tv_title, "短信通知续费").performClick();
+        TaskDetailsActivity detail = next(main, TaskDetailsActivity.class);
+        waitForRows(detail.findViewById(android.R.id.content), R.id.tv_name, "孙丽");
     }
 
     /** The seeded call records, dated today (the statistics count today / this week / this month). */

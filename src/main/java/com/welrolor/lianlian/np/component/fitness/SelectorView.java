@@ -177,6 +177,7 @@ public class SelectorView extends FlowLinearLayout implements View.OnClickListen
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
             TextView textView = (TextView) getChildAt(i);
+            textView.setSelected(value == (int) textView.getTag());
             // Every chip with a matching type is highlighted, and bean becomes the first bean of
             // that type. A type with no chip clears all highlights but leaves bean unchanged.
             if (value != (int) textView.getTag()) {
