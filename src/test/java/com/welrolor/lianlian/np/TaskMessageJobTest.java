@@ -21,12 +21,14 @@ import com.welrolor.lianlian.np.view.activity.statistics.CallStatisticsActivity;
 import com.welrolor.lianlian.np.view.activity.statistics.CustomerStatisticsActivity;
 import com.welrolor.lianlian.np.view.activity.statistics.RankingActivity;
 import com.welrolor.lianlian.np.view.activity.task.TaskDetailsActivity;
+import com.welrolor.lianlian.np.view.dialog.SendShortMessageDialog;
 import com.welrolor.stubserver.Data;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -95,7 +97,7 @@ public class TaskMessageJobTest extends AppTestBase {
         RecyclerView list = tall(root);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(text(list.getChildAt(i), textId));
+            if (list.getChildAt(i).findViewById(textId) != null) texts.add(text(list.getChildAt(i), textId));
         }
         return texts;
     }
@@ -178,6 +180,73 @@ public class TaskMessageJobTest extends AppTestBase {
         row(list, R.id.tv_title, "短信通知续费").performClick();
         TaskDetailsActivity detail = next(main, TaskDetailsActivity.class);
         waitForRows(detail.findViewById(android.R.id.content), R.id.tv_name, "孙丽");
+    }
+
+    /**
+     * Job 2: 回访新客户 (set by 李娜, no menu for me): 陈晨 pending, 刘洋 done; ticking 陈晨, its last
+     * customer, completes the task, which then offers only 已完成. My SMS task 短信通知续费: the
+     * dialog shows 孙丽's text and 发送 has the stand-in send it; 删除, confirmed, removes the task.
+     */
+    @Test
+    public void taskDetailCompletesCustomersSendsSmsAndDeletes() {
+        MainActivity main = signInWithTaskAndMessageTabs();
+        TaskDetailsActivity detail = openTask(main, "待执行", "回访新客户");
+        View root = detail.findViewById(android.R.id.content);
+        waitForRows(root, R.id.tv_name, "陈晨");
+        assertEquals(View.GONE, detail.findViewById(R.id.iv_menu).getVisibility());
+        chip(root, "已完成");
+        waitForRows(root, R.id.tv_name, "刘洋");
+        chip(root, "待执行");
+        waitForRows(root, R.id.tv_name, "陈晨");
+        row(root, R.id.tv_name, "陈晨").findViewById(R.id.finish_view).performClick();
+        waitFor(() -> ((ViewGroup) root.findViewById(R.id.selector_view)).getChildCount() == 1);
+        waitForRows(root, R.id.tv_name, "陈晨", "刘洋");
+        assertEquals("1", Data.text(task(1), "taskStatus"));
+        detail.finish();
+
+        TaskDetailsActivity sms = openTask(main, "待执行", "短信通知续费");
+        View smsRoot = sms.findViewById(android.R.id.content);
+        waitForRows(smsRoot, R.id.tv_name, "孙丽");
+        row(smsRoot, R.id.tv_name, "孙丽").findViewById(R.id.ll_action).performClick();
+        Fragment[] dialog = new Fragment[1];
+        waitFor(() -> (dialog[0] = sms.getSupportFragmentManager().findFragmentByTag(SendShortMessageDialog.class.getName())) != null
+                && dialog[0].getView() != null);
+        assertEquals("孙丽您好，您的会员即将到期，欢迎续费。", text(dialog[0].getView(), R.id.tv_content));
+        dialog[0].getView().findViewById(R.id.tv_send).performClick();
+        waitFor(() -> "发送成功".equals(lastToast()));
+        JsonObject sent = Data.array(task(2), "customers").get(0).getAsJsonObject();
+        assertEquals("13900000003 孙丽您好，您的会员即将到期，欢迎续费。 1",
+                Data.text(sent, "sentPhone") + " " + Data.text(sent, "sentSms") + " " + Data.text(sent, "taskStatus"));
+
+        sms.findViewById(R.id.iv_menu).performClick();
+        clickText(sms, "删除");
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(sms::isFinishing);
+        assertEquals("删除成功", lastToast());
+        assertEquals(null, task(2));
+    }
+
+    /** The view showing the text, or null. */
+    private static View find(View root, String value) {
+        if (root instanceof TextView && value.equals(((TextView) root).getText().toString())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), value);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks the popup row (or button) showing the text, in the activity's window or the latest dialog. */
+    private static void clickText(Activity activity, String value) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), value)) != null
+                || (ShadowDialog.getLatestDialog() != null
+                && (found[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), value)) != null));
+        View v = found[0];
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
     }
 
     /** The seeded call records, dated today (the statistics count today / this week / this month). */
