@@ -140,7 +140,7 @@ final class TaskHandlers {
 
     /**
      * JSON body: id ("" = new), title, contactMode 1 call / 2 SMS / 6 WeChat, executorId,
-     * executorName, startTime, timeLimit + timeType (1 days, 2 hours), customerLabel, smsTpl,
+     * executorName, startTime (to the minute or second), timeLimit + timeType (1 days, 2 hours), customerLabel, smsTpl,
      * material, weChatType, customers, remark. A new task sends its executor a message (type 13,
      * 15 for a WeChat label task).
      */
@@ -155,7 +155,8 @@ final class TaskHandlers {
                 ? r.json.getAsJsonArray("customers") : new JsonArray();
         LocalDateTime start;
         try {
-            start = LocalDateTime.parse(r.str("startTime"), TIME);
+            String time = r.str("startTime");
+            start = LocalDateTime.parse(time.length() == 16 ? time + ":00" : time, TIME);
         } catch (RuntimeException e) {
             return Replies.fail("开始时间格式不正确");
         }

@@ -14,12 +14,15 @@ import com.google.gson.JsonObject;
 import com.welrolor.lianlian.np.bean.NavigatorBean;
 import com.welrolor.lianlian.np.databinding.ActivityCallStatisticsBinding;
 import com.welrolor.lianlian.np.databinding.FragmentSettingBinding;
+import com.welrolor.lianlian.np.databinding.FragmentTaskBinding;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.repository.AppRepo;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
 import com.welrolor.lianlian.np.view.activity.statistics.CallStatisticsActivity;
 import com.welrolor.lianlian.np.view.activity.statistics.CustomerStatisticsActivity;
 import com.welrolor.lianlian.np.view.activity.statistics.RankingActivity;
+import com.welrolor.lianlian.np.view.activity.customer.SelectUserActivity;
+import com.welrolor.lianlian.np.view.activity.task.CreateTaskActivity;
 import com.welrolor.lianlian.np.view.activity.task.TaskDetailsActivity;
 import com.welrolor.lianlian.np.view.dialog.SendShortMessageDialog;
 import com.welrolor.stubserver.Data;
@@ -36,6 +39,7 @@ import java.util.List;
 
 import static com.welrolor.utils.DateTimeUtils.formatDuration;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Area 16: to-do tasks, messages and notifications, statistics and rankings.
@@ -226,6 +230,44 @@ public class TaskMessageJobTest extends AppTestBase {
         waitFor(sms::isFinishing);
         assertEquals("删除成功", lastToast());
         assertEquals(null, task(2));
+    }
+
+    /**
+     * Job 3: the task tab's create button opens the form (type 电话 preset); 确定 refuses a missing
+     * title, then executor, and the executor row opens the member picker (its list is area 11's). My
+     * task 电话联系陈晨, edited from its detail menu, keeps its customer and saves the new title.
+     */
+    @Test
+    public void createTaskRefusesMissingFieldsAndEditSaves() {
+        MainActivity main = signInWithTaskAndMessageTabs();
+        FragmentTaskBinding tab = DataBindingUtil.findBinding(openTab(main, "task").getView());
+        tab.llCreate.performClick();
+        CreateTaskActivity create = next(main, CreateTaskActivity.class);
+        View confirm = create.findViewById(R.id.ll_right);
+        confirm.performClick();
+        assertEquals("标题不能为空", lastToast());
+        type(create, R.id.iet_title, "电话联系新客户");
+        confirm.performClick();
+        assertEquals("请选择执行人", lastToast());
+        create.findViewById(R.id.sav_executor).findViewById(R.id.ll_item).performClick();
+        assertEquals(SelectUserActivity.class.getName(),
+                shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+        create.finish();
+
+        TaskDetailsActivity detail = openTask(main, "我下发的", "电话联系陈晨");
+        waitFor(() -> detail.findViewById(R.id.iv_menu).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.iv_menu).performClick();
+        clickText(detail, "编辑");
+        CreateTaskActivity edit = next(detail, CreateTaskActivity.class);
+        assertEquals("电话联系陈晨", text(edit, R.id.iet_title));
+        waitFor(() -> find(edit.findViewById(R.id.sav_customer), "陈晨") != null);
+        type(edit, R.id.iet_title, "电话回访陈晨");
+        edit.findViewById(R.id.ll_right).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("操作完成", lastToast());
+        assertEquals("电话回访陈晨 2026-01-05 14:00:00 2026-01-07 14:00:00 501", Data.text(task(4), "name") + " "
+                + Data.text(task(4), "startTime") + " " + Data.text(task(4), "endTime") + " "
+                + Data.text(Data.array(task(4), "customers").get(0).getAsJsonObject(), "customerId"));
     }
 
     /** The view showing the text, or null. */
