@@ -1,6 +1,7 @@
 package com.welrolor.lianlian.np;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -23,7 +24,11 @@ import com.welrolor.lianlian.np.view.activity.statistics.CustomerStatisticsActiv
 import com.welrolor.lianlian.np.view.activity.statistics.RankingActivity;
 import com.welrolor.lianlian.np.view.activity.customer.SelectUserActivity;
 import com.welrolor.lianlian.np.view.activity.task.CreateTaskActivity;
+import com.welrolor.lianlian.np.view.activity.task.NotificationActivity;
+import com.welrolor.lianlian.np.view.activity.task.NotificationOverViewActivity;
 import com.welrolor.lianlian.np.view.activity.task.TaskDetailsActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.ApproveActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.ApproveInfoActivity;
 import com.welrolor.lianlian.np.view.dialog.SendShortMessageDialog;
 import com.welrolor.stubserver.Data;
 
@@ -31,6 +36,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -138,11 +144,15 @@ public class TaskMessageJobTest extends AppTestBase {
     private static void waitForRows(View root, int textId, String... expected) {
         List<String> want = new ArrayList<>(List.of(expected));
         java.util.Collections.sort(want);
-        waitFor(() -> {
-            List<String> got = rows(root, textId);
-            java.util.Collections.sort(got);
-            return got.equals(want);
-        });
+        try {
+            waitFor(() -> {
+                List<String> got = rows(root, textId);
+                java.util.Collections.sort(got);
+                return got.equals(want);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("rows " + rows(root, textId) + ", expected " + want);
+        }
     }
 
     /** The task tab, then the task of that title under the filter. */
@@ -268,6 +278,55 @@ public class TaskMessageJobTest extends AppTestBase {
         assertEquals("电话回访陈晨 2026-01-05 14:00:00 2026-01-07 14:00:00 501", Data.text(task(4), "name") + " "
                 + Data.text(task(4), "startTime") + " " + Data.text(task(4), "endTime") + " "
                 + Data.text(Data.array(task(4), "customers").get(0).getAsJsonObject(), "customerId"));
+    }
+
+    /**
+     * Job 4: the message tab shows one row per group with its newest message: 会员通知, 任务通知,
+     * and 审批通知 (a type-20 result is the newest of the other messages); 任务通知 opens the task
+     * messages, 审批通知 the approvals. The overview screen of the fitness pages shows the same.
+     */
+    @Test
+    public void messageOverviewShowsGroupsAndOpensThem() {
+        MainActivity main = signInWithTaskAndMessageTabs();
+        View overview = openTab(main, "message").getView();
+        waitForRows(overview, R.id.tv_title, "会员通知", "任务通知", "审批通知");
+        assertEquals("李娜将客户陈晨分配给你", text(row(overview, R.id.tv_title, "会员通知"), R.id.tv_msg));
+        row(overview, R.id.tv_title, "任务通知").performClick();
+        assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("message_type", 0));
+        row(overview, R.id.tv_title, "审批通知").performClick();
+        assertEquals(ApproveActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        View screen = launch(NotificationOverViewActivity.class).findViewById(android.R.id.content);
+        waitForRows(screen, R.id.tv_title, "会员通知", "任务通知", "审批通知");
+    }
+
+    /**
+     * Job 5: 任务通知 lists the task message unread; tapping it opens 回访新客户 and marks it read.
+     * The other messages are marked read as they are shown; the approval result opens approval 9001.
+     */
+    @Test
+    public void messageListMarksReadAndOpensTaskOrApproval() {
+        MainActivity main = signInWithTaskAndMessageTabs();
+        View overview = openTab(main, "message").getView();
+        waitFor(() -> rows(overview, R.id.tv_title).contains("任务通知"));
+        row(overview, R.id.tv_title, "任务通知").performClick();
+        NotificationActivity tasks = next(main, NotificationActivity.class);
+        View list = tasks.findViewById(android.R.id.content);
+        waitForRows(list, R.id.tv_title, "新任务");
+        row(list, R.id.tv_title, "新任务").performClick();
+        Intent opened = shadowOf(tasks).getNextStartedActivity();
+        assertEquals(TaskDetailsActivity.class.getName() + " 1", opened.getComponent().getClassName() + " " + opened.getLongExtra("taskId", 0));
+        waitFor(() -> "1".equals(Data.text(server.getData().find("activityLogs", "id", "2"), "status")));
+
+        Intent others = new Intent(main, NotificationActivity.class).putExtra("message_type", 3);
+        NotificationActivity messages = Robolectric.buildActivity(NotificationActivity.class, others).setup().get();
+        View rows = messages.findViewById(android.R.id.content);
+        waitForRows(rows, R.id.tv_title, "审批结果", "系统消息");
+        waitFor(() -> "1".equals(Data.text(server.getData().find("activityLogs", "id", "4"), "status")));
+        row(rows, R.id.tv_title, "审批结果").performClick();
+        opened = shadowOf(messages).getNextStartedActivity();
+        assertEquals(ApproveInfoActivity.class.getName() + " 9001 1", opened.getComponent().getClassName() + " "
+                + opened.getLongExtra("approveId", 0) + " " + opened.getIntExtra("productType", 0));
     }
 
     /** The view showing the text, or null. */
