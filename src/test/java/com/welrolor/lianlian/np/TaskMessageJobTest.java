@@ -30,6 +30,9 @@ import com.welrolor.lianlian.np.view.activity.task.TaskDetailsActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.ApproveActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.ApproveInfoActivity;
 import com.welrolor.lianlian.np.view.dialog.SendShortMessageDialog;
+import com.welrolor.context.constant.CallTypeConfig;
+import com.welrolor.mmkv.datastore.CommonDataRepo;
+import com.welrolor.sip.SipCacheApp;
 import com.welrolor.stubserver.Data;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -38,6 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -166,7 +170,7 @@ public class TaskMessageJobTest extends AppTestBase {
 
     /**
      * Job 1: the task tab. 今天截止 shows my pending task ending today, 待执行 my pending tasks,
-     * 已完成 my done one, 我下发的 the three I created; ticking 回访新客户 completes it and its
+     * 已完成 my done one (ticking it again only says it is done), 我下发的 the three I created; ticking 回访新客户 completes it and its
      * customers on the stand-in and takes it off 待执行; a row opens its detail.
      */
     @Test
@@ -180,6 +184,8 @@ public class TaskMessageJobTest extends AppTestBase {
         assertEquals("待执行·2", ((TextView) ((ViewGroup) list.findViewById(R.id.selector_view)).getChildAt(1)).getText().toString());
         chip(list, "已完成");
         waitForRows(list, R.id.tv_title, "添加微信好友");
+        row(list, R.id.tv_title, "添加微信好友").findViewById(R.id.finish_view).performClick();
+        assertEquals("任务已完成", lastToast());
         chip(list, "我下发的");
         waitForRows(list, R.id.tv_title, "短信通知续费", "添加微信好友", "电话联系陈晨");
 
@@ -197,7 +203,8 @@ public class TaskMessageJobTest extends AppTestBase {
     }
 
     /**
-     * Job 2: 回访新客户 (set by 李娜, no menu for me): 陈晨 pending, 刘洋 done; ticking 陈晨, its last
+     * Job 2: 回访新客户 (set by 李娜, no menu for me): 陈晨 pending, 刘洋 done; calling 陈晨 on the SIP
+     * line hands her number to the SIP module (no SIP network: nothing connects); ticking 陈晨, its last
      * customer, completes the task, which then offers only 已完成. My SMS task 短信通知续费: the
      * dialog shows 孙丽's text and 发送 has the stand-in send it; 删除, confirmed, removes the task.
      */
@@ -212,6 +219,10 @@ public class TaskMessageJobTest extends AppTestBase {
         waitForRows(root, R.id.tv_name, "刘洋");
         chip(root, "待执行");
         waitForRows(root, R.id.tv_name, "陈晨");
+        CommonDataRepo.setLocalCallType(CallTypeConfig.SIP.getType());
+        ShadowSettings.setCanDrawOverlays(true);
+        row(root, R.id.tv_name, "陈晨").findViewById(R.id.ll_action).performClick();
+        waitFor(() -> SipCacheApp.getSIPCallOutBean() != null && "13900000001".equals(SipCacheApp.getSIPCallOutBean().getPhone()));
         row(root, R.id.tv_name, "陈晨").findViewById(R.id.finish_view).performClick();
         waitFor(() -> ((ViewGroup) root.findViewById(R.id.selector_view)).getChildCount() == 1);
         waitForRows(root, R.id.tv_name, "陈晨", "刘洋");
