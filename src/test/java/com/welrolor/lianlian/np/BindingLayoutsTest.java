@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -19,8 +20,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Every layout the app's data binding mapper knows inflates, through DataBindingUtil, into its own
@@ -31,7 +32,8 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyMappedLayoutInflatesIntoItsBindingWithItsFieldsSet() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // In an activity: a layout may hold a <fragment> (activity_message_notification), which only an activity inflates.
+        Context context = new ContextThemeWrapper(Robolectric.buildActivity(FragmentActivity.class).setup().get(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         FrameLayout parent = new FrameLayout(context);
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
