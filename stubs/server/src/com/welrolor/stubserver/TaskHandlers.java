@@ -331,7 +331,7 @@ final class TaskHandlers {
         return sent == 0 ? Replies.fail("没有待发送的短信任务") : Replies.ok("发送成功");
     }
 
-    /** The company's WeCom customer labels (ListResponse of WeChatLabel: groupName, name). */
+    /** The company's WeCom customer labels (ListResponse of WeChatLabel: one row per group, labelNames "a,b"). */
     static JsonElement wechatTags(Request r, Data d) {
         Data.Session s = d.session(r.str("token"), Data.Kind.COMPANY);
         if (s == null) {

@@ -25,6 +25,7 @@ import com.welrolor.lianlian.np.view.activity.statistics.RankingActivity;
 import com.welrolor.lianlian.np.view.activity.customer.SelectUserActivity;
 import com.welrolor.lianlian.np.view.activity.task.CreateTaskActivity;
 import com.welrolor.lianlian.np.view.activity.task.NotificationActivity;
+import com.welrolor.lianlian.np.view.activity.task.SelectWeChatLabelActivity;
 import com.welrolor.lianlian.np.view.activity.task.NotificationOverViewActivity;
 import com.welrolor.lianlian.np.view.activity.task.TaskDetailsActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.ApproveActivity;
@@ -40,6 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -255,7 +257,8 @@ public class TaskMessageJobTest extends AppTestBase {
 
     /**
      * Job 3: the task tab's create button opens the form (type 电话 preset); 确定 refuses a missing
-     * title, then executor, and the executor row opens the member picker (its list is area 11's). My
+     * title, then executor, and the executor row opens the member picker (its list is area 11's); a
+     * WeChat group-send task takes labels from the label picker (the stand-in's labels). My
      * task 电话联系陈晨, edited from its detail menu, keeps its customer and saves the new title.
      */
     @Test
@@ -273,6 +276,17 @@ public class TaskMessageJobTest extends AppTestBase {
         create.findViewById(R.id.sav_executor).findViewById(R.id.ll_item).performClick();
         assertEquals(SelectUserActivity.class.getName(),
                 shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+        create.findViewById(R.id.ll_wechat).performClick();
+        create.findViewById(R.id.tv_group_send).performClick();
+        create.findViewById(R.id.tv_select_by_label).performClick();
+        create.findViewById(R.id.ll_placeholder).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(create).getNextStartedActivityForResult();
+        SelectWeChatLabelActivity labels = Robolectric.buildActivity(SelectWeChatLabelActivity.class, picker.intent).setup().get();
+        waitFor(() -> find(labels.getWindow().getDecorView(), "转介绍") != null);
+        clickText(labels, "重要客户");
+        labels.findViewById(R.id.ll_right).performClick();
+        shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, shadowOf(labels).getResultIntent());
+        waitFor(() -> find(create.findViewById(R.id.flow_label), "重要客户") != null);
         create.finish();
 
         TaskDetailsActivity detail = openTask(main, "我下发的", "电话联系陈晨");
