@@ -172,8 +172,9 @@ public class TaskMessageJobTest extends AppTestBase {
 
     /**
      * Job 1: the task tab. 今天截止 shows my pending task ending today, 待执行 my pending tasks,
-     * 已完成 my done one (ticking it again only says it is done), 我下发的 the three I created; ticking 回访新客户 completes it and its
-     * customers on the stand-in and takes it off 待执行; a row opens its detail.
+     * 已完成 my done one (ticking it again only says it is done), 我下发的 the three I created;
+     * ticking 回访新客户 completes it and its customers on the stand-in and takes it off 待执行; a row
+     * opens its detail.
      */
     @Test
     public void taskListFiltersCompletesAndOpensTasks() {
@@ -216,6 +217,9 @@ public class TaskMessageJobTest extends AppTestBase {
         TaskDetailsActivity detail = openTask(main, "待执行", "回访新客户");
         View root = detail.findViewById(android.R.id.content);
         waitForRows(root, R.id.tv_name, "陈晨");
+        View header = detail.findViewById(R.id.task_details_view);
+        assertEquals("回访新客户 执行人：张伟 创建人：李娜", text(header, R.id.tv_title) + " "
+                + text(header, R.id.tv_executor) + " " + text(header, R.id.tv_creator));
         assertEquals(View.GONE, detail.findViewById(R.id.iv_menu).getVisibility());
         chip(root, "已完成");
         waitForRows(root, R.id.tv_name, "刘洋");
