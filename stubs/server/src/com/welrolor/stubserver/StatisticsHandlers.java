@@ -17,9 +17,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A call belongs to the member of the company whose phone is its "userPhone"; it is connected
- * when its "callDuration" (seconds) is above 0, outgoing when its "dataSource" is 1 or 3, and
- * its channel is its "callType" (0 小号, 1 SIP, 2 SIM, 3 双呼). The period "type": 0 today, 1 this
+ * A call belongs to the member "userId" of the company "cid" (as the records list reads it); it
+ * is connected when its "callDuration" (seconds) is above 0, outgoing when its "dataSource" is 1
+ * or 3, and its channel is its "callType" (0 小号, 1 SIP, 2 SIM, 3 双呼). The period "type": 0 today, 1 this
  * week (from Monday), 2 this month, by "beginTime". An admin (roleType 1) counts the whole
  * company, everyone else their own calls; rankings always cover the company.
  */
@@ -38,15 +38,15 @@ final class StatisticsHandlers {
         server.route("/staCtrl/getDurationTop", (r, d) -> top(r, d, true));
     }
 
-    /** The company's members by phone. */
+    /** The company's members by user id. */
     private static Map<String, JsonObject> members(Data d, String cid) {
-        Map<String, JsonObject> byPhone = new LinkedHashMap<>();
+        Map<String, JsonObject> byId = new LinkedHashMap<>();
         for (JsonObject user : d.table("users")) {
             if (d.membership(user, cid) != null) {
-                byPhone.put(Data.text(user, "phone"), user);
+                byId.put(Data.text(user, "userId"), user);
             }
         }
-        return byPhone;
+        return byId;
     }
 
     /** The calls of the period by the company's members (or by the caller only when mineOnly). */
@@ -55,13 +55,12 @@ final class StatisticsHandlers {
         int type = r.intParam("type", 0);
         LocalDate from = type == 2 ? today.withDayOfMonth(1) : type == 1 ? today.with(DayOfWeek.MONDAY) : today;
         Map<String, JsonObject> members = members(d, s.cid);
-        String myPhone = Data.text(d.userById(s.userId), "phone");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject call : d.table("callRecords")) {
-            String phone = Data.text(call, "userPhone");
+            String user = Data.text(call, "userId");
             String day = Data.text(call, "beginTime");
-            if (members.containsKey(phone) && (!mineOnly || phone.equals(myPhone)) && day.length() >= 10
-                    && day.substring(0, 10).compareTo(from.toString()) >= 0
+            if (s.cid.equals(Data.text(call, "cid")) && members.containsKey(user) && (!mineOnly || user.equals(s.userId))
+                    && day.length() >= 10 && day.substring(0, 10).compareTo(from.toString()) >= 0
                     && day.substring(0, 10).compareTo(today.toString()) <= 0) {
                 rows.add(call);
             }
@@ -133,8 +132,8 @@ final class StatisticsHandlers {
             } else {
                 n[6] += min;
             }
-            if (!seats.contains(Data.text(call, "userPhone"))) {
-                seats.add(Data.text(call, "userPhone"));
+            if (!seats.contains(Data.text(call, "userId"))) {
+                seats.add(Data.text(call, "userId"));
             }
         }
         n[4] = seats.size();
@@ -190,7 +189,7 @@ final class StatisticsHandlers {
         }
         Map<String, int[]> per = new LinkedHashMap<>();
         for (JsonObject call : calls(r, d, s, false)) {
-            int[] n = per.computeIfAbsent(Data.text(call, "userPhone"), k -> new int[4]);
+            int[] n = per.computeIfAbsent(Data.text(call, "userId"), k -> new int[4]);
             int sec = seconds(call);
             n[0]++;
             n[1] += sec > 0 ? 1 : 0;

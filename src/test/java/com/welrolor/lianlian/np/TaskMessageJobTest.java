@@ -379,11 +379,6 @@ public class TaskMessageJobTest extends AppTestBase {
         v.performClick();
     }
 
-    /** The seeded call records, dated today (the statistics count today / this week / this month). */
-    private void callsMadeToday() {
-        for (JsonObject call : server.getData().table("callRecords")) {
-            call.addProperty("beginTime", TODAY + Data.text(call, "beginTime").substring(10));
-        }
     }
 
     private static String text(Activity a, int id) {
@@ -407,16 +402,12 @@ public class TaskMessageJobTest extends AppTestBase {
     }
 
     /**
-     * Job 6: Mine tab -> 呼叫统计. Today's 7 calls of the company (the admin sees all): 5 connected,
-     * 1 incoming (connected), 6 outgoing (4 connected); 560 s in all, 2 members, 11 started minutes.
-     * A call of 2020 is out of every period.
+     * Job 6: Mine tab -> 呼叫统计, today (the records seed: 7 calls of 3 members today; the admin
+     * sees the company): 5 connected, 1 incoming (connected), 6 outgoing (4 connected); 620 s
+     * talked, 11 started minutes. Earlier calls are out of the period.
      */
     @Test
     public void callStatisticsCountTodaysCalls() {
-        callsMadeToday();
-        JsonObject extra = server.getData().table("callRecords").get(0).deepCopy();
-        extra.addProperty("beginTime", "2020-01-01 10:00:00");
-        server.getData().insert("callRecords", extra);
         MainActivity main = signIn();
         Fragment mine = openTab(main, "setting");
         setting(mine).llCallStatistics.performClick();
@@ -430,31 +421,37 @@ public class TaskMessageJobTest extends AppTestBase {
                 + text(stats, R.id.tv_count7) + " " + text(stats, R.id.tv_count8));
         assertEquals("6 4 2 66.7%", text(stats, R.id.tv_count9) + " " + text(stats, R.id.tv_count10) + " "
                 + text(stats, R.id.tv_count11) + " " + text(stats, R.id.tv_count12));
-        assertEquals(formatDuration(560), duration(stats, 1));
-        assertEquals(formatDuration(280), duration(stats, 4));
-        assertEquals(formatDuration(112), duration(stats, 5));
+        assertEquals(formatDuration(620), duration(stats, 1));
+        assertEquals(formatDuration(207), duration(stats, 4));
+        assertEquals(formatDuration(124), duration(stats, 5));
         assertEquals("11分", duration(stats, 7));
     }
 
     /**
-     * Job 8: Mine tab -> 排行榜: 李娜 (4 calls, 3 connected, 375 s) before 张伟 (3 calls, 2
-     * connected, 185 s), in both tables.
+     * Job 8: Mine tab -> 排行榜, opening on this week; 今天: 张伟 (4 calls, 3 connected, 380 s), 李娜
+     * (2, 1, 60 s), 王强 (1, 1, 180 s) by calls, and by talk time 张伟, 王强, 李娜.
      */
     @Test
     public void rankingsOrderMembersByCallsAndDuration() {
-        callsMadeToday();
         MainActivity main = signIn();
         setting(openTab(main, "setting")).llRanking.performClick();
         RankingActivity ranking = next(main, RankingActivity.class);
         LinearLayout calls = ranking.findViewById(R.id.ll_call_root);
         LinearLayout durations = ranking.findViewById(R.id.ll_duration_root);
-        waitFor(() -> calls.getChildCount() == 2 && durations.getChildCount() == 2);
-        assertEquals("李娜 4 3 1", row(calls.getChildAt(0)));
-        assertEquals("张伟 3 2 1", row(calls.getChildAt(1)));
-        assertEquals("李娜 " + formatDuration(375) + " " + formatDuration(125) + " " + formatDuration(300),
-                row(durations.getChildAt(0)));
-        assertEquals("张伟 " + formatDuration(185) + " " + formatDuration(93) + " " + formatDuration(125),
-                row(durations.getChildAt(1)));
+        waitFor(() -> calls.getChildCount() == 3 && durations.getChildCount() == 3);
+        ranking.findViewById(R.id.radio_button1).findViewById(R.id.tv_left).performClick();
+        ranking.findViewById(R.id.radio_button2).findViewById(R.id.tv_left).performClick();
+        List<String> byCalls = List.of("张伟 4 3 1", "李娜 2 1 1", "王强 1 1 0");
+        List<String> byTime = List.of("张伟 " + formatDuration(380) + " " + formatDuration(127) + " " + formatDuration(240),
+                "王强 " + formatDuration(180) + " " + formatDuration(180) + " " + formatDuration(180),
+                "李娜 " + formatDuration(60) + " " + formatDuration(60) + " " + formatDuration(60));
+        waitFor(() -> byCalls.equals(rows(calls)) && byTime.equals(rows(durations)));
+    }
+
+    private static List<String> rows(LinearLayout table) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < table.getChildCount(); i++) rows.add(row(table.getChildAt(i)));
+        return rows;
     }
 
     private static String row(View v) {
@@ -462,19 +459,18 @@ public class TaskMessageJobTest extends AppTestBase {
                 + text(v, R.id.tv_count3);
     }
 
-    /** Job 7: Mine tab -> 客户统计: today's calls per channel (SIM 2/2, SIP 3/1, 小号 1/1, 双呼 1/1). */
+    /** Job 7: Mine tab -> 客户统计: today's calls per channel (SIP 1 of 1 connected, SIM 4 of 6). */
     @Test
     public void customerStatisticsShowChannelCalls() {
-        callsMadeToday();
         MainActivity main = signIn();
         setting(openTab(main, "setting")).llCustomerStatistics.performClick();
         CustomerStatisticsActivity stats = next(main, CustomerStatisticsActivity.class);
         LinearLayout channels = stats.findViewById(R.id.ll_channel_item_root);
-        waitFor(() -> channels.getChildCount() == 4);
+        waitFor(() -> channels.getChildCount() == 2);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < channels.getChildCount(); i++) {
             rows.add(row(channels.getChildAt(i)) + " " + text(channels.getChildAt(i), R.id.tv_count4));
         }
-        assertEquals("[小号 1 1 0 100%, SIP 3 1 2 33.3%, SIM 2 2 0 100%, 双呼 1 1 0 100%]", rows.toString());
+        assertEquals("[SIP 1 1 0 100%, SIM 6 4 2 66.7%]", rows.toString());
     }
 }
