@@ -379,8 +379,6 @@ public class TaskMessageJobTest extends AppTestBase {
         v.performClick();
     }
 
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
