@@ -70,14 +70,17 @@ public final class AppServer {
     private void registerAll() {
         AccountHandlers.register(this);
         MainHandlers.register(this);
+        TaskHandlers.register(this);
         OpenAccountHandlers.register(this);
         CustomerHandlers.register(this);
+        ClueHandlers.register(this);
         ClueHandlers.register(this);
         OssHandlers.register(this);
         PushHandlers.register(this);
         RecordHandlers.register(this);
         FitnessHandlers.register(this);
         CustomerHandlers.register(this);
+        ClueHandlers.register(this);
         CallingHandlers.register(this);
         SettingHandlers.register(this);
     }

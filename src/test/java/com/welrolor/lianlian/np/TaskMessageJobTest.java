@@ -1,0 +1,474 @@
+package com.welrolor.lianlian.np;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.welrolor.lianlian.np.bean.NavigatorBean;
+import com.welrolor.lianlian.np.databinding.ActivityCallStatisticsBinding;
+import com.welrolor.lianlian.np.databinding.FragmentSettingBinding;
+import com.welrolor.lianlian.np.databinding.FragmentTaskBinding;
+import com.welrolor.lianlian.np.repository.AccountRepo;
+import com.welrolor.lianlian.np.repository.AppRepo;
+import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
+import com.welrolor.lianlian.np.view.activity.statistics.CallStatisticsActivity;
+import com.welrolor.lianlian.np.view.activity.statistics.CustomerStatisticsActivity;
+import com.welrolor.lianlian.np.view.activity.statistics.RankingActivity;
+import com.welrolor.lianlian.np.view.activity.customer.SelectUserActivity;
+import com.welrolor.lianlian.np.view.activity.task.CreateTaskActivity;
+import com.welrolor.lianlian.np.view.activity.task.NotificationActivity;
+import com.welrolor.lianlian.np.view.activity.task.SelectWeChatLabelActivity;
+import com.welrolor.lianlian.np.view.activity.task.NotificationOverViewActivity;
+import com.welrolor.lianlian.np.view.activity.task.TaskDetailsActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.ApproveActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.ApproveInfoActivity;
+import com.welrolor.lianlian.np.view.dialog.SendShortMessageDialog;
+import com.welrolor.context.constant.CallTypeConfig;
+import com.welrolor.mmkv.datastore.CommonDataRepo;
+import com.welrolor.sip.SipCacheApp;
+import com.welrolor.stubserver.Data;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.welrolor.utils.DateTimeUtils.formatDuration;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Area 16: to-do tasks, messages and notifications, statistics and rankings.
+ */
+public class TaskMessageJobTest extends AppTestBase {
+
+    private static final String TODAY = LocalDate.now().toString();
+
+    /** Signs in as the admin 张伟 (one company) and waits for the main screen's menu and user. */
+    private static MainActivity signIn() {
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_phone, "13800000001");
+        type(login, R.id.et_pwd, "abc12345");
+        click(login, R.id.btn_login);
+        next(login, MainActivity.class);
+        waitFor(() -> AccountRepo.getAppMenu() != null && AccountRepo.getUserInfo() != null);
+        return MainActivity.getInstance();
+    }
+
+    /** Opens the main screen's tab with the given key and returns its page once shown. */
+    private static Fragment openTab(MainActivity main, String property) {
+        List<NavigatorBean> tabs = main.getShowViewList();
+        for (int i = 0; i < tabs.size(); i++) {
+            if (property.equals(tabs.get(i).getProperty())) {
+                MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
+                ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(i).performClick();
+                Fragment page = tabs.get(i).getFragment();
+                waitFor(() -> page.isResumed() && page.getView() != null && page.getView().isShown());
+                return page;
+            }
+        }
+        throw new AssertionError("no tab " + property);
+    }
+
+    /**
+     * Signs in with the main screen's tab list cached as the app keeps it, holding the "task" and
+     * "message" tabs (no menu id maps to them). The role's menu carries no role type here, so the
+     * menu answer leaves the cached tabs in place (the app builds tabs only from a typed menu).
+     */
+    private MainActivity signInWithTaskAndMessageTabs() {
+        List<NavigatorBean> tabs = new ArrayList<>();
+        for (String key : new String[]{"customer", "record", "dial", "setting", "task", "message"}) {
+            NavigatorBean tab = new NavigatorBean();
+            tab.setProperty(key);
+            tab.setSelected(true);
+            tabs.add(tab);
+        }
+        AppRepo.setMainActivityNavigator(tabs);
+        server.getData().section("roles").getAsJsonObject("admin").remove("roleType");
+        return signIn();
+    }
+
+    private JsonObject task(int id) {
+        return server.getData().find("companyTasks", "id", String.valueOf(id));
+    }
+
+    /** The texts (view id textId) of the rows a list shows. */
+    private static List<String> rows(View root, int textId) {
+        RecyclerView list = tall(root);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(textId) != null) texts.add(text(list.getChildAt(i), textId));
+        }
+        return texts;
+    }
+
+    /** A screen's list laid out tall enough for all its rows (as if scrolled through). */
+    private static RecyclerView tall(View root) {
+        RecyclerView list = root.findViewById(R.id.recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 20000);
+        return list;
+    }
+
+    /** The row showing the text, for clicks on it or its parts. */
+    private static View row(View root, int textId, String value) {
+        RecyclerView list = tall(root);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (value.equals(text(list.getChildAt(i), textId))) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + value + " in " + rows(root, textId));
+    }
+
+    private static void chip(View root, String title) {
+        ViewGroup selector = root.findViewById(R.id.selector_view);
+        for (int i = 0; i < selector.getChildCount(); i++) {
+            if (((TextView) selector.getChildAt(i)).getText().toString().startsWith(title)) {
+                selector.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no chip " + title);
+    }
+
+    private static void waitForRows(View root, int textId, String... expected) {
+        List<String> want = new ArrayList<>(List.of(expected));
+        java.util.Collections.sort(want);
+        try {
+            waitFor(() -> {
+                List<String> got = rows(root, textId);
+                java.util.Collections.sort(got);
+                return got.equals(want);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("rows " + rows(root, textId) + ", expected " + want);
+        }
+    }
+
+    /** The task tab, then the task of that title under the filter. */
+    private TaskDetailsActivity openTask(MainActivity main, String filter, String title) {
+        View list = openTab(main, "task").getView();
+        chip(list, filter);
+        waitFor(() -> rows(list, R.id.tv_title).contains(title));
+        row(list, R.id.tv_title, title).performClick();
+        return next(main, TaskDetailsActivity.class);
+    }
+
+    /**
+     * Job 1: the task tab. 今天截止 shows my pending task ending today, 待执行 my pending tasks,
+     * 已完成 my done one (ticking it again only says it is done), 我下发的 the three I created;
+     * ticking 回访新客户 completes it and its customers on the stand-in and takes it off 待执行; a row
+     * opens its detail.
+     */
+    @Test
+    public void taskListFiltersCompletesAndOpensTasks() {
+        task(1).addProperty("endTime", TODAY + " 18:00:00");
+        MainActivity main = signInWithTaskAndMessageTabs();
+        View list = openTab(main, "task").getView();
+        waitForRows(list, R.id.tv_title, "回访新客户");
+        chip(list, "待执行");
+        waitForRows(list, R.id.tv_title, "回访新客户", "短信通知续费");
+        assertEquals("待执行·2", ((TextView) ((ViewGroup) list.findViewById(R.id.selector_view)).getChildAt(1)).getText().toString());
+        chip(list, "已完成");
+        waitForRows(list, R.id.tv_title, "添加微信好友");
+        row(list, R.id.tv_title, "添加微信好友").findViewById(R.id.finish_view).performClick();
+        assertEquals("任务已完成", lastToast());
+        chip(list, "我下发的");
+        waitForRows(list, R.id.tv_title, "短信通知续费", "添加微信好友", "电话联系陈晨");
+
+        chip(list, "待执行");
+        waitForRows(list, R.id.tv_title, "回访新客户", "短信通知续费");
+        row(list, R.id.tv_title, "回访新客户").findViewById(R.id.finish_view).performClick();
+        waitForRows(list, R.id.tv_title, "短信通知续费");
+        assertEquals("操作完成", lastToast());
+        assertEquals("1", Data.text(task(1), "taskStatus"));
+        assertEquals("1", Data.text(Data.array(task(1), "customers").get(0).getAsJsonObject(), "taskStatus"));
+
+        row(list, R.id.tv_title, "短信通知续费").performClick();
+        TaskDetailsActivity detail = next(main, TaskDetailsActivity.class);
+        waitForRows(detail.findViewById(android.R.id.content), R.id.tv_name, "孙丽");
+    }
+
+    /**
+     * Job 2: 回访新客户 (set by 李娜, no menu for me): 陈晨 pending, 刘洋 done; calling 陈晨 on the SIP
+     * line hands her number to the SIP module (no SIP network: nothing connects); ticking 陈晨, its last
+     * customer, completes the task, which then offers only 已完成. My SMS task 短信通知续费: the
+     * dialog shows 孙丽's text and 发送 has the stand-in send it; 删除, confirmed, removes the task.
+     */
+    @Test
+    public void taskDetailCompletesCustomersSendsSmsAndDeletes() {
+        MainActivity main = signInWithTaskAndMessageTabs();
+        TaskDetailsActivity detail = openTask(main, "待执行", "回访新客户");
+        View root = detail.findViewById(android.R.id.content);
+        waitForRows(root, R.id.tv_name, "陈晨");
+        View header = detail.findViewById(R.id.task_details_view);
+        assertEquals("回访新客户 执行人：张伟 创建人：李娜", text(header, R.id.tv_title) + " "
+                + text(header, R.id.tv_executor) + " " + text(header, R.id.tv_creator));
+        assertEquals(View.GONE, detail.findViewById(R.id.iv_menu).getVisibility());
+        chip(root, "已完成");
+        waitForRows(root, R.id.tv_name, "刘洋");
+        chip(root, "待执行");
+        waitForRows(root, R.id.tv_name, "陈晨");
+        CommonDataRepo.setLocalCallType(CallTypeConfig.SIP.getType());
+        ShadowSettings.setCanDrawOverlays(true);
+        row(root, R.id.tv_name, "陈晨").findViewById(R.id.ll_action).performClick();
+        waitFor(() -> SipCacheApp.getSIPCallOutBean() != null && "13900000001".equals(SipCacheApp.getSIPCallOutBean().getPhone()));
+        row(root, R.id.tv_name, "陈晨").findViewById(R.id.finish_view).performClick();
+        waitFor(() -> ((ViewGroup) root.findViewById(R.id.selector_view)).getChildCount() == 1);
+        waitForRows(root, R.id.tv_name, "陈晨", "刘洋");
+        assertEquals("1", Data.text(task(1), "taskStatus"));
+        detail.finish();
+
+        TaskDetailsActivity sms = openTask(main, "待执行", "短信通知续费");
+        View smsRoot = sms.findViewById(android.R.id.content);
+        waitForRows(smsRoot, R.id.tv_name, "孙丽");
+        row(smsRoot, R.id.tv_name, "孙丽").findViewById(R.id.ll_action).performClick();
+        Fragment[] dialog = new Fragment[1];
+        waitFor(() -> (dialog[0] = sms.getSupportFragmentManager().findFragmentByTag(SendShortMessageDialog.class.getName())) != null
+                && dialog[0].getView() != null);
+        assertEquals("孙丽您好，您的会员即将到期，欢迎续费。", text(dialog[0].getView(), R.id.tv_content));
+        dialog[0].getView().findViewById(R.id.tv_send).performClick();
+        waitFor(() -> "发送成功".equals(lastToast()));
+        JsonObject sent = Data.array(task(2), "customers").get(0).getAsJsonObject();
+        assertEquals("13900000003 孙丽您好，您的会员即将到期，欢迎续费。 1",
+                Data.text(sent, "sentPhone") + " " + Data.text(sent, "sentSms") + " " + Data.text(sent, "taskStatus"));
+
+        sms.findViewById(R.id.iv_menu).performClick();
+        clickText(sms, "删除");
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(sms::isFinishing);
+        assertEquals("删除成功", lastToast());
+        assertEquals(null, task(2));
+    }
+
+    /**
+     * Job 3: the task tab's create button opens the form (type 电话 preset); 确定 refuses a missing
+     * title, then executor, and the executor row opens the member picker (its list is area 11's); a
+     * WeChat group-send task takes labels from the label picker (the stand-in's labels). My
+     * task 电话联系陈晨, edited from its detail menu, keeps its customer and saves the new title.
+     */
+    @Test
+    public void createTaskRefusesMissingFieldsAndEditSaves() {
+        MainActivity main = signInWithTaskAndMessageTabs();
+        FragmentTaskBinding tab = DataBindingUtil.findBinding(openTab(main, "task").getView());
+        tab.llCreate.performClick();
+        CreateTaskActivity create = next(main, CreateTaskActivity.class);
+        View confirm = create.findViewById(R.id.ll_right);
+        confirm.performClick();
+        assertEquals("标题不能为空", lastToast());
+        type(create, R.id.iet_title, "电话联系新客户");
+        confirm.performClick();
+        assertEquals("请选择执行人", lastToast());
+        create.findViewById(R.id.sav_executor).findViewById(R.id.ll_item).performClick();
+        assertEquals(SelectUserActivity.class.getName(),
+                shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+        create.findViewById(R.id.ll_wechat).performClick();
+        create.findViewById(R.id.tv_group_send).performClick();
+        create.findViewById(R.id.tv_select_by_label).performClick();
+        create.findViewById(R.id.ll_placeholder).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(create).getNextStartedActivityForResult();
+        SelectWeChatLabelActivity labels = Robolectric.buildActivity(SelectWeChatLabelActivity.class, picker.intent).setup().get();
+        waitFor(() -> find(labels.getWindow().getDecorView(), "转介绍") != null);
+        clickText(labels, "重要客户");
+        labels.findViewById(R.id.ll_right).performClick();
+        shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, shadowOf(labels).getResultIntent());
+        waitFor(() -> find(create.findViewById(R.id.flow_label), "重要客户") != null);
+        create.finish();
+
+        TaskDetailsActivity detail = openTask(main, "我下发的", "电话联系陈晨");
+        waitFor(() -> detail.findViewById(R.id.iv_menu).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.iv_menu).performClick();
+        clickText(detail, "编辑");
+        CreateTaskActivity edit = next(detail, CreateTaskActivity.class);
+        assertEquals("电话联系陈晨", text(edit, R.id.iet_title));
+        waitFor(() -> find(edit.findViewById(R.id.sav_customer), "陈晨") != null);
+        type(edit, R.id.iet_title, "电话回访陈晨");
+        edit.findViewById(R.id.ll_right).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("操作完成", lastToast());
+        assertEquals("电话回访陈晨 2026-01-05 14:00:00 2026-01-07 14:00:00 501", Data.text(task(4), "name") + " "
+                + Data.text(task(4), "startTime") + " " + Data.text(task(4), "endTime") + " "
+                + Data.text(Data.array(task(4), "customers").get(0).getAsJsonObject(), "customerId"));
+    }
+
+    /**
+     * Job 4: the message tab shows one row per group with its newest message: 会员通知, 任务通知,
+     * and 审批通知 (a type-20 result is the newest of the other messages); 任务通知 opens the task
+     * messages, 审批通知 the approvals. The overview screen of the fitness pages shows the same.
+     */
+    @Test
+    public void messageOverviewShowsGroupsAndOpensThem() {
+        MainActivity main = signInWithTaskAndMessageTabs();
+        View overview = openTab(main, "message").getView();
+        waitForRows(overview, R.id.tv_title, "会员通知", "任务通知", "审批通知");
+        assertEquals("李娜将客户陈晨分配给你", text(row(overview, R.id.tv_title, "会员通知"), R.id.tv_msg));
+        row(overview, R.id.tv_title, "任务通知").performClick();
+        assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("message_type", 0));
+        row(overview, R.id.tv_title, "审批通知").performClick();
+        assertEquals(ApproveActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        View screen = launch(NotificationOverViewActivity.class).findViewById(android.R.id.content);
+        waitForRows(screen, R.id.tv_title, "会员通知", "任务通知", "审批通知");
+    }
+
+    /**
+     * Job 5: 任务通知 lists the task message unread; tapping it opens 回访新客户 and marks it read.
+     * The other messages are marked read as they are shown; the approval result opens approval 9001.
+     */
+    @Test
+    public void messageListMarksReadAndOpensTaskOrApproval() {
+        MainActivity main = signInWithTaskAndMessageTabs();
+        View overview = openTab(main, "message").getView();
+        waitFor(() -> rows(overview, R.id.tv_title).contains("任务通知"));
+        row(overview, R.id.tv_title, "任务通知").performClick();
+        NotificationActivity tasks = next(main, NotificationActivity.class);
+        View list = tasks.findViewById(android.R.id.content);
+        waitForRows(list, R.id.tv_title, "新任务");
+        row(list, R.id.tv_title, "新任务").performClick();
+        Intent opened = shadowOf(tasks).getNextStartedActivity();
+        assertEquals(TaskDetailsActivity.class.getName() + " 1", opened.getComponent().getClassName() + " " + opened.getLongExtra("taskId", 0));
+        waitFor(() -> "1".equals(Data.text(server.getData().find("activityLogs", "id", "2"), "status")));
+
+        Intent others = new Intent(main, NotificationActivity.class).putExtra("message_type", 3);
+        NotificationActivity messages = Robolectric.buildActivity(NotificationActivity.class, others).setup().get();
+        View rows = messages.findViewById(android.R.id.content);
+        waitForRows(rows, R.id.tv_title, "审批结果", "系统消息");
+        waitFor(() -> "1".equals(Data.text(server.getData().find("activityLogs", "id", "4"), "status")));
+        row(rows, R.id.tv_title, "审批结果").performClick();
+        opened = shadowOf(messages).getNextStartedActivity();
+        assertEquals(ApproveInfoActivity.class.getName() + " 9001 1", opened.getComponent().getClassName() + " "
+                + opened.getLongExtra("approveId", 0) + " " + opened.getIntExtra("productType", 0));
+    }
+
+    /** The view showing the text, or null. */
+    private static View find(View root, String value) {
+        if (root instanceof TextView && value.equals(((TextView) root).getText().toString())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), value);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks the popup row (or button) showing the text, in the activity's window or the latest dialog. */
+    private static void clickText(Activity activity, String value) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), value)) != null
+                || (ShadowDialog.getLatestDialog() != null
+                && (found[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), value)) != null));
+        View v = found[0];
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static FragmentSettingBinding setting(Fragment mine) {
+        return DataBindingUtil.findBinding(mine.getView());
+    }
+
+    /** The call statistics' duration panel (tv_duration_countN, bound to the view model). */
+    private static String duration(Activity a, int n) {
+        ActivityCallStatisticsBinding b = DataBindingUtil.findBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        TextView[] texts = {b.tvDurationCount1, b.tvDurationCount2, b.tvDurationCount3, b.tvDurationCount4,
+                b.tvDurationCount5, b.tvDurationCount6, b.tvDurationCount7};
+        return texts[n - 1].getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Job 6: Mine tab -> 呼叫统计, today (the records seed: 7 calls of 3 members today; the admin
+     * sees the company): 5 connected, 1 incoming (connected), 6 outgoing (4 connected); 620 s
+     * talked, 11 started minutes. Earlier calls are out of the period.
+     */
+    @Test
+    public void callStatisticsCountTodaysCalls() {
+        MainActivity main = signIn();
+        Fragment mine = openTab(main, "setting");
+        setting(mine).llCallStatistics.performClick();
+        CallStatisticsActivity stats = next(main, CallStatisticsActivity.class);
+        waitFor(() -> "7".equals(text(stats, R.id.tv_count1)) && !text(stats, R.id.tv_count5).isEmpty()
+                && !duration(stats, 1).isEmpty());
+        assertEquals("5", text(stats, R.id.tv_count2));
+        assertEquals("2", text(stats, R.id.tv_count3));
+        assertEquals("71.4%", text(stats, R.id.tv_count4));
+        assertEquals("1 1 0 100%", text(stats, R.id.tv_count5) + " " + text(stats, R.id.tv_count6) + " "
+                + text(stats, R.id.tv_count7) + " " + text(stats, R.id.tv_count8));
+        assertEquals("6 4 2 66.7%", text(stats, R.id.tv_count9) + " " + text(stats, R.id.tv_count10) + " "
+                + text(stats, R.id.tv_count11) + " " + text(stats, R.id.tv_count12));
+        assertEquals(formatDuration(620), duration(stats, 1));
+        assertEquals(formatDuration(207), duration(stats, 4));
+        assertEquals(formatDuration(124), duration(stats, 5));
+        assertEquals("11分", duration(stats, 7));
+    }
+
+    /**
+     * Job 8: Mine tab -> 排行榜, opening on this week; 今天: 张伟 (4 calls, 3 connected, 380 s), 李娜
+     * (2, 1, 60 s), 王强 (1, 1, 180 s) by calls, and by talk time 张伟, 王强, 李娜.
+     */
+    @Test
+    public void rankingsOrderMembersByCallsAndDuration() {
+        MainActivity main = signIn();
+        setting(openTab(main, "setting")).llRanking.performClick();
+        RankingActivity ranking = next(main, RankingActivity.class);
+        LinearLayout calls = ranking.findViewById(R.id.ll_call_root);
+        LinearLayout durations = ranking.findViewById(R.id.ll_duration_root);
+        waitFor(() -> calls.getChildCount() == 3 && durations.getChildCount() == 3);
+        ranking.findViewById(R.id.radio_button1).findViewById(R.id.tv_left).performClick();
+        ranking.findViewById(R.id.radio_button2).findViewById(R.id.tv_left).performClick();
+        List<String> byCalls = List.of("张伟 4 3 1", "李娜 2 1 1", "王强 1 1 0");
+        List<String> byTime = List.of("张伟 " + formatDuration(380) + " " + formatDuration(127) + " " + formatDuration(240),
+                "王强 " + formatDuration(180) + " " + formatDuration(180) + " " + formatDuration(180),
+                "李娜 " + formatDuration(60) + " " + formatDuration(60) + " " + formatDuration(60));
+        waitFor(() -> byCalls.equals(rows(calls)) && byTime.equals(rows(durations)));
+    }
+
+    private static List<String> rows(LinearLayout table) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < table.getChildCount(); i++) rows.add(row(table.getChildAt(i)));
+        return rows;
+    }
+
+    private static String row(View v) {
+        return text(v, R.id.tv_name) + " " + text(v, R.id.tv_count1) + " " + text(v, R.id.tv_count2) + " "
+                + text(v, R.id.tv_count3);
+    }
+
+    /** Job 7: Mine tab -> 客户统计: today's calls per channel (SIP 1 of 1 connected, SIM 4 of 6). */
+    @Test
+    public void customerStatisticsShowChannelCalls() {
+        MainActivity main = signIn();
+        setting(openTab(main, "setting")).llCustomerStatistics.performClick();
+        CustomerStatisticsActivity stats = next(main, CustomerStatisticsActivity.class);
+        LinearLayout channels = stats.findViewById(R.id.ll_channel_item_root);
+        waitFor(() -> channels.getChildCount() == 2);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < channels.getChildCount(); i++) {
+            rows.add(row(channels.getChildAt(i)) + " " + text(channels.getChildAt(i), R.id.tv_count4));
+        }
+        assertEquals("[SIP 1 1 0 100%, SIM 6 4 2 66.7%]", rows.toString());
+    }
+}
