@@ -74,13 +74,10 @@ public final class AppServer {
         OpenAccountHandlers.register(this);
         CustomerHandlers.register(this);
         ClueHandlers.register(this);
-        ClueHandlers.register(this);
         OssHandlers.register(this);
         PushHandlers.register(this);
         RecordHandlers.register(this);
         FitnessHandlers.register(this);
-        CustomerHandlers.register(this);
-        ClueHandlers.register(this);
         CallingHandlers.register(this);
         SettingHandlers.register(this);
     }
