@@ -70,10 +70,16 @@ public final class AppServer {
     private void registerAll() {
         AccountHandlers.register(this);
         MainHandlers.register(this);
+        TaskHandlers.register(this);
         OpenAccountHandlers.register(this);
+        CustomerHandlers.register(this);
+        ClueHandlers.register(this);
         OssHandlers.register(this);
         PushHandlers.register(this);
         RecordHandlers.register(this);
+        FitnessHandlers.register(this);
+        CallingHandlers.register(this);
+        SettingHandlers.register(this);
         CallTaskHandlers.register(this);
     }
 
