@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -258,7 +259,7 @@ final class CallTaskHandlers {
         String cells = null;
         try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(sheet))) {
             for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
-                String xml = new String(zip.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                String xml = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
                 if (e.getName().equals("xl/sharedStrings.xml")) {
                     Matcher m = SHARED.matcher(xml);
                     while (m.find()) {
@@ -287,8 +288,7 @@ final class CallTaskHandlers {
                 phones.add(value);
             }
         }
-        List<JsonObject> none = new ArrayList<>();
-        JsonObject o = Replies.page(none, r);
+        JsonObject o = Replies.ok("");
         JsonArray rows = new JsonArray();
         phones.forEach(rows::add);
         o.add("rows", rows);
