@@ -71,11 +71,12 @@ public final class AppServer {
         AccountHandlers.register(this);
         MainHandlers.register(this);
         OpenAccountHandlers.register(this);
+        CustomerHandlers.register(this);
+        ClueHandlers.register(this);
         OssHandlers.register(this);
         PushHandlers.register(this);
         RecordHandlers.register(this);
         FitnessHandlers.register(this);
-        CustomerHandlers.register(this);
         CallingHandlers.register(this);
         SettingHandlers.register(this);
     }
