@@ -79,6 +79,7 @@ public final class AppServer {
         FitnessHandlers.register(this);
         CallingHandlers.register(this);
         SettingHandlers.register(this);
+        CallTaskHandlers.register(this);
     }
 
     /** Adds (or replaces) the handler of one path, e.g. "/loginByMobile". */
