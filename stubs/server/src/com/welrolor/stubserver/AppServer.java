@@ -79,6 +79,7 @@ public final class AppServer {
         FitnessHandlers.register(this);
         CallingHandlers.register(this);
         SettingHandlers.register(this);
+        PhoneWindowHandlers.register(this);
         CallTaskHandlers.register(this);
     }
 

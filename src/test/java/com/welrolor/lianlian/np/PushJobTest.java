@@ -313,12 +313,14 @@ public class PushJobTest extends AppTestBase {
         waitFor(() -> netInfo.getVisibility() == View.VISIBLE);
 
         // Home (the system closes its dialogs) hides a floating call window that is up
-        Robolectric.buildService(UnknownCallFloatingService.class).create();
+        org.robolectric.android.controller.ServiceController<UnknownCallFloatingService> window =
+                Robolectric.buildService(UnknownCallFloatingService.class).create();
         List<CustomerCallBean> sent = new java.util.ArrayList<>();
         com.welrolor.context.LiveDataBus.get().with("window_unknown_call", CustomerCallBean.class).observe(main, sent::add);
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         waitFor(() -> !sent.isEmpty());
         assertFalse(sent.get(0).isShow());
+        window.destroy();
     }
 
     @Test

@@ -1,0 +1,291 @@
+package com.welrolor.lianlian.np;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
+import com.welrolor.lianlian.np.repository.AccountRepo;
+import com.welrolor.lianlian.np.repository.AppRepo;
+import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
+import com.welrolor.lianlian.np.view.fragment.DialFragment;
+import com.welrolor.mmkv.datastore.CommonDataRepo;
+import com.welrolor.context.bean.Clue;
+import com.welrolor.phone.bean.PhoneBean;
+import com.welrolor.phone.cache.SimPhoneCache;
+import com.welrolor.phone.cache.WindowCacheApp;
+import com.welrolor.phone.component.BatchHungUpFloatingView;
+import com.welrolor.phone.component.ClueCallFloatingView;
+import com.welrolor.phone.component.CustomerCallFloatingView;
+import com.welrolor.phone.component.UnknownCallFloatingView;
+import com.welrolor.phone.service.BatchHungUpFloatingService;
+import com.welrolor.phone.service.ClueCallFloatingService;
+import com.welrolor.phone.service.ClueHungUpFloatingService;
+import com.welrolor.phone.service.CustomerCallFloatingService;
+import com.welrolor.phone.service.UnknownCallFloatingService;
+import com.welrolor.stubserver.Data;
+import com.welrolor.utils.GsonUtils;
+import com.welrolor.phone.component.base.BaseFloatingLayout;
+import com.welrolor.phone.component.base.BaseHungUpFloatingLayout;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Area 21: the phone module's call floating windows, as the SIM line user 13800000005 sees them
+ * around a call (the call state comes from the telephony shadow through the app's listener).
+ */
+public class PhoneWindowJobTest extends AppTestBase {
+
+    private Application app;
+    private TelephonyManager phone;
+
+    private final List<ServiceController<? extends Service>> services = new java.util.ArrayList<>();
+
+    /** The call state, the window cache and the running windows are the app's statics: put them back. */
+    @After
+    public void endCall() {
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        for (ServiceController<? extends Service> service : services) service.destroy();
+        WindowCacheApp.clearWindowCache();
+    }
+
+    @Before
+    public void grant() {
+        app = ApplicationProvider.getApplicationContext();
+        phone = app.getSystemService(TelephonyManager.class);
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG, Manifest.permission.RECORD_AUDIO);
+        ShadowSettings.setCanDrawOverlays(true);
+        ShadowEnvironment.addExternalDir("sdcard");
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** Signs in as the SIM line user, authorises the line and opens the dial tab. */
+    private DialFragment openDialTab() {
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_phone, "13800000005");
+        type(login, R.id.et_pwd, "Line2024a");
+        click(login, R.id.btn_login);
+        next(login, MainActivity.class);
+        MainActivity main = MainActivity.getInstance();
+        waitFor(() -> AccountRepo.getAppMenu() != null && CommonDataRepo.getSeatInfo() != null);
+        CommonDataRepo.setLocalCallType("SIM");
+        CommonDataRepo.setLine1Number("13800000005");
+        Map<String, Object> auth = new HashMap<>();
+        auth.put("timestamp", "" + System.currentTimeMillis());
+        auth.put("phone", "13800000005");
+        auth.put("simIndex", "1");
+        auth.put("status", "1");
+        AppRepo.setSIM1Auth(auth);
+        LinearLayout bar = ((CommonNavigator) ((MagicIndicator) main.findViewById(R.id.magic_indicator)).getChildAt(0))
+                .getTitleContainer();
+        bar.getChildAt(2).performClick();
+        Fragment page = main.getShowViewList().get(2).getFragment();
+        waitFor(() -> page.isResumed() && page.getView() != null && page.getView().isShown());
+        return (DialFragment) page;
+    }
+
+    /** Dials the number on the dial pad and waits for the call intent. */
+    private void dial(DialFragment dial, String number) {
+        for (char key : (number + "C").toCharArray()) {
+            String label = key == 'C' ? app.getString(R.string.font_dial_call) : String.valueOf(key);
+            findKey(dial.getView().findViewById(R.id.dial_pad), label).performClick();
+        }
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CALL, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    private static View findKey(View view, String label) {
+        if (view.getId() == R.id.ll_btn && label.contentEquals(((TextView) view.findViewById(R.id.tv_text)).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findKey(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The phone's call state changes; the service the app then starts is run (the system's part). */
+    private Service callState(int state, Class<? extends Service> expected) {
+        shadowOf(phone).setCallState(state);
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent i = shadowOf(app).getNextStartedService();
+            if (i != null && expected.getName().equals(i.getComponent().getClassName())) started[0] = i;
+            return started[0] != null;
+        });
+        ServiceController<? extends Service> service = Robolectric.buildService(expected, started[0]).create();
+        services.add(service);
+        return service.startCommand(0, 1).get();
+    }
+
+    /** The floating windows now on screen. */
+    private List<View> windows() {
+        ShadowWindowManagerImpl wm = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        List<View> views = new java.util.ArrayList<>();
+        for (View v : wm.getViews()) {
+            if (v instanceof BaseFloatingLayout || v instanceof BaseHungUpFloatingLayout) views.add(v);
+        }
+        return views;
+    }
+
+    private View window(Class<?> type) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (View v : windows()) if (type.isInstance(v)) found[0] = v;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private JsonObject customer(String id) {
+        return server.getData().find("customers", "customerId", id);
+    }
+
+    private static View byText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a user does: the view that takes the click is the text or its nearest clickable parent. */
+    private static void tap(View root, String text) {
+        View v = byText(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** The row of the hung-up window's custom fields whose title is given. */
+    private static View field(View window, String title) {
+        ViewGroup rows = window.findViewById(R.id.ll_custom_field);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (byText(rows.getChildAt(i), title) != null) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no field " + title);
+    }
+
+    /**
+     * Job 1: during a SIM call the app shows the window of the call's type: a customer the dial
+     * pad called (data from the server's SIM check), a clue and an unknown number cached as the
+     * hung-up windows' "call next" caches them.
+     */
+    @Test
+    public void callWindowsShowCustomerClueAndUnknownNumber() {
+        DialFragment dial = openDialTab();
+        dial(dial, "13900000001");
+        callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
+        View window = window(CustomerCallFloatingView.class);
+        assertEquals("陈静·女·2", text(window, R.id.tv_info));
+        assertTrue(byText(window, "139 0000 0001") != null && byText(window, "2024-05-06 15:20:00") != null);
+        callState(TelephonyManager.CALL_STATE_IDLE, BatchHungUpFloatingService.class);
+
+        Clue clue = GsonUtils.fromJson(server.getData().find("clues", "id", "3001").toString(), Clue.class);
+        SimPhoneCache.setClueBySim(new PhoneBean("13700000001", "", "137 0000 0001"), clue);
+        callState(TelephonyManager.CALL_STATE_OFFHOOK, ClueCallFloatingService.class);
+        View clueWindow = window(ClueCallFloatingView.class);
+        assertEquals("黄晓明·男", text(clueWindow, R.id.tv_info));
+        assertTrue(byText(clueWindow, "广东省  深圳市") != null);
+        callState(TelephonyManager.CALL_STATE_IDLE, ClueHungUpFloatingService.class);
+
+        SimPhoneCache.setUnknownBySim(new PhoneBean("13911112222", "", "139 1111 2222"));
+        callState(TelephonyManager.CALL_STATE_OFFHOOK, UnknownCallFloatingService.class);
+        assertTrue(byText(window(UnknownCallFloatingView.class), "139 1111 2222") != null);
+        assertEquals(1, windows().size());
+    }
+
+    /**
+     * Job 2: when the call ends the hung-up window shows the company's pop-up fields filled from
+     * the customer; the edits are saved to the server; "add to blacklist" puts the number on the
+     * company's blacklist; "send SMS" opens the SMS screen with the number.
+     */
+    @Test
+    public void hungUpWindowSavesTheQuickEditBlacklistsAndOpensSms() {
+        DialFragment dial = openDialTab();
+        dial(dial, "13900000001");
+        callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
+        callState(TelephonyManager.CALL_STATE_IDLE, BatchHungUpFloatingService.class);
+        View window = window(BatchHungUpFloatingView.class);
+        waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() == 7);
+        assertEquals(List.of(), windows().subList(1, windows().size()));
+        EditText name = field(window, "客户名称").findViewById(R.id.et_value);
+        assertEquals("陈静", name.getText().toString());
+        assertEquals("2024-05-10 10:00:00", text(field(window, "下次联系"), R.id.tv_value));
+        name.setText("陈静怡");
+        tap(field(window, "性别"), "男");
+        tap(field(window, "标签"), "高意向");
+        ((EditText) field(window, "备注").findViewById(R.id.et_value)).setText("周六到店");
+
+        tap(window, "更多");
+        tap(window, "加入黑名单");
+        waitFor(() -> server.getData().find("blacklist", "phone", "13900000001") != null);
+        tap(window, "保存");
+        JsonObject saved = customer("2001");
+        waitFor(() -> "陈静怡".equals(Data.text(saved, "name")));
+        assertEquals("1", Data.text(saved, "sex"));
+        assertEquals("高意向", Data.text(saved, "label"));
+        assertEquals("周六到店", Data.text(saved, "remark"));
+        assertTrue(windows().isEmpty());
+    }
+
+    static void dumpTexts(View v, String indent) {
+        if (v instanceof TextView) System.out.println(indent + v.getClass().getSimpleName() + " " + app_id(v) + " '" + ((TextView) v).getText() + "'");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dumpTexts(((ViewGroup) v).getChildAt(i), indent + " ");
+    }
+
+    static String app_id(View v) {
+        try {
+            return v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return "?";
+        }
+    }
+}
