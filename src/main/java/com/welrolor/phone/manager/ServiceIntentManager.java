@@ -331,7 +331,7 @@ public class ServiceIntentManager {
         if (ServiceManager.isServiceRunning(BBatchHungUpFloatingService.class)){
             CustomerCallBean bean = new CustomerCallBean();
             bean.setShow(false);
-            LiveDataBus.get().with("window_batch_unknown_hung_up", CustomerCallBean.class).postValue(bean);
+            LiveDataBus.get().with("window_b_batch_hung_up", CustomerCallBean.class).postValue(bean);
         }
         if (ServiceManager.isServiceRunning(CustomerCallFloatingService.class)) {
             //已经开启,只传递数据过去

@@ -25,13 +25,16 @@ import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
 import com.welrolor.lianlian.np.view.fragment.DialFragment;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.context.bean.Clue;
+import com.welrolor.context.bean.Customer;
 import com.welrolor.phone.bean.PhoneBean;
 import com.welrolor.phone.cache.SimPhoneCache;
 import com.welrolor.phone.cache.WindowCacheApp;
+import com.welrolor.phone.component.BBatchHungUpFloatingView;
 import com.welrolor.phone.component.BatchHungUpFloatingView;
 import com.welrolor.phone.component.ClueCallFloatingView;
 import com.welrolor.phone.component.CustomerCallFloatingView;
 import com.welrolor.phone.component.UnknownCallFloatingView;
+import com.welrolor.phone.service.BBatchHungUpFloatingService;
 import com.welrolor.phone.service.BatchHungUpFloatingService;
 import com.welrolor.phone.service.ClueCallFloatingService;
 import com.welrolor.phone.service.ClueHungUpFloatingService;
@@ -40,6 +43,7 @@ import com.welrolor.phone.service.UnknownCallFloatingService;
 import com.welrolor.stubserver.Data;
 import com.welrolor.utils.GsonUtils;
 import com.welrolor.phone.component.base.BaseFloatingLayout;
+import com.welrolor.phone.component.base.BBaseHungUpFloatingLayout;
 import com.welrolor.phone.component.base.BaseHungUpFloatingLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -164,7 +168,9 @@ public class PhoneWindowJobTest extends AppTestBase {
         ShadowWindowManagerImpl wm = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
         List<View> views = new java.util.ArrayList<>();
         for (View v : wm.getViews()) {
-            if (v instanceof BaseFloatingLayout || v instanceof BaseHungUpFloatingLayout) views.add(v);
+            if (v instanceof BaseFloatingLayout || v instanceof BaseHungUpFloatingLayout || v instanceof BBaseHungUpFloatingLayout) {
+                views.add(v);
+            }
         }
         return views;
     }
@@ -274,6 +280,29 @@ public class PhoneWindowJobTest extends AppTestBase {
         assertEquals("高意向", Data.text(saved, "label"));
         assertEquals("周六到店", Data.text(saved, "remark"));
         assertTrue(windows().isEmpty());
+    }
+
+    /**
+     * Job 5: Home closes every window: the customer call window, and the B package's batch hung-up
+     * window (cached as the B SIM line caches it; its fields are the company's B pop-up fields).
+     */
+    @Test
+    public void homeClosesEveryWindow() {
+        DialFragment dial = openDialTab();
+        dial(dial, "13900000001");
+        callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
+        window(CustomerCallFloatingView.class);
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        waitFor(() -> windows().isEmpty());
+
+        Customer c = GsonUtils.fromJson(customer("2001").toString(), Customer.class);
+        SimPhoneCache.setCustomerBySim3(new PhoneBean("13900000001", "", "139 0000 0001"), c);
+        callState(TelephonyManager.CALL_STATE_IDLE, BBatchHungUpFloatingService.class);
+        View window = window(BBatchHungUpFloatingView.class);
+        waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() > 0);
+        assertTrue(byText(window, "客户阶段") != null && byText(window, "成交") != null);
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        waitFor(() -> windows().isEmpty());
     }
 
     static void dumpTexts(View v, String indent) {
