@@ -15,13 +15,19 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.repository.AppRepo;
+import com.welrolor.lianlian.np.databinding.FragmentSettingBinding;
+import com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity2;
+import com.welrolor.lianlian.np.view.activity.dial.CallTaskInfoActivity;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
+import com.welrolor.lianlian.np.view.dialog.SelectCallTaskModelDialog;
 import com.welrolor.lianlian.np.view.fragment.DialFragment;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.context.bean.Clue;
@@ -103,27 +109,32 @@ public class PhoneWindowJobTest extends AppTestBase {
 
     /** Signs in as the SIM line user, authorises the line and opens the dial tab. */
     private DialFragment openDialTab() {
+        return (DialFragment) openTab("13800000005", "Line2024a", 2);
+    }
+
+    /** Signs in, sets the SIM line (the user's own number, authorised) and opens the tab. */
+    private Fragment openTab(String user, String password, int tab) {
         LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_phone, "13800000005");
-        type(login, R.id.et_pwd, "Line2024a");
+        type(login, R.id.et_phone, user);
+        type(login, R.id.et_pwd, password);
         click(login, R.id.btn_login);
         next(login, MainActivity.class);
         MainActivity main = MainActivity.getInstance();
         waitFor(() -> AccountRepo.getAppMenu() != null && CommonDataRepo.getSeatInfo() != null);
         CommonDataRepo.setLocalCallType("SIM");
-        CommonDataRepo.setLine1Number("13800000005");
+        CommonDataRepo.setLine1Number(user);
         Map<String, Object> auth = new HashMap<>();
         auth.put("timestamp", "" + System.currentTimeMillis());
-        auth.put("phone", "13800000005");
+        auth.put("phone", user);
         auth.put("simIndex", "1");
         auth.put("status", "1");
         AppRepo.setSIM1Auth(auth);
         LinearLayout bar = ((CommonNavigator) ((MagicIndicator) main.findViewById(R.id.magic_indicator)).getChildAt(0))
                 .getTitleContainer();
-        bar.getChildAt(2).performClick();
-        Fragment page = main.getShowViewList().get(2).getFragment();
+        bar.getChildAt(tab).performClick();
+        Fragment page = main.getShowViewList().get(tab).getFragment();
         waitFor(() -> page.isResumed() && page.getView() != null && page.getView().isShown());
-        return (DialFragment) page;
+        return page;
     }
 
     /** Dials the number on the dial pad and waits for the call intent. */
@@ -132,8 +143,14 @@ public class PhoneWindowJobTest extends AppTestBase {
             String label = key == 'C' ? app.getString(R.string.font_dial_call) : String.valueOf(key);
             findKey(dial.getView().findViewById(R.id.dial_pad), label).performClick();
         }
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(Intent.ACTION_CALL, shadowOf(app).getNextStartedActivity().getAction());
+        nextCall();
+    }
+
+    /** The number the phone was asked to call next. */
+    private String nextCall() {
+        Intent[] call = new Intent[1];
+        waitFor(() -> (call[0] = shadowOf(app).getNextStartedActivity()) != null && Intent.ACTION_CALL.equals(call[0].getAction()));
+        return call[0].getData().getSchemeSpecificPart().replace(" ", "");
     }
 
     private static View findKey(View view, String label) {
@@ -280,6 +297,59 @@ public class PhoneWindowJobTest extends AppTestBase {
         assertEquals("高意向", Data.text(saved, "label"));
         assertEquals("周六到店", Data.text(saved, "remark"));
         assertTrue(windows().isEmpty());
+    }
+
+    private static <T extends View> List<T> views(View v, Class<T> type) {
+        List<T> out = new java.util.ArrayList<>();
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i), type));
+        }
+        return out;
+    }
+
+    private List<String> waiting(String taskId) {
+        List<String> out = new java.util.ArrayList<>();
+        for (JsonObject n : server.getData().table("callTaskNumbers")) {
+            if (Data.text(n, "taskId").equals(taskId) && Data.text(n, "status").equals("0")) out.add(Data.text(n, "customerPhone"));
+        }
+        return out;
+    }
+
+    /**
+     * Job 3: a call task run from Mine > call tasks: after its call the batch hung-up window's
+     * "next" takes the task's next number from the server and calls it.
+     */
+    @Test
+    public void batchHungUpWindowCallsTheTasksNextNumber() {
+        Fragment mine = openTab("13800000001", "abc12345", 3);
+        FragmentSettingBinding setting = DataBindingUtil.getBinding(mine.getView());
+        setting.llCallTask.performClick();
+        CallTaskActivity2 tasks = next(mine.getActivity(), CallTaskActivity2.class);
+        RecyclerView running = views(tasks.getWindow().getDecorView(), RecyclerView.class).get(0);
+        waitFor(() -> running.getChildCount() == 2);
+        running.getChildAt(1).performClick();
+        CallTaskInfoActivity info = next(tasks, CallTaskInfoActivity.class);
+        waitFor(() -> views(info.getWindow().getDecorView(), RecyclerView.class).get(0).getChildCount() == 4);
+        info.findViewById(R.id.ll_start_call).performClick();
+        SelectCallTaskModelDialog[] model = new SelectCallTaskModelDialog[1];
+        waitFor(() -> {
+            for (Fragment f : info.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SelectCallTaskModelDialog && f.getView() != null) model[0] = (SelectCallTaskModelDialog) f;
+            }
+            return model[0] != null;
+        });
+        model[0].getView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("13912347003", nextCall());
+        assertEquals(List.of("13912347004"), waiting("7001"));
+
+        callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
+        callState(TelephonyManager.CALL_STATE_IDLE, BatchHungUpFloatingService.class);
+        View window = window(BatchHungUpFloatingView.class);
+        waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() > 0);
+        tap(window, "下一个(3/4)");
+        assertEquals("13912347004", nextCall());
+        assertEquals(List.of(), waiting("7001"));
     }
 
     /**
