@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -32,6 +33,7 @@ import com.welrolor.lianlian.np.view.fragment.DialFragment;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.context.bean.Clue;
 import com.welrolor.context.bean.Customer;
+import com.welrolor.context.bean.SendSmsBean;
 import com.welrolor.phone.bean.PhoneBean;
 import com.welrolor.phone.cache.SimPhoneCache;
 import com.welrolor.phone.cache.WindowCacheApp;
@@ -39,12 +41,15 @@ import com.welrolor.phone.component.BBatchHungUpFloatingView;
 import com.welrolor.phone.component.BatchHungUpFloatingView;
 import com.welrolor.phone.component.ClueCallFloatingView;
 import com.welrolor.phone.component.CustomerCallFloatingView;
+import com.welrolor.phone.component.SendSmsHungUpFloatingView;
 import com.welrolor.phone.component.UnknownCallFloatingView;
+import com.welrolor.phone.manager.ServiceIntentManager;
 import com.welrolor.phone.service.BBatchHungUpFloatingService;
 import com.welrolor.phone.service.BatchHungUpFloatingService;
 import com.welrolor.phone.service.ClueCallFloatingService;
 import com.welrolor.phone.service.ClueHungUpFloatingService;
 import com.welrolor.phone.service.CustomerCallFloatingService;
+import com.welrolor.phone.service.SendSmsHungUpFloatingService;
 import com.welrolor.phone.service.UnknownCallFloatingService;
 import com.welrolor.stubserver.Data;
 import com.welrolor.utils.GsonUtils;
@@ -169,6 +174,11 @@ public class PhoneWindowJobTest extends AppTestBase {
     /** The phone's call state changes; the service the app then starts is run (the system's part). */
     private Service callState(int state, Class<? extends Service> expected) {
         shadowOf(phone).setCallState(state);
+        return started(expected);
+    }
+
+    /** Runs the service of the class that the app started last. */
+    private Service started(Class<? extends Service> expected) {
         Intent[] started = new Intent[1];
         waitFor(() -> {
             Intent i = shadowOf(app).getNextStartedService();
@@ -190,6 +200,15 @@ public class PhoneWindowJobTest extends AppTestBase {
             }
         }
         return views;
+    }
+
+    /** Whether the app's message window (WToast) shows the text. */
+    private boolean message(String text) {
+        ShadowWindowManagerImpl wm = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        for (View v : wm.getViews()) {
+            if (byText(v, text) != null) return true;
+        }
+        return false;
     }
 
     private View window(Class<?> type) {
@@ -350,6 +369,36 @@ public class PhoneWindowJobTest extends AppTestBase {
         tap(window, "下一个(3/4)");
         assertEquals("13912347004", nextCall());
         assertEquals(List.of(), waiting("7001"));
+    }
+
+    /**
+     * Job 4: the send-SMS window after a call (started as the module starts it, with the number
+     * cached): a template is sent by the server; own text left empty is refused and nothing is sent.
+     */
+    @Test
+    public void smsWindowSendsATemplate() {
+        openDialTab();
+        SendSmsBean bean = new SendSmsBean();
+        bean.setPhone("13900000001");
+        WindowCacheApp.setSendSmsBean(bean);
+        ServiceIntentManager.startSendSmsHungUpFloatingService();
+        started(SendSmsHungUpFloatingService.class);
+        View window = window(SendSmsHungUpFloatingView.class);
+        assertEquals("13900000001", text(window, R.id.tv_phone));
+        Spinner spinner = window.findViewById(R.id.spinner);
+        waitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1);
+
+        window.findViewById(R.id.radiobutton1).performClick();
+        window.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> message("发送失败，内容为空"));
+        window.findViewById(R.id.radiobutton2).performClick();
+        spinner.setSelection(1);
+        waitFor(() -> "您好，本周六门店有体验活动，欢迎到店。".equals(text(window, R.id.et_content)));
+        window.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> !server.getData().table("sentSms").isEmpty());
+        JsonObject sent = server.getData().table("sentSms").get(0);
+        assertEquals("13900000001", Data.text(sent, "phone"));
+        assertEquals("1", Data.text(sent, "modelId"));
     }
 
     /**
