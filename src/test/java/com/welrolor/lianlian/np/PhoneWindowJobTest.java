@@ -40,6 +40,7 @@ import com.welrolor.phone.cache.WindowCacheApp;
 import com.welrolor.phone.component.BBatchHungUpFloatingView;
 import com.welrolor.phone.component.BatchHungUpFloatingView;
 import com.welrolor.phone.component.ClueCallFloatingView;
+import com.welrolor.phone.component.CustomerHungUpFloatingView;
 import com.welrolor.phone.component.CustomerCallFloatingView;
 import com.welrolor.phone.component.SendSmsHungUpFloatingView;
 import com.welrolor.phone.component.UnknownCallFloatingView;
@@ -49,6 +50,8 @@ import com.welrolor.phone.service.BatchHungUpFloatingService;
 import com.welrolor.phone.service.ClueCallFloatingService;
 import com.welrolor.phone.service.ClueHungUpFloatingService;
 import com.welrolor.phone.service.CustomerCallFloatingService;
+import com.welrolor.phone.service.CustomerHungUpFloatingService;
+import com.contrarywind.view.WheelView;
 import com.welrolor.phone.service.SendSmsHungUpFloatingService;
 import com.welrolor.phone.service.UnknownCallFloatingService;
 import com.welrolor.stubserver.Data;
@@ -64,6 +67,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -257,8 +261,7 @@ public class PhoneWindowJobTest extends AppTestBase {
 
     /**
      * Job 1: during a SIM call the app shows the window of the call's type: a customer the dial
-     * pad called (data from the server's SIM check), a clue and an unknown number cached as the
-     * hung-up windows' "call next" caches them.
+     * pad called (data from the server's SIM check), a clue and an unknown number cached as the hung-up windows' "call next" caches them.
      */
     @Test
     public void callWindowsShowCustomerClueAndUnknownNumber() {
@@ -287,10 +290,10 @@ public class PhoneWindowJobTest extends AppTestBase {
     /**
      * Job 2: when the call ends the hung-up window shows the company's pop-up fields filled from
      * the customer; the edits are saved to the server; "add to blacklist" puts the number on the
-     * company's blacklist; "send SMS" opens the SMS screen with the number.
+     * company's blacklist.
      */
     @Test
-    public void hungUpWindowSavesTheQuickEditBlacklistsAndOpensSms() {
+    public void hungUpWindowSavesTheQuickEditAndBlacklists() {
         DialFragment dial = openDialTab();
         dial(dial, "13900000001");
         callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
@@ -315,7 +318,7 @@ public class PhoneWindowJobTest extends AppTestBase {
         assertEquals("1", Data.text(saved, "sex"));
         assertEquals("高意向", Data.text(saved, "label"));
         assertEquals("周六到店", Data.text(saved, "remark"));
-        assertTrue(windows().isEmpty());
+        waitFor(() -> windows().isEmpty());
     }
 
     private static <T extends View> List<T> views(View v, Class<T> type) {
@@ -336,6 +339,37 @@ public class PhoneWindowJobTest extends AppTestBase {
     }
 
     /**
+     * The customer hung-up window (a customer called from a hung-up window's "call next"): the area
+     * picker opens with the server's province / city lists and the save reaches the server.
+     */
+    @Test
+    public void customerHungUpWindowOpensTheAreaPickerAndSaves() {
+        openDialTab();
+        Customer c = GsonUtils.fromJson(customer("2002").toString(), Customer.class);
+        SimPhoneCache.setCustomerBySim(new PhoneBean("13900000002", "", "139 0000 0002"), c);
+        callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
+        callState(TelephonyManager.CALL_STATE_IDLE, CustomerHungUpFloatingService.class);
+        View window = window(CustomerHungUpFloatingView.class);
+        waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() == 7);
+        View area = field(window, "省份/城市");
+        List<WheelView> wheels = new java.util.ArrayList<>();
+        waitFor(() -> {
+            area.findViewById(R.id.ll_item).performClick();
+            wheels.addAll(views(window.findViewById(R.id.ll_picker_parent), WheelView.class));
+            return !wheels.isEmpty();
+        });
+        // the picker opens only once the province / city lists came (here from the server)
+        assertEquals("选择城市", text(window.findViewById(R.id.ll_picker_parent), R.id.tv_title));
+        window.findViewById(R.id.tv_cancel).performClick();
+        ((EditText) field(window, "备注").findViewById(R.id.et_value)).setText("下周回访");
+        tap(window, "保存");
+        JsonObject saved = customer("2002");
+        waitFor(() -> "下周回访".equals(Data.text(saved, "remark")));
+        assertEquals("", Data.text(saved, "city"));
+        waitFor(() -> windows().isEmpty());
+    }
+
+    /**
      * Job 3: a call task run from Mine > call tasks: after its call the batch hung-up window's
      * "next" takes the task's next number from the server and calls it.
      */
@@ -348,7 +382,9 @@ public class PhoneWindowJobTest extends AppTestBase {
         RecyclerView running = views(tasks.getWindow().getDecorView(), RecyclerView.class).get(0);
         waitFor(() -> running.getChildCount() == 2);
         running.getChildAt(1).performClick();
-        CallTaskInfoActivity info = next(tasks, CallTaskInfoActivity.class);
+        ActivityController<CallTaskInfoActivity> screen = Robolectric.buildActivity(CallTaskInfoActivity.class,
+                shadowOf(tasks).getNextStartedActivity()).setup();
+        CallTaskInfoActivity info = screen.get();
         waitFor(() -> views(info.getWindow().getDecorView(), RecyclerView.class).get(0).getChildCount() == 4);
         info.findViewById(R.id.ll_start_call).performClick();
         SelectCallTaskModelDialog[] model = new SelectCallTaskModelDialog[1];
@@ -369,6 +405,7 @@ public class PhoneWindowJobTest extends AppTestBase {
         tap(window, "下一个(3/4)");
         assertEquals("13912347004", nextCall());
         assertEquals(List.of(), waiting("7001"));
+        screen.pause().stop().destroy();
     }
 
     /**
