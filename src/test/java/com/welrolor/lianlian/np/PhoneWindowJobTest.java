@@ -40,6 +40,7 @@ import com.welrolor.phone.cache.WindowCacheApp;
 import com.welrolor.phone.component.BBatchHungUpFloatingView;
 import com.welrolor.phone.component.BatchHungUpFloatingView;
 import com.welrolor.phone.component.ClueCallFloatingView;
+import com.welrolor.phone.component.ClueHungUpFloatingView;
 import com.welrolor.phone.component.CustomerHungUpFloatingView;
 import com.welrolor.phone.component.CustomerCallFloatingView;
 import com.welrolor.phone.component.SendSmsHungUpFloatingView;
@@ -340,10 +341,11 @@ public class PhoneWindowJobTest extends AppTestBase {
 
     /**
      * The customer hung-up window (a customer called from a hung-up window's "call next"): the area
-     * picker opens with the server's province / city lists and the save reaches the server.
+     * picker opens with the server's province / city lists and the save reaches the server; the
+     * clue hung-up window saves the clue.
      */
     @Test
-    public void customerHungUpWindowOpensTheAreaPickerAndSaves() {
+    public void customerAndClueHungUpWindowsSave() {
         openDialTab();
         Customer c = GsonUtils.fromJson(customer("2002").toString(), Customer.class);
         SimPhoneCache.setCustomerBySim(new PhoneBean("13900000002", "", "139 0000 0002"), c);
@@ -367,6 +369,17 @@ public class PhoneWindowJobTest extends AppTestBase {
         waitFor(() -> "下周回访".equals(Data.text(saved, "remark")));
         assertEquals("", Data.text(saved, "city"));
         waitFor(() -> windows().isEmpty());
+
+        Clue clue = GsonUtils.fromJson(server.getData().find("clues", "id", "3001").toString(), Clue.class);
+        SimPhoneCache.setClueBySim(new PhoneBean("13700000001", "", "137 0000 0001"), clue);
+        callState(TelephonyManager.CALL_STATE_OFFHOOK, ClueCallFloatingService.class);
+        callState(TelephonyManager.CALL_STATE_IDLE, ClueHungUpFloatingService.class);
+        View clueWindow = window(ClueHungUpFloatingView.class);
+        waitFor(() -> ((ViewGroup) clueWindow.findViewById(R.id.ll_custom_field)).getChildCount() > 0);
+        assertEquals("广东省 深圳市", text(field(clueWindow, "省份/城市"), R.id.tv_value));
+        ((EditText) field(clueWindow, "姓名").findViewById(R.id.et_value)).setText("黄晓明先生");
+        tap(clueWindow, "保存");
+        waitFor(() -> "黄晓明先生".equals(Data.text(server.getData().find("clues", "id", "3001"), "name")));
     }
 
     /**
@@ -459,18 +472,5 @@ public class PhoneWindowJobTest extends AppTestBase {
         assertTrue(byText(window, "客户阶段") != null && byText(window, "成交") != null);
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         waitFor(() -> windows().isEmpty());
-    }
-
-    static void dumpTexts(View v, String indent) {
-        if (v instanceof TextView) System.out.println(indent + v.getClass().getSimpleName() + " " + app_id(v) + " '" + ((TextView) v).getText() + "'");
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dumpTexts(((ViewGroup) v).getChildAt(i), indent + " ");
-    }
-
-    static String app_id(View v) {
-        try {
-            return v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
-        } catch (Exception e) {
-            return "?";
-        }
     }
 }
