@@ -260,7 +260,10 @@ public class CallTaskJobTest extends AppTestBase {
         waitFor(() -> running.getAdapter() != null && running.getAdapter().getItemCount() == 2);
         waitFor(() -> running.getChildCount() == 2);
         running.getChildAt(1).performClick();
-        CallTaskInfoActivity info = next(tasks, CallTaskInfoActivity.class);
+        // its own controller, so the screen is destroyed at the end (it would hear later tests' bus events)
+        org.robolectric.android.controller.ActivityController<CallTaskInfoActivity> screen =
+                org.robolectric.Robolectric.buildActivity(CallTaskInfoActivity.class, shadowOf(tasks).getNextStartedActivity()).setup();
+        CallTaskInfoActivity info = screen.get();
         RecyclerView numbers = views(info.getWindow().getDecorView(), RecyclerView.class).get(0);
         waitFor(() -> numbers.getAdapter().getItemCount() == 4);
         assertEquals("2", ((TextView) info.findViewById(R.id.tv_total)).getText().toString());
@@ -290,6 +293,7 @@ public class CallTaskJobTest extends AppTestBase {
         model.getView().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> numbers("7001", "0").equals(List.of("13912347004")));
         assertEquals("您有未认证的号码\n13800000001", msg(dialog(info, IDialog.class)));
+        screen.pause().stop().destroy();
     }
 
     /** Clicks the row of the shown XPopup list (in a dialog) whose text is given. */
