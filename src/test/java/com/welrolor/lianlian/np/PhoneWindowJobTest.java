@@ -95,12 +95,13 @@ public class PhoneWindowJobTest extends AppTestBase {
 
     private final List<ServiceController<? extends Service>> services = new java.util.ArrayList<>();
 
-    /** The call state, the window cache and the running windows are the app's statics: put them back. */
+    /** The call state, the window cache, the running windows and the line's authorisation outlive a test: put them back. */
     @After
     public void endCall() {
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
         for (ServiceController<? extends Service> service : services) service.destroy();
         WindowCacheApp.clearWindowCache();
+        AppRepo.setSIM1Auth(null);
     }
 
     @Before
