@@ -110,7 +110,7 @@ final class CallingHandlers {
         }
         String phone = phone(r);
         JsonObject seat = seat(d, s);
-        if (seat == null || !Data.text(seat, "callType").contains("sim")) {
+        if (seat == null || !Data.text(seat, "callType").contains("SIM")) {
             return Replies.fail("未开通SIM卡外呼");
         }
         if (phone.isEmpty()) {
@@ -144,7 +144,7 @@ final class CallingHandlers {
         JsonObject seat = seat(d, s);
         String typeId = r.str("typeId");
         String line = typeId.isEmpty() ? "x" : "tyc";
-        if (seat == null || !Data.text(seat, "callType").contains(line)) {
+        if (seat == null || !Data.text(seat, "callType").contains(line.toUpperCase())) {
             return Replies.fail("未开通该外呼线路");
         }
         if (phone.isEmpty()) {
