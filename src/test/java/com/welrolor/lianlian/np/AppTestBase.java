@@ -43,10 +43,23 @@ public abstract class AppTestBase {
 
     /**
      * The account and app stores and the SDK's database are static instances that outlive a test: leave no
-     * counts, settings or queued recordings behind for the next one.
+     * counts, settings or queued recordings behind for the next one. The upload queue (localcall.UploadManager) is
+     * a singleton too: an upload it handed to this test's main looper never answers once the looper is reset, and
+     * the queue would stay "uploading" for every later test; its worker is stopped and the next test gets a new one.
      */
     @After
-    public void clearAppState() throws InterruptedException {
+    public void clearAppState() throws Exception {
+        java.lang.reflect.Field queue = com.welrolor.localcall.manager.UploadManager.class.getDeclaredField("instance");
+        queue.setAccessible(true);
+        Object uploads = queue.get(null);
+        if (uploads != null) {
+            java.lang.reflect.Field worker = uploads.getClass().getDeclaredField("worker");
+            worker.setAccessible(true);
+            java.util.concurrent.ExecutorService running = (java.util.concurrent.ExecutorService) worker.get(uploads);
+            running.shutdownNow();
+            running.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
+            queue.set(null, null);
+        }
         com.welrolor.mmkv.AccountMMKV.clearAll();
         com.welrolor.mmkv.AppMMKV.clearAll();
         Thread clear = new Thread(com.welrolor.context.db.AppDBManager::clearAllTables);
