@@ -262,7 +262,7 @@ public class CustomerJobTest extends AppTestBase {
         detail.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
         String today = LocalDate.now().toString();
         waitFor(() -> today.equals(Data.text(server.getData().find("customers", "customerId", "2003"), "nextContactTime")));
-        assertEquals("修改成功", lastToast());
+        waitFor(() -> "修改成功".equals(lastToast()));
 
         // The line the user picked on the dial tab: SIM, with no SIM line number set yet.
         CommonDataRepo.setLocalCallType(CallTypeConfig.SIM.getType());
@@ -494,7 +494,7 @@ public class CustomerJobTest extends AppTestBase {
         JsonObject added = server.getData().find("followups", "content", "已发送私教课价目表");
         assertEquals("2001", Data.text(added, "customerId"));
         assertEquals("张伟", Data.text(added, "creatorName"));
-        assertEquals("操作成功", lastToast());
+        waitFor(() -> "操作成功".equals(lastToast()));
 
         Intent edit = new Intent(detail, AddFollowupActivity.class).putExtra("customerId", 2001L)
                 .putExtra("content", "电话回访，约周末到店。").putExtra("id", 2L).putExtra("isCustomer", true);
