@@ -65,6 +65,14 @@ public abstract class AppTestBase {
         Thread clear = new Thread(com.welrolor.context.db.AppDBManager::clearAllTables);
         clear.start();
         clear.join();
+        // The event bus is a singleton whose channels keep the observers of this test's screens (never destroyed
+        // here): the next test starts on fresh channels, so its posts reach only its own screens.
+        java.lang.reflect.Field channels = com.welrolor.context.LiveDataBus.class.getDeclaredField("channels");
+        channels.setAccessible(true);
+        java.util.Map<?, ?> bus = (java.util.Map<?, ?>) channels.get(com.welrolor.context.LiveDataBus.get());
+        synchronized (bus) {
+            bus.clear();
+        }
     }
 
     /**
@@ -72,8 +80,14 @@ public abstract class AppTestBase {
      * when a test ends would be taken down in the next test's looper. Take it down in the test that showed it.
      */
     @After
-    public void closeLoadingOverlay() {
+    public void closeLoadingOverlay() throws Exception {
         com.welrolor.lianlian.np.utils.ToastUtils.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The test's activities and dialogs are never destroyed: close their windows too, so no later layout pass
+        // of theirs (their keyboard watchers read the application) runs after this test's application is gone.
+        Class<?> windows = Class.forName("android.view.WindowManagerGlobal");
+        Object global = windows.getMethod("getInstance").invoke(null);
+        windows.getMethod("closeAll", android.os.IBinder.class, String.class, String.class).invoke(global, null, null, null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
