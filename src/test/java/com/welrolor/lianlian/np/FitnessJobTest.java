@@ -276,6 +276,8 @@ public class FitnessJobTest extends AppTestBase {
         RecyclerView junior = rows(members.getView(), 2);
         assertTrue(shows(junior, "刘洋") && shows(junior, "孙丽"));
         members.getView().findViewById(R.id.ll_switch).performClick();
+        // the scope is offered once the app has the count of undistributed members
+        waitFor(() -> shows(members.getView().findViewById(R.id.switch_view), "未分配"));
         tapText(members.getView(), "未分配");
         assertTrue(shows(rows(members.getView(), 1), "马超"));
         members.getView().findViewById(R.id.ll_switch).performClick();
