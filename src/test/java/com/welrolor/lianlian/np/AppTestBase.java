@@ -43,15 +43,36 @@ public abstract class AppTestBase {
 
     /**
      * The account and app stores and the SDK's database are static instances that outlive a test: leave no
-     * counts, settings or queued recordings behind for the next one.
+     * counts, settings or queued recordings behind for the next one. The upload queue (localcall.UploadManager) is
+     * a singleton too: an upload it handed to this test's main looper never answers once the looper is reset, and
+     * the queue would stay "uploading" for every later test; its worker is stopped and the next test gets a new one.
      */
     @After
-    public void clearAppState() throws InterruptedException {
+    public void clearAppState() throws Exception {
+        java.lang.reflect.Field queue = com.welrolor.localcall.manager.UploadManager.class.getDeclaredField("instance");
+        queue.setAccessible(true);
+        Object uploads = queue.get(null);
+        if (uploads != null) {
+            java.lang.reflect.Field worker = uploads.getClass().getDeclaredField("worker");
+            worker.setAccessible(true);
+            java.util.concurrent.ExecutorService running = (java.util.concurrent.ExecutorService) worker.get(uploads);
+            running.shutdownNow();
+            running.awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
+            queue.set(null, null);
+        }
         com.welrolor.mmkv.AccountMMKV.clearAll();
         com.welrolor.mmkv.AppMMKV.clearAll();
         Thread clear = new Thread(com.welrolor.context.db.AppDBManager::clearAllTables);
         clear.start();
         clear.join();
+        // The event bus is a singleton whose channels keep the observers of this test's screens (never destroyed
+        // here): the next test starts on fresh channels, so its posts reach only its own screens.
+        java.lang.reflect.Field channels = com.welrolor.context.LiveDataBus.class.getDeclaredField("channels");
+        channels.setAccessible(true);
+        java.util.Map<?, ?> bus = (java.util.Map<?, ?>) channels.get(com.welrolor.context.LiveDataBus.get());
+        synchronized (bus) {
+            bus.clear();
+        }
     }
 
     /**
@@ -59,8 +80,14 @@ public abstract class AppTestBase {
      * when a test ends would be taken down in the next test's looper. Take it down in the test that showed it.
      */
     @After
-    public void closeLoadingOverlay() {
+    public void closeLoadingOverlay() throws Exception {
         com.welrolor.lianlian.np.utils.ToastUtils.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The test's activities and dialogs are never destroyed: close their windows too, so no later layout pass
+        // of theirs (their keyboard watchers read the application) runs after this test's application is gone.
+        Class<?> windows = Class.forName("android.view.WindowManagerGlobal");
+        Object global = windows.getMethod("getInstance").invoke(null);
+        windows.getMethod("closeAll", android.os.IBinder.class, String.class, String.class).invoke(global, null, null, null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
