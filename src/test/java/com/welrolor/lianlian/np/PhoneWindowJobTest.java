@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -140,9 +139,9 @@ public class PhoneWindowJobTest extends AppTestBase {
         auth.put("simIndex", "1");
         auth.put("status", "1");
         AppRepo.setSIM1Auth(auth);
-        LinearLayout bar = ((CommonNavigator) ((MagicIndicator) main.findViewById(R.id.magic_indicator)).getChildAt(0))
-                .getTitleContainer();
-        bar.getChildAt(tab).performClick();
+        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
+        waitFor(() -> ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildCount() > tab);
+        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(tab).performClick();
         Fragment page = main.getShowViewList().get(tab).getFragment();
         waitFor(() -> page.isResumed() && page.getView() != null && page.getView().isShown());
         return page;
