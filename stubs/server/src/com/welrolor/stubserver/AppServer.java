@@ -74,6 +74,7 @@ public final class AppServer {
         OssHandlers.register(this);
         PushHandlers.register(this);
         FitnessHandlers.register(this);
+        ScheduleHandlers.register(this);
     }
 
     /** Adds (or replaces) the handler of one path, e.g. "/loginByMobile". */

@@ -1,0 +1,142 @@
+package com.welrolor.lianlian.np;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.welrolor.lianlian.np.bean.NavigatorBean;
+import com.welrolor.lianlian.np.repository.AccountRepo;
+import com.welrolor.lianlian.np.repository.AppRepo;
+import com.welrolor.lianlian.np.view.activity.fitness.GroupLessonInfoActivity;
+import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
+import com.welrolor.lianlian.np.view.fragment.fitness.GroupLessonMemberListFragment;
+import com.welrolor.stubserver.Data;
+
+import org.junit.Test;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Fitness jobs (issue 20) against the stand-in: the booking calendar, booking lessons, the
+ * lesson's members and the members' schedules.
+ */
+public class FitnessScheduleJobTest extends AppTestBase {
+
+    private static final String TODAY = LocalDate.now().toString();
+
+    /** Signs in a fitness user whose cached tab list holds the keys (fitness tabs have no menu id). */
+    private MainActivity signIn(String phone, String password, String... tabs) {
+        for (JsonObject c : server.getData().table("courseSchedules")) c.addProperty("date", TODAY);
+        List<NavigatorBean> cached = new ArrayList<>();
+        for (String key : tabs) {
+            NavigatorBean bean = new NavigatorBean();
+            bean.setProperty(key);
+            bean.setSelected(true);
+            cached.add(bean);
+        }
+        AppRepo.setMainActivityNavigator(cached);
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, password);
+        click(login, R.id.btn_login);
+        next(login, MainActivity.class);
+        waitFor(() -> AccountRepo.getAppMenu() != null && AccountRepo.getUserInfo() != null);
+        return MainActivity.getInstance();
+    }
+
+    private static Fragment tab(MainActivity main, int index) {
+        Fragment page = main.getShowViewList().get(index).getFragment();
+        waitFor(() -> page.isResumed() && page.getView() != null);
+        return page;
+    }
+
+    /** The first view under root (depth first) of the type. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lays a list out so its rows exist as views. */
+    private static RecyclerView rows(RecyclerView list, int count) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        return list;
+    }
+
+    private static void dump(View v, String p) {
+        System.out.println("DUMP " + p + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? ((RecyclerView) v).getAdapter().getClass().getSimpleName() + ((RecyclerView) v).getAdapter().getItemCount() : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), p + "  ");
+    }
+
+    /** The coach's lesson card with the name (the lessons of a coach scroll sideways). */
+    private static View lesson(RecyclerView coaches, String name) {
+        RecyclerView lessons = find(coaches.getChildAt(0), RecyclerView.class);
+        for (int i = 0; i < lessons.getAdapter().getItemCount(); i++) {
+            lessons.scrollToPosition(i);
+            rows(lessons, lessons.getAdapter().getItemCount());
+            for (int j = 0; j < lessons.getChildCount(); j++) {
+                if (shows(lessons.getChildAt(j), name)) return lessons.getChildAt(j);
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null && found[0] == null) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /**
+     * J1 + J4: the admin's booking calendar lists today's lessons by coach; the group lesson opens
+     * with its booked member, who is signed in and moves to the consumed tab.
+     */
+    @Test
+    public void calendarOpensTheGroupLessonAndSignsTheMemberIn() {
+        MainActivity main = signIn("13800000010", "fit12345", "admin_subscribe_schedule", "member");
+        View page = tab(main, 0).getView();
+        RecyclerView coaches = rows(find(page, RecyclerView.class), 1);
+        assertTrue(shows(coaches, "吴刚"));
+        assertTrue(shows(coaches, "2节课·2.0H"));
+        lesson(coaches, "动感单车").performClick();
+        GroupLessonInfoActivity info = next(main, GroupLessonInfoActivity.class);
+        GroupLessonMemberListFragment booked = shown(info, GroupLessonMemberListFragment.class);
+        RecyclerView members = rows(find(booked.getView(), RecyclerView.class), 1);
+        assertTrue(shows(members, "孙丽"));
+        members.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "已确认签课".equals(lastToast()));
+        assertEquals("2", Data.text(server.getData().find("bookings", "id", "1"), "status"));
+    }
+}
