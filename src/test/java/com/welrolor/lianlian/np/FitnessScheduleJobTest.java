@@ -1,5 +1,7 @@
 package com.welrolor.lianlian.np;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,7 +13,10 @@ import com.google.gson.JsonObject;
 import com.welrolor.lianlian.np.bean.NavigatorBean;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.repository.AppRepo;
+import com.welrolor.lianlian.np.view.activity.fitness.BuyedPersonalLessonActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.GroupLessonInfoActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.PersonalLessonInfoActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.SubscribePersonalLessonActivity;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
 import com.welrolor.lianlian.np.view.fragment.fitness.GroupLessonMemberListFragment;
 import com.welrolor.stubserver.Data;
@@ -24,6 +29,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Fitness jobs (issue 20) against the stand-in: the booking calendar, booking lessons, the
@@ -138,5 +144,63 @@ public class FitnessScheduleJobTest extends AppTestBase {
         members.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "已确认签课".equals(lastToast()));
         assertEquals("2", Data.text(server.getData().find("bookings", "id", "1"), "status"));
+    }
+
+    /**
+     * J3 + J5: the coach books a personal lesson from the calendar's create button (member from the
+     * picker, the member's bought lesson, a start time); the calendar lists it and its detail shows
+     * the member, who is signed in.
+     */
+    @Test
+    public void coachBooksAPersonalLessonSeenInTheCalendar() {
+        MainActivity main = signIn("13800000012", "coa12345", "coach_subscribe_schedule", "member");
+        View page = tab(main, 0).getView();
+        rows(find(page, RecyclerView.class), 2);
+        find(page, com.welrolor.lianlian.np.view.view.SubscribePageCreateView.class);
+        tapText(page, "私教预约");
+        SubscribePersonalLessonActivity form = next(main, SubscribePersonalLessonActivity.class);
+        assertTrue(shows(form.findViewById(R.id.sav_coach), "吴刚"));
+        click(form, R.id.tv_subscribe);
+        assertEquals("请选择会员", lastToast());
+
+        // What the member picker hands back.
+        form.findViewById(R.id.sav_member).findViewById(R.id.ll_item).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", "[{\"customerId\":30002,\"name\":\"孙丽\"}]"));
+        form.findViewById(R.id.sav_lesson).findViewById(R.id.ll_item).performClick();
+        pick = shadowOf(form).getNextStartedActivity();
+        BuyedPersonalLessonActivity lessons = org.robolectric.Robolectric.buildActivity(BuyedPersonalLessonActivity.class, pick).setup().get();
+        RecyclerView bought = rows(find(lessons.getWindow().getDecorView(), RecyclerView.class), 1);
+        assertTrue(shows(bought, "私教减脂课"));
+        bought.getChildAt(0).performClick();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(lessons).getResultIntent());
+        ((com.welrolor.lianlian.np.component.DateTimePickerView) form.findViewById(R.id.date_picker)).setValue(TODAY + " 18:00");
+        click(form, R.id.tv_subscribe);
+        waitFor(() -> "预约成功".equals(lastToast()));
+        JsonObject lesson = server.getData().find("courseSchedules", "id", "3");
+        assertEquals("18:00", Data.text(lesson, "startTimeS"));
+        assertEquals("30002", Data.text(server.getData().find("bookings", "courseScheduleId", "3"), "customerId"));
+
+        // The calendar reloads the day: the seeded group and personal lessons and the new one.
+        RecyclerView day = rows(find(page, RecyclerView.class), 3);
+        View row = null;
+        for (int i = 0; i < 3; i++) if (shows(day.getChildAt(i), "18:00 - 19:00")) row = day.getChildAt(i);
+        row.performClick();
+        PersonalLessonInfoActivity info = next(main, PersonalLessonInfoActivity.class);
+        RecyclerView members = rows(find(info.getWindow().getDecorView(), RecyclerView.class), 1);
+        assertTrue(shows(members, "孙丽"));
+    }
+
+    /** Taps the clickable view that holds the text. */
+    private static void tapText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View v = view;
+            while (!v.hasOnClickListeners()) v = (View) v.getParent();
+            v.performClick();
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tapText(((ViewGroup) view).getChildAt(i), text);
+        }
     }
 }
