@@ -403,21 +403,22 @@ final class ScheduleHandlers {
         return Replies.ok("取消成功");
     }
 
-    /** id: the lesson deleted (cancelState 1) with its open bookings; a lesson with signed members stays. */
+    /** id: the lesson deleted (cancelState 1); its bookings cancelled, a signed personal lesson's session given back. */
     static JsonElement cancelSchedule(Request r, Data d) {
         Data.Session s = d.session(r.str("token"), Data.Kind.COMPANY);
         if (s == null) {
             return Replies.expired();
         }
         JsonObject c = d.find("courseSchedules", "id", r.str("id"));
-        if (c == null || !s.cid.equals(Data.text(c, "cid"))) {
+        if (c == null || !s.cid.equals(Data.text(c, "cid")) || "1".equals(Data.text(c, "cancelState"))) {
             return Replies.fail("课程不存在");
         }
-        if (!bookings(d, Data.text(c, "id"), Arrays.asList("2")).isEmpty()) {
-            return Replies.fail("已有会员签课，不能删除");
-        }
         c.addProperty("cancelState", 1);
-        for (JsonObject b : bookings(d, Data.text(c, "id"), Arrays.asList("1"))) {
+        for (JsonObject b : bookings(d, Data.text(c, "id"), Arrays.asList("1", "2"))) {
+            JsonObject sale = d.find("courseSales", "courseSoldId", Data.text(b, "courseSoldId"));
+            if ("2".equals(Data.text(b, "status")) && sale != null) {
+                sale.addProperty("surplusCount", String.valueOf(Integer.parseInt(Data.text(sale, "surplusCount")) + 1));
+            }
             b.addProperty("status", 0);
         }
         return Replies.ok("删除成功");

@@ -13,6 +13,8 @@ import com.google.gson.JsonObject;
 import com.welrolor.lianlian.np.bean.NavigatorBean;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.repository.AppRepo;
+import com.welrolor.lianlian.np.bean.SubscribeLesson;
+import com.welrolor.lianlian.np.view.activity.fitness.BatchSignLessonActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.BuyedPersonalLessonActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.GroupLessonInfoActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.PersonalLessonInfoActivity;
@@ -189,6 +191,46 @@ public class FitnessScheduleJobTest extends AppTestBase {
         PersonalLessonInfoActivity info = next(main, PersonalLessonInfoActivity.class);
         RecyclerView members = rows(find(info.getWindow().getDecorView(), RecyclerView.class), 1);
         assertTrue(shows(members, "孙丽"));
+    }
+
+    /**
+     * J4 rules: on the group lesson a booking is cancelled, the rest are signed in a batch, and the
+     * lesson is deleted with its bookings.
+     */
+    @Test
+    public void groupLessonBookingsAreCancelledBatchSignedAndTheLessonDeleted() {
+        JsonObject booking = new JsonObject();
+        for (String[] kv : new String[][]{{"id", "3"}, {"courseScheduleId", "1"}, {"customerId", "30003"}, {"customerName", "何军"},
+                {"sex", "1"}, {"cardSoldInfoId", "2"}, {"cardCategory", "3"}, {"appointmentNumber", "1"}, {"status", "1"}}) {
+            booking.addProperty(kv[0], kv[1]);
+        }
+        server.getData().insert("bookings", booking);
+        MainActivity main = signIn("13800000010", "fit12345", "admin_subscribe_schedule");
+        SubscribeLesson lesson = new com.google.gson.Gson().fromJson("{\"courseScheduleId\":1,\"category\":2,\"courseName\":\"动感单车\"}", SubscribeLesson.class);
+        GroupLessonInfoActivity info = org.robolectric.Robolectric.buildActivity(GroupLessonInfoActivity.class,
+                new Intent(main, GroupLessonInfoActivity.class).putExtra("lesson", lesson)).setup().get();
+        RecyclerView members = rows(find(shown(info, GroupLessonMemberListFragment.class).getView(), RecyclerView.class), 2);
+        for (int i = 0; i < 2; i++) {
+            if (shows(members.getChildAt(i), "孙丽")) members.getChildAt(i).findViewById(R.id.tv_cancel).performClick();
+        }
+        waitFor(() -> "已取消预约".equals(lastToast()));
+        assertEquals("0", Data.text(server.getData().find("bookings", "id", "1"), "status"));
+
+        // Batch sign: only 何军 still waits to be signed.
+        click(info, R.id.ll_batch_sign);
+        BatchSignLessonActivity batch = next(info, BatchSignLessonActivity.class);
+        rows(find(batch.getWindow().getDecorView(), RecyclerView.class), 1);
+        click(batch, R.id.ll_all_check);
+        click(batch, R.id.tv_confirm);
+        shown(batch, com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(batch::isFinishing);
+        assertEquals("2", Data.text(booking, "status"));
+
+        info.binding.titleBar.getRightTextView().performClick();
+        shown(info, com.welrolor.context.view.dialog.IDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "课程已删除".equals(lastToast()));
+        assertEquals("1", Data.text(server.getData().find("courseSchedules", "id", "1"), "cancelState"));
+        assertEquals("0", Data.text(booking, "status"));
     }
 
     /** Taps the clickable view that holds the text. */
