@@ -478,7 +478,7 @@ final class ScheduleHandlers {
             row.add("memberName", m.get("name"));
             row.addProperty("memberSex", Data.text(m, "sex"));
             row.add("fieldName", e.get("fieldName"));
-            row.addProperty("time", Data.text(e, "timeValue").substring(11));
+            row.add("time", e.get("timeValue"));
             g.getAsJsonArray("list").add(row);
         }
         return Replies.page(new ArrayList<>(byUser.values()), r);

@@ -233,6 +233,17 @@ public class FitnessScheduleJobTest extends AppTestBase {
         assertEquals("0", Data.text(booking, "status"));
     }
 
+    /** J6: the membership consultant's schedule tab lists today's planned contact with the member. */
+    @Test
+    public void membershipScheduleTabListsTheDaysSchedules() {
+        server.getData().find("memberSchedules", "id", "1").addProperty("timeValue", TODAY + " 15:00");
+        MainActivity main = signIn("13800000011", "mem12345", "membership_schedule", "member");
+        RecyclerView day = rows(find(tab(main, 0).getView(), RecyclerView.class), 1);
+        assertTrue(shows(day, "刘洋"));
+        assertTrue(shows(day, "下次联系时间"));
+        assertTrue(shows(day, "15:00"));
+    }
+
     /** Taps the clickable view that holds the text. */
     private static void tapText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
