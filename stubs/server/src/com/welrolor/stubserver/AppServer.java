@@ -75,6 +75,7 @@ public final class AppServer {
         PushHandlers.register(this);
         FitnessHandlers.register(this);
         ScheduleHandlers.register(this);
+        TargetHandlers.register(this);
     }
 
     /** Adds (or replaces) the handler of one path, e.g. "/loginByMobile". */

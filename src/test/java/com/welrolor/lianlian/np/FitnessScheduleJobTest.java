@@ -14,7 +14,11 @@ import com.welrolor.lianlian.np.bean.NavigatorBean;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.repository.AppRepo;
 import com.welrolor.lianlian.np.bean.SubscribeLesson;
+import com.welrolor.lianlian.np.view.activity.fitness.AdminTargetTaskActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.BatchSignLessonActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.CreateKPITargetActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.UserKpiTargetActivity;
+import com.welrolor.lianlian.np.view.fragment.fitness.AdminKPITargetFragment;
 import com.welrolor.lianlian.np.view.activity.fitness.BuyedPersonalLessonActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.GroupLessonInfoActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.PersonalLessonInfoActivity;
@@ -242,6 +246,68 @@ public class FitnessScheduleJobTest extends AppTestBase {
         assertTrue(shows(day, "刘洋"));
         assertTrue(shows(day, "下次联系时间"));
         assertTrue(shows(day, "15:00"));
+    }
+
+    /**
+     * J7 + J8 + J9 (KPI): the home page's target entry lists each user's target and actual sales of
+     * the month; a user's year chart is modified and removed; a target is created for another user.
+     */
+    @Test
+    public void kpiTargetsAreListedModifiedRemovedAndCreated() {
+        String year = TODAY.substring(0, 4);
+        server.getData().find("targets", "id", "1").addProperty("year", year);
+        server.getData().find("cardSales", "cardSoldId", "1").addProperty("handleCardDays", TODAY);
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        tab(main, 0).getView().findViewById(R.id.ll_target_task).performClick();
+        AdminTargetTaskActivity tasks = next(main, AdminTargetTaskActivity.class);
+        AdminKPITargetFragment kpi = shown(tasks, AdminKPITargetFragment.class);
+        RecyclerView users = rows(find(kpi.getView(), RecyclerView.class), 1);
+        assertTrue(shows(users, "陈晨") && shows(users, "20000元") && shows(users, "3600元"));
+
+        users.getChildAt(0).performClick();
+        UserKpiTargetActivity chart = next(tasks, UserKpiTargetActivity.class);
+        waitFor(() -> shows(chart.findViewById(R.id.tv_year_target), "240000"));
+        assertTrue(shows(chart.findViewById(R.id.tv_year_actual), "3600"));
+        click(chart, R.id.tv_modify);
+        CreateKPITargetActivity edit = next(chart, CreateKPITargetActivity.class);
+        List<TextView> months = new ArrayList<>();
+        collect(edit.findViewById(R.id.fll_content), months);
+        months.get(11).setText("30000");
+        click(edit, R.id.tv_save);
+        waitFor(() -> "修改成功".equals(lastToast()));
+        JsonObject target = server.getData().find("targets", "userId", "10011");
+        assertEquals("30000", Data.text(Data.array(target, "months").get(11).getAsJsonObject(), "amount"));
+
+        click(chart, R.id.tv_remove);
+        shown(chart, com.welrolor.lianlian.np.view.dialog.RemoveKPIDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "移除成功".equals(lastToast()));
+        assertEquals(null, server.getData().find("targets", "userId", "10011"));
+
+        // Create: no user is refused, then the user picked (what the picker hands back), one month's amount.
+        click(kpi.getActivity(), R.id.tv_add);
+        CreateKPITargetActivity create = next(tasks, CreateKPITargetActivity.class);
+        click(create, R.id.tv_save);
+        assertEquals("请选择员工", lastToast());
+        click(create, R.id.ll_select_user);
+        Intent pick = shadowOf(create).getNextStartedActivity();
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", "[{\"id\":\"10012\",\"name\":\"吴刚\"}]"));
+        months.clear();
+        collect(create.findViewById(R.id.fll_content), months);
+        months.get(0).setText("0");
+        click(create, R.id.tv_save);
+        assertEquals("业绩目标不能为0", lastToast());
+        months.get(0).setText("8000");
+        click(create, R.id.tv_save);
+        waitFor(() -> "创建成功".equals(lastToast()));
+        assertEquals("8000", Data.text(Data.array(server.getData().find("targets", "userId", "10012"), "months").get(0).getAsJsonObject(), "amount"));
+    }
+
+    /** The month amount fields (EditTexts) under the view, in order. */
+    private static void collect(View view, List<TextView> into) {
+        if (view instanceof android.widget.EditText) into.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), into);
+        }
     }
 
     /** Taps the clickable view that holds the text. */

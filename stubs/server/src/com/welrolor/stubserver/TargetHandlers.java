@@ -1,0 +1,219 @@
+/*
+ * STAND-IN of the app's server (tests and the start command only): the fitness staff targets
+ * (monthly sales KPI per user).
+ */
+package com.welrolor.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Table "targets": one row per user and year, kind "kpi", with "months" (month → amount). A
+ * user's actual sales of a month are computed from the approved card sales (cardStatus 4) and lesson
+ * sales (status 1) the user made (salesUserId).
+ */
+final class TargetHandlers {
+
+    private TargetHandlers() {
+    }
+
+    static void register(AppServer server) {
+        server.route("/webapi/appTargetTaskCtr/query", TargetHandlers::users);
+        server.route("/webapi/appTargetTaskCtr/getUserKpiTargetList", TargetHandlers::kpiList);
+        server.route("/webapi/appTargetTaskCtr/getUserKpiTargetLineChart", TargetHandlers::kpiLineChart);
+        server.route("/webapi/appTargetTaskCtr/saveUserKpi", TargetHandlers::saveKpi);
+        server.route("/webapi/appTargetTaskCtr/updateUserKpi", TargetHandlers::saveKpi);
+        server.route("/webapi/appTargetTaskCtr/removeUserKpiByUserId", TargetHandlers::removeKpi);
+    }
+
+    private static Data.Session session(Request r, Data d) {
+        return d.session(r.str("token"), Data.Kind.COMPANY);
+    }
+
+    private static boolean isAdmin(Data d, Data.Session s) {
+        return "1".equals(Data.text(d.role(d.membership(d.userById(s.userId), s.cid)), "roleType"));
+    }
+
+    /** nameOrPhone: the staff of the company (User: id, name, username, deptName). */
+    static JsonElement users(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        String word = r.str("nameOrPhone");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : d.table("users")) {
+            JsonObject m = d.membership(u, s.cid);
+            if (m == null || (!word.isEmpty() && !Data.text(u, "name").contains(word) && !Data.text(u, "phone").contains(word))) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.add("id", u.get("userId"));
+            o.add("name", u.get("name"));
+            o.add("username", m.get("userName"));
+            o.add("deptName", m.get("deptName"));
+            out.add(o);
+        }
+        return Replies.page(out, r);
+    }
+
+    /** The user's approved sales of a month ("yyyy-MM"), card and lesson sales together. */
+    private static BigDecimal actual(Data d, Data.Session s, String userId, String month) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject c : d.table("cardSales")) {
+            if (s.cid.equals(Data.text(c, "cid")) && userId.equals(Data.text(c, "salesUserId"))
+                    && "4".equals(Data.text(c, "cardStatus")) && Data.text(c, "handleCardDays").startsWith(month)) {
+                sum = sum.add(new BigDecimal(Data.text(c, "amount").isEmpty() ? "0" : Data.text(c, "amount")));
+            }
+        }
+        for (JsonObject c : d.table("courseSales")) {
+            if (s.cid.equals(Data.text(c, "cid")) && userId.equals(Data.text(c, "salesUserId"))
+                    && "1".equals(Data.text(c, "status")) && Data.text(c, "soldTime").startsWith(month)) {
+                sum = sum.add(new BigDecimal(Data.text(c, "payAmount").isEmpty() ? "0" : Data.text(c, "payAmount")));
+            }
+        }
+        return sum;
+    }
+
+    private static String amount(JsonObject target, int month) {
+        for (JsonElement e : Data.array(target, "months")) {
+            if (e.getAsJsonObject().get("month").getAsInt() == month) {
+                return Data.text(e.getAsJsonObject(), "amount");
+            }
+        }
+        return "";
+    }
+
+    private static List<JsonObject> kpis(Data d, Data.Session s, String year) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : d.table("targets")) {
+            if (s.cid.equals(Data.text(t, "cid")) && "kpi".equals(Data.text(t, "kind")) && year.equals(Data.text(t, "year"))) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    /** time "yyyy-M": each user's KPI target of the month and the month's actual sales (UserTarget). */
+    static JsonElement kpiList(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        String[] time = r.str("time").split("-");
+        if (time.length != 2) {
+            return Replies.fail("请选择月份");
+        }
+        int month = Integer.parseInt(time[1]);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : kpis(d, s, time[0])) {
+            JsonObject o = new JsonObject();
+            o.add("id", t.get("id"));
+            o.add("userId", t.get("userId"));
+            o.add("name", d.userById(Data.text(t, "userId")).get("name"));
+            o.addProperty("target", amount(t, month));
+            o.addProperty("actual", actual(d, s, Data.text(t, "userId"), String.format("%s-%02d", time[0], month)).toPlainString());
+            out.add(o);
+        }
+        return Replies.page(out, r);
+    }
+
+    /** userId, year: the user's targets and actual sales per month and for the year (UserKpiLineChart). */
+    static JsonElement kpiLineChart(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        JsonObject target = null;
+        for (JsonObject t : kpis(d, s, r.str("year"))) {
+            if (r.str("userId").equals(Data.text(t, "userId"))) {
+                target = t;
+            }
+        }
+        BigDecimal targetSum = BigDecimal.ZERO;
+        BigDecimal actualSum = BigDecimal.ZERO;
+        JsonArray months = new JsonArray();
+        for (int m = 1; m <= 12; m++) {
+            String amount = target == null ? "" : amount(target, m);
+            BigDecimal actual = actual(d, s, r.str("userId"), String.format("%s-%02d", r.str("year"), m));
+            targetSum = targetSum.add(amount.isEmpty() ? BigDecimal.ZERO : new BigDecimal(amount));
+            actualSum = actualSum.add(actual);
+            JsonObject o = new JsonObject();
+            o.addProperty("month", m);
+            o.addProperty("target", amount.isEmpty() ? "0" : amount);
+            o.addProperty("actual", actual.toPlainString());
+            months.add(o);
+        }
+        JsonObject chart = new JsonObject();
+        chart.addProperty("target", targetSum.toPlainString());
+        chart.addProperty("actual", actualSum.toPlainString());
+        chart.add("lineChartData", months);
+        return Replies.data(chart);
+    }
+
+    /**
+     * JSON body userIds, year, monthToAmountList (month, amount): each user's KPI of the year set
+     * (created or replaced). Admins only; a target of no amount at all is refused.
+     */
+    static JsonElement saveKpi(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        if (!isAdmin(d, s)) {
+            return Replies.fail("无权限");
+        }
+        JsonArray users = r.json == null || !r.json.has("userIds") ? new JsonArray() : r.json.getAsJsonArray("userIds");
+        JsonArray months = r.json == null || !r.json.has("monthToAmountList") ? new JsonArray() : r.json.getAsJsonArray("monthToAmountList");
+        String year = r.str("year");
+        if (users.size() == 0) {
+            return Replies.fail("请选择员工");
+        }
+        boolean any = false;
+        for (JsonElement e : months) {
+            any |= !Data.text(e.getAsJsonObject(), "amount").isEmpty();
+        }
+        if (!any || !year.matches("\\d{4}")) {
+            return Replies.fail("请输入业绩目标");
+        }
+        for (JsonElement u : users) {
+            JsonObject target = null;
+            for (JsonObject t : kpis(d, s, year)) {
+                if (u.getAsString().equals(Data.text(t, "userId"))) {
+                    target = t;
+                }
+            }
+            if (target == null) {
+                target = new JsonObject();
+                target.addProperty("id", d.nextId("targets", "id"));
+                target.addProperty("cid", s.cid);
+                target.addProperty("kind", "kpi");
+                target.addProperty("userId", u.getAsString());
+                target.addProperty("year", year);
+                d.insert("targets", target);
+            }
+            target.add("months", months.deepCopy());
+        }
+        return Replies.ok();
+    }
+
+    /** year, userId: the user's KPI of the year removed. */
+    static JsonElement removeKpi(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        for (JsonObject t : kpis(d, s, r.str("year"))) {
+            if (r.str("userId").equals(Data.text(t, "userId"))) {
+                d.delete("targets", "id", Data.text(t, "id"));
+                return Replies.ok("移除成功");
+            }
+        }
+        return Replies.fail("目标不存在");
+    }
+}
