@@ -1,6 +1,6 @@
 /*
  * STAND-IN of the app's server (tests and the start command only): the fitness staff targets
- * (monthly sales KPI per user).
+ * (monthly sales KPI per user, daily new-customer "talk" targets).
  */
 package com.welrolor.stubserver;
 
@@ -15,7 +15,9 @@ import java.util.List;
 /**
  * Table "targets": one row per user and year, kind "kpi", with "months" (month → amount). A
  * user's actual sales of a month are computed from the approved card sales (cardStatus 4) and lesson
- * sales (status 1) the user made (salesUserId).
+ * sales (status 1) the user made (salesUserId). Kind "talk": a daily count of new customers
+ * (expandTarget, startTime, endTime); the actual count is the members the user took on that day
+ * (ownerId, transferTime).
  */
 final class TargetHandlers {
 
@@ -29,6 +31,13 @@ final class TargetHandlers {
         server.route("/webapi/appTargetTaskCtr/saveUserKpi", TargetHandlers::saveKpi);
         server.route("/webapi/appTargetTaskCtr/updateUserKpi", TargetHandlers::saveKpi);
         server.route("/webapi/appTargetTaskCtr/removeUserKpiByUserId", TargetHandlers::removeKpi);
+        server.route("/comapi/targetTask/getSetUpTarget", TargetHandlers::talkStatus);
+        server.route("/webapi/appTargetTaskCtr/getUserExpandTargetList", TargetHandlers::talkList);
+        server.route("/webapi/appTargetTaskCtr/getUserExpendTargetLineChart", TargetHandlers::talkLineChart);
+        server.route("/webapi/appTargetTaskCtr/saveExpandCustomer", TargetHandlers::saveTalk);
+        server.route("/webapi/appTargetTaskCtr/updateExpandCustomer", TargetHandlers::saveTalk);
+        server.route("/comapi/targetTask/getExpendConnectDetail", TargetHandlers::talkDetail);
+        server.route("/webapi/appTargetTaskCtr/removeUserExpandOrConnectById", TargetHandlers::removeById);
     }
 
     private static Data.Session session(Request r, Data d) {
@@ -215,5 +224,169 @@ final class TargetHandlers {
             }
         }
         return Replies.fail("目标不存在");
+    }
+
+    // ----- talk (new customers a day) ------------------------------------------------------
+
+    private static List<JsonObject> talks(Data d, Data.Session s) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : d.table("targets")) {
+            if (s.cid.equals(Data.text(t, "cid")) && "talk".equals(Data.text(t, "kind"))) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    private static int newMembers(Data d, Data.Session s, String userId, String day) {
+        int n = 0;
+        for (JsonObject m : d.table("members")) {
+            if (s.cid.equals(Data.text(m, "cid")) && userId.equals(Data.text(m, "ownerId")) && Data.text(m, "transferTime").startsWith(day)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Whether the company runs talk targets (isItRunning 1) or has none set (2). */
+    static JsonElement talkStatus(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("isItRunning", talks(d, s).isEmpty() ? 2 : 1);
+        return Replies.data(o);
+    }
+
+    /** time "yyyy-M-d HH:mm:ss": each user's daily target and the customers taken on that day. */
+    static JsonElement talkList(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        String[] t = r.str("time").split(" ")[0].split("-");
+        if (t.length != 3) {
+            return Replies.fail("请选择日期");
+        }
+        String day = String.format("%s-%02d-%02d", t[0], Integer.parseInt(t[1]), Integer.parseInt(t[2]));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject talk : talks(d, s)) {
+            JsonObject o = new JsonObject();
+            o.add("id", talk.get("id"));
+            o.add("userId", talk.get("userId"));
+            o.add("name", d.userById(Data.text(talk, "userId")).get("name"));
+            o.addProperty("target", Data.text(talk, "expandTarget"));
+            o.addProperty("actual", String.valueOf(newMembers(d, s, Data.text(talk, "userId"), day)));
+            out.add(o);
+        }
+        return Replies.page(out, r);
+    }
+
+    /** userId: today's target and count, and the seven days before today (UserTalkLineChart). */
+    static JsonElement talkLineChart(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        JsonObject talk = null;
+        for (JsonObject t : talks(d, s)) {
+            if (r.str("userId").equals(Data.text(t, "userId"))) {
+                talk = t;
+            }
+        }
+        if (talk == null) {
+            return Replies.fail("目标不存在");
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        JsonArray days = new JsonArray();
+        for (int i = 7; i >= 1; i--) {
+            JsonObject o = new JsonObject();
+            o.addProperty("month", 8 - i);
+            o.addProperty("target", Data.text(talk, "expandTarget"));
+            o.addProperty("actual", String.valueOf(newMembers(d, s, r.str("userId"), today.minusDays(i).toString())));
+            days.add(o);
+        }
+        JsonObject chart = new JsonObject();
+        chart.addProperty("target", Data.text(talk, "expandTarget"));
+        chart.addProperty("actual", String.valueOf(newMembers(d, s, r.str("userId"), today.toString())));
+        chart.add("lineChartData", days);
+        return Replies.data(chart);
+    }
+
+    /**
+     * JSON body ids, expandTarget, startTime, endTime: saveExpandCustomer sets the target of each
+     * user id; updateExpandCustomer changes the targets of the ids given. A count below 1 is refused.
+     */
+    static JsonElement saveTalk(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        if (!isAdmin(d, s)) {
+            return Replies.fail("无权限");
+        }
+        JsonArray ids = r.json == null || !r.json.has("ids") ? new JsonArray() : r.json.getAsJsonArray("ids");
+        if (ids.size() == 0) {
+            return Replies.fail("请选择员工");
+        }
+        if (r.intParam("expandTarget", 0) < 1) {
+            return Replies.fail("请设置拓客人数");
+        }
+        boolean update = r.path.endsWith("updateExpandCustomer");
+        for (JsonElement id : ids) {
+            JsonObject talk = null;
+            for (JsonObject t : talks(d, s)) {
+                if (id.getAsString().equals(Data.text(t, update ? "id" : "userId"))) {
+                    talk = t;
+                }
+            }
+            if (talk == null && update) {
+                return Replies.fail("目标不存在");
+            }
+            if (talk == null) {
+                talk = new JsonObject();
+                talk.addProperty("id", d.nextId("targets", "id"));
+                talk.addProperty("cid", s.cid);
+                talk.addProperty("kind", "talk");
+                talk.addProperty("userId", id.getAsString());
+                d.insert("targets", talk);
+            }
+            talk.addProperty("expandTarget", r.intParam("expandTarget", 0));
+            talk.addProperty("startTime", r.str("startTime"));
+            talk.addProperty("endTime", r.str("endTime"));
+        }
+        return Replies.ok();
+    }
+
+    /** id: a talk target (expandCustomerTarget, startTime, endTime). */
+    static JsonElement talkDetail(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        JsonObject t = d.find("targets", "id", r.str("id"));
+        if (t == null || !s.cid.equals(Data.text(t, "cid"))) {
+            return Replies.fail("目标不存在");
+        }
+        JsonObject o = new JsonObject();
+        o.add("expandCustomerTarget", t.get("expandTarget"));
+        o.add("startTime", t.get("startTime"));
+        o.add("endTime", t.get("endTime"));
+        return Replies.data(o);
+    }
+
+    /** id: a talk (or connect) target removed. */
+    static JsonElement removeById(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        JsonObject t = d.find("targets", "id", r.str("id"));
+        if (t == null || !s.cid.equals(Data.text(t, "cid")) || "kpi".equals(Data.text(t, "kind"))) {
+            return Replies.fail("目标不存在");
+        }
+        d.delete("targets", "id", r.str("id"));
+        return Replies.ok("移除成功");
     }
 }

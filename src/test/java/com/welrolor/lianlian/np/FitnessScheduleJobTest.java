@@ -17,6 +17,9 @@ import com.welrolor.lianlian.np.bean.SubscribeLesson;
 import com.welrolor.lianlian.np.view.activity.fitness.AdminTargetTaskActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.BatchSignLessonActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.CreateKPITargetActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.CreateTalkTargetActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.UserTalkTargetActivity;
+import com.welrolor.lianlian.np.view.fragment.fitness.AdminTalkTargetFragment;
 import com.welrolor.lianlian.np.view.activity.fitness.UserKpiTargetActivity;
 import com.welrolor.lianlian.np.view.fragment.fitness.AdminKPITargetFragment;
 import com.welrolor.lianlian.np.view.activity.fitness.BuyedPersonalLessonActivity;
@@ -277,11 +280,12 @@ public class FitnessScheduleJobTest extends AppTestBase {
         waitFor(() -> "修改成功".equals(lastToast()));
         JsonObject target = server.getData().find("targets", "userId", "10011");
         assertEquals("30000", Data.text(Data.array(target, "months").get(11).getAsJsonObject(), "amount"));
+        waitFor(edit::isFinishing);
 
         click(chart, R.id.tv_remove);
         shown(chart, com.welrolor.lianlian.np.view.dialog.RemoveKPIDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "移除成功".equals(lastToast()));
-        assertEquals(null, server.getData().find("targets", "userId", "10011"));
+        assertEquals(null, server.getData().find("targets", "id", "1"));
 
         // Create: no user is refused, then the user picked (what the picker hands back), one month's amount.
         click(kpi.getActivity(), R.id.tv_add);
@@ -300,6 +304,45 @@ public class FitnessScheduleJobTest extends AppTestBase {
         click(create, R.id.tv_save);
         waitFor(() -> "创建成功".equals(lastToast()));
         assertEquals("8000", Data.text(Data.array(server.getData().find("targets", "userId", "10012"), "months").get(0).getAsJsonObject(), "amount"));
+    }
+
+    /**
+     * J7 + J8 + J9 (talk): the talk tab lists the user's daily new-customer target and today's
+     * count; the target is changed, then removed, after which the tab says the feature is off.
+     */
+    @Test
+    public void talkTargetIsListedChangedAndRemoved() {
+        server.getData().find("members", "customerId", "30001").addProperty("transferTime", TODAY + " 09:00:00");
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage");
+        AdminTargetTaskActivity tasks = org.robolectric.Robolectric.buildActivity(AdminTargetTaskActivity.class,
+                new Intent(main, AdminTargetTaskActivity.class).putExtra("type", 1)).setup().get();
+        AdminTalkTargetFragment talk = shown(tasks, AdminTalkTargetFragment.class);
+        RecyclerView users = rows(find(talk.getView(), RecyclerView.class), 1);
+        assertTrue(shows(users, "陈晨") && shows(users, "3人") && shows(users, "1人"));
+        users.getChildAt(0).performClick();
+        UserTalkTargetActivity chart = next(tasks, UserTalkTargetActivity.class);
+        waitFor(() -> shows(chart.findViewById(R.id.tv_actual), "1"));
+        assertTrue(shows(chart.findViewById(R.id.tv_target), "3"));
+
+        click(chart, R.id.tv_modify);
+        CreateTalkTargetActivity edit = next(chart, CreateTalkTargetActivity.class);
+        com.welrolor.lianlian.np.component.fitness.NumberSelectorView count = edit.findViewById(R.id.nsv_count);
+        waitFor(() -> "3".equals(count.getValue()));
+        count.setValue("0");
+        click(edit, R.id.tv_save);
+        assertEquals("请设置拓客人数", lastToast());
+        count.setValue("5");
+        click(edit, R.id.tv_save);
+        waitFor(() -> "修改成功".equals(lastToast()));
+        assertEquals("5", Data.text(server.getData().find("targets", "id", "2"), "expandTarget"));
+        waitFor(edit::isFinishing);
+
+        click(chart, R.id.tv_remove);
+        shown(chart, com.welrolor.lianlian.np.view.dialog.RemoveKPIDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "移除成功".equals(lastToast()));
+        assertEquals(null, server.getData().find("targets", "id", "2"));
+        talk.onRefresh(talk.getView().findViewById(R.id.i_refresh_layout));
+        waitFor(() -> talk.getView().findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
     }
 
     /** The month amount fields (EditTexts) under the view, in order. */

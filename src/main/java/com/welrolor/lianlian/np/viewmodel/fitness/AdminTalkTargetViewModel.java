@@ -50,7 +50,7 @@ public class AdminTalkTargetViewModel extends BaseListViewModel<UserTarget> {
                 // throws, so any failure shows the feature as closed.
                 int statusCode = 2;
                 try{
-                    statusCode = (int)statusMap.get("isItRunning");
+                    statusCode = ((Number) statusMap.get("isItRunning")).intValue();
                 }catch(Exception e){
                     e.printStackTrace();
                 }
