@@ -1,6 +1,7 @@
 /*
  * STAND-IN of the app's server (tests and the start command only): the fitness staff targets
- * (monthly sales KPI per user, daily new-customer "talk" targets).
+ * (monthly sales KPI per user, daily new-customer "talk" targets), the sales reports sent as
+ * messages and today's signed bills.
  */
 package com.welrolor.stubserver;
 
@@ -17,7 +18,9 @@ import java.util.List;
  * user's actual sales of a month are computed from the approved card sales (cardStatus 4) and lesson
  * sales (status 1) the user made (salesUserId). Kind "talk": a daily count of new customers
  * (expandTarget, startTime, endTime); the actual count is the members the user took on that day
- * (ownerId, transferTime).
+ * (ownerId, transferTime). Table "reports": a report message (msgId, msgType 1 staff / 2 admin
+ * express, 3 operating statement, userId it was sent to, startTime, endTime); its figures are
+ * computed from the sales, bookings and members of the period.
  */
 final class TargetHandlers {
 
@@ -38,6 +41,9 @@ final class TargetHandlers {
         server.route("/webapi/appTargetTaskCtr/updateExpandCustomer", TargetHandlers::saveTalk);
         server.route("/comapi/targetTask/getExpendConnectDetail", TargetHandlers::talkDetail);
         server.route("/webapi/appTargetTaskCtr/removeUserExpandOrConnectById", TargetHandlers::removeById);
+        server.route("/statisticTask/msgReportDetail", TargetHandlers::reportDetail);
+        server.route("/statisticTask/msgDetail", TargetHandlers::statementDetail);
+        server.route("/keepSta/signBillsToday", TargetHandlers::signBillsToday);
     }
 
     private static Data.Session session(Request r, Data d) {
@@ -388,5 +394,208 @@ final class TargetHandlers {
         }
         d.delete("targets", "id", r.str("id"));
         return Replies.ok("移除成功");
+    }
+
+    // ----- reports -------------------------------------------------------------------------
+
+    private static boolean within(String time, String from, String to) {
+        return time.length() >= 10 && time.substring(0, 10).compareTo(from) >= 0 && time.substring(0, 10).compareTo(to) <= 0;
+    }
+
+    private static double number(JsonObject row, String field) {
+        String v = Data.text(row, field);
+        return v.isEmpty() ? 0 : Double.parseDouble(v);
+    }
+
+    /** One user's (or, userId null, the company's) figures of the days from..to. */
+    private static java.util.Map<String, Double> figures(Data d, Data.Session s, String userId, String from, String to) {
+        java.util.Map<String, Double> f = new java.util.LinkedHashMap<>();
+        double card = 0;
+        double course = 0;
+        double renew = 0;
+        java.util.Set<String> carded = new java.util.HashSet<>();
+        java.util.Set<String> coursed = new java.util.HashSet<>();
+        for (JsonObject c : d.table("cardSales")) {
+            if (s.cid.equals(Data.text(c, "cid")) && "4".equals(Data.text(c, "cardStatus")) && within(Data.text(c, "handleCardDays"), from, to)
+                    && (userId == null || userId.equals(Data.text(c, "salesUserId")))) {
+                card += number(c, "amount");
+                carded.add(Data.text(c, "customerId"));
+            }
+        }
+        for (JsonObject c : d.table("courseSales")) {
+            if (s.cid.equals(Data.text(c, "cid")) && "1".equals(Data.text(c, "status")) && within(Data.text(c, "soldTime"), from, to)
+                    && (userId == null || userId.equals(Data.text(c, "salesUserId")))) {
+                course += number(c, "payAmount");
+                coursed.add(Data.text(c, "customerId"));
+            }
+        }
+        for (JsonObject a : d.table("audits")) {
+            String type = Data.text(a, "productType");
+            if (s.cid.equals(Data.text(a, "cid")) && "1".equals(Data.text(a, "auditStatus")) && ("3".equals(type) || "4".equals(type))
+                    && within(Data.text(a, "submitTime"), from, to) && (userId == null || userId.equals(Data.text(a, "submitId")))) {
+                renew += number(a, "payAmount");
+            }
+        }
+        double signed = 0;
+        double minutes = 0;
+        for (JsonObject b : d.table("bookings")) {
+            JsonObject c = d.find("courseSchedules", "id", Data.text(b, "courseScheduleId"));
+            if (c != null && s.cid.equals(Data.text(c, "cid")) && "2".equals(Data.text(b, "status")) && within(Data.text(b, "signTime"), from, to)
+                    && (userId == null || userId.equals(Data.text(c, "coachId")))) {
+                signed++;
+                minutes += java.time.Duration.between(java.time.LocalTime.parse(Data.text(c, "startTimeS")),
+                        java.time.LocalTime.parse(Data.text(c, "endTimeS"))).toMinutes();
+            }
+        }
+        double added = 0;
+        for (JsonObject m : d.table("members")) {
+            if (s.cid.equals(Data.text(m, "cid")) && within(Data.text(m, "transferTime"), from, to)
+                    && (userId == null || userId.equals(Data.text(m, "ownerId")))) {
+                added++;
+            }
+        }
+        f.put("actualAmount", card + course + renew);
+        f.put("returnAmount", 0.0);
+        f.put("revenue", card + course + renew);
+        f.put("newPurchase", card + course);
+        f.put("renew", renew);
+        f.put("cardRevenue", card);
+        f.put("courseRevenue", course);
+        f.put("signCourseCount", signed);
+        f.put("signDuration", minutes);
+        f.put("addCustomer", added);
+        f.put("addCardedCustomer", (double) carded.size());
+        f.put("addPriCourseCustomer", (double) coursed.size());
+        return f;
+    }
+
+    /** SubData: each figure for the report day, its week (from Monday) and its month. */
+    private static JsonObject express(Data d, Data.Session s, String userId, String userName, java.time.LocalDate end) {
+        String to = end.toString();
+        java.util.Map<String, Double> day = figures(d, s, userId, to, to);
+        java.util.Map<String, Double> week = figures(d, s, userId, end.with(java.time.DayOfWeek.MONDAY).toString(), to);
+        java.util.Map<String, Double> month = figures(d, s, userId, end.withDayOfMonth(1).toString(), to);
+        JsonObject o = new JsonObject();
+        o.addProperty("userName", userName);
+        for (String key : day.keySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("day", day.get(key));
+            item.addProperty("week", week.get(key));
+            item.addProperty("month", month.get(key));
+            o.add(key, item);
+        }
+        return o;
+    }
+
+    private static List<JsonObject> staff(Data d, Data.Session s) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : d.table("users")) {
+            if (d.membership(u, s.cid) != null) {
+                out.add(u);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject report(Data d, Data.Session s, Request r) {
+        JsonObject m = d.find("reports", "msgId", r.str("msgId"));
+        return m != null && s.cid.equals(Data.text(m, "cid")) && s.userId.equals(Data.text(m, "userId")) ? m : null;
+    }
+
+    /** msgId, msgType: the express report (UserExpress) - staff: the user's own figures; admin: the sum and every staff member. */
+    static JsonElement reportDetail(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        JsonObject m = report(d, s, r);
+        if (m == null) {
+            return Replies.fail("报表不存在");
+        }
+        java.time.LocalDate end = java.time.LocalDate.parse(Data.text(m, "endTime"));
+        JsonObject o = new JsonObject();
+        o.addProperty("endTime", Data.text(m, "endTime"));
+        JsonArray subs = new JsonArray();
+        if ("2".equals(Data.text(m, "msgType"))) {
+            o.add("adminSumData", express(d, s, null, null, end));
+            for (JsonObject u : staff(d, s)) {
+                subs.add(express(d, s, Data.text(u, "userId"), Data.text(u, "name"), end));
+            }
+        } else {
+            subs.add(express(d, s, s.userId, Data.text(d.userById(s.userId), "name"), end));
+        }
+        o.add("subDatas", subs);
+        return Replies.data(o);
+    }
+
+    /** msgId, sort (a figure), order asc|desc: the operating statement of the period, a row per staff member. */
+    static JsonElement statementDetail(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        JsonObject m = report(d, s, r);
+        if (m == null) {
+            return Replies.fail("报表不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject u : staff(d, s)) {
+            JsonObject row = new JsonObject();
+            row.add("userId", u.get("userId"));
+            row.add("userName", u.get("name"));
+            row.addProperty("cid", Long.parseLong(s.cid));
+            figures(d, s, Data.text(u, "userId"), Data.text(m, "startTime"), Data.text(m, "endTime"))
+                    .forEach((k, v) -> row.addProperty(k, (int) Math.round(v)));
+            rows.add(row);
+        }
+        String sort = r.str("sort");
+        if (!rows.isEmpty() && rows.get(0).has(sort)) {
+            rows.sort((a, b) -> Integer.compare(a.get(sort).getAsInt(), b.get(sort).getAsInt()));
+            if (!"asc".equals(r.str("order"))) {
+                java.util.Collections.reverse(rows);
+            }
+        }
+        JsonArray subs = new JsonArray();
+        rows.forEach(subs::add);
+        JsonObject o = new JsonObject();
+        o.add("startTime", m.get("startTime"));
+        o.add("endTime", m.get("endTime"));
+        o.add("subDatas", subs);
+        return Replies.data(o);
+    }
+
+    /** Today's approved card and lesson sales of the store (SignBillData: total, totalAmount, bills). */
+    static JsonElement signBillsToday(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        String today = java.time.LocalDate.now().toString();
+        JsonArray bills = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        for (String[] kind : new String[][]{{"cardSales", "cardStatus", "4", "handleCardDays", "cardName", "amount", "1"},
+                {"courseSales", "status", "1", "soldTime", "courseName", "payAmount", "2"}}) {
+            for (JsonObject c : d.table(kind[0])) {
+                if (!s.cid.equals(Data.text(c, "cid")) || (s.storeId != null && !s.storeId.equals(Data.text(c, "storeId")))
+                        || !kind[2].equals(Data.text(c, kind[1])) || !Data.text(c, kind[3]).startsWith(today)) {
+                    continue;
+                }
+                JsonObject member = d.find("members", "customerId", Data.text(c, "customerId"));
+                JsonObject b = new JsonObject();
+                b.addProperty("customerName", Data.text(member, "name"));
+                b.addProperty("sex", Data.text(member, "sex"));
+                b.addProperty("productName", Data.text(c, kind[4]));
+                b.addProperty("productType", kind[6]);
+                b.addProperty("payAmount", Data.text(c, kind[5]));
+                b.addProperty("signBillTime", Data.text(c, kind[3]));
+                bills.add(b);
+                total = total.add(new BigDecimal(Data.text(c, kind[5]).isEmpty() ? "0" : Data.text(c, kind[5])));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", bills.size());
+        o.addProperty("totalAmount", total.toPlainString());
+        o.add("bills", bills);
+        return Replies.data(o);
     }
 }

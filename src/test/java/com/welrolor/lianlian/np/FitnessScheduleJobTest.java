@@ -18,6 +18,9 @@ import com.welrolor.lianlian.np.view.activity.fitness.AdminTargetTaskActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.BatchSignLessonActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.CreateKPITargetActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.CreateTalkTargetActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.OperatingStatementActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.SignBillActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.UserExpressActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.UserTalkTargetActivity;
 import com.welrolor.lianlian.np.view.fragment.fitness.AdminTalkTargetFragment;
 import com.welrolor.lianlian.np.view.activity.fitness.UserKpiTargetActivity;
@@ -93,11 +96,6 @@ public class FitnessScheduleJobTest extends AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2000);
         return list;
-    }
-
-    private static void dump(View v, String p) {
-        System.out.println("DUMP " + p + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? ((RecyclerView) v).getAdapter().getClass().getSimpleName() + ((RecyclerView) v).getAdapter().getItemCount() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), p + "  ");
     }
 
     /** The coach's lesson card with the name (the lessons of a coach scroll sideways). */
@@ -343,6 +341,39 @@ public class FitnessScheduleJobTest extends AppTestBase {
         assertEquals(null, server.getData().find("targets", "id", "2"));
         talk.onRefresh(talk.getView().findViewById(R.id.i_refresh_layout));
         waitFor(() -> talk.getView().findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
+    }
+
+    /**
+     * J10: a report message (type 32) hands msgType and msgId to the report screens: the staff
+     * express shows the user's figures of the day; the operating statement lists the staff by
+     * actual amount and re-sorts on a column tap.
+     */
+    @Test
+    public void reportsShowTheFiguresOfTheirPeriod() {
+        server.getData().find("cardSales", "cardSoldId", "1").addProperty("handleCardDays", "2026-12-14");
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage");
+        UserExpressActivity express = org.robolectric.Robolectric.buildActivity(UserExpressActivity.class,
+                new Intent(main, UserExpressActivity.class).putExtra("msgType", 1).putExtra("msgId", 1L)).setup().get();
+        RecyclerView rows = rows(find(express.getWindow().getDecorView(), RecyclerView.class), 1);
+        // 周静's own sales: the card of 2026-12-01 counts in the month, not the day.
+        assertTrue(shows(rows, "周静") && shows(rows, "2026-12-14"));
+        assertTrue(shows(rows, com.welrolor.lianlian.np.utils.MoneyUtils.format(300)));
+
+        OperatingStatementActivity statement = org.robolectric.Robolectric.buildActivity(OperatingStatementActivity.class,
+                new Intent(main, OperatingStatementActivity.class).putExtra("msgType", 3).putExtra("msgId", 3L)).setup().get();
+        ViewGroup names = statement.findViewById(R.id.ll_name);
+        waitFor(() -> names.getChildCount() > 4 && shows(names.getChildAt(1), "陈晨") && shows(names.getChildAt(4), "周静"));
+        click(statement, R.id.tv_actual_money);
+        waitFor(() -> shows(names.getChildAt(names.getChildCount() - 2), "陈晨"));
+    }
+
+    /** J11: today's signed bills (a screen nothing opens in this version) list today's approved sales. */
+    @Test
+    public void signedBillsOfTodayAreListed() {
+        server.getData().find("cardSales", "cardSoldId", "2").addProperty("handleCardDays", TODAY);
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage");
+        SignBillActivity bills = org.robolectric.Robolectric.buildActivity(SignBillActivity.class, new Intent(main, SignBillActivity.class)).setup().get();
+        waitFor(() -> shows(bills.findViewById(R.id.ll_content), "何军"));
     }
 
     /** The month amount fields (EditTexts) under the view, in order. */

@@ -26,11 +26,11 @@ public class OperatingStatementViewModel extends BaseViewModel {
     public static final String MSG_TYPE = "msgType";
 
     /**
-     * Used as they are when no intent is given. The same values are the fallbacks for absent
-     * extras in getParamsByIntent.
+     * Set in getParamsByIntent, which the base constructor calls (0 and 3 for absent extras). No
+     * initializer: it would run after that call and put the defaults back.
      */
-    private Long msgId = 0L;
-    private int msgType = 3;
+    private Long msgId;
+    private int msgType;
 
     public MutableLiveData<Pair<String, String>> statisticsPeriodLiveData = new MutableLiveData<>();
     public MutableLiveData<List<OperatingStatement.Item>> listLiveData = new MutableLiveData<>();
