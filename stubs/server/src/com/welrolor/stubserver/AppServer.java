@@ -73,7 +73,11 @@ public final class AppServer {
         OpenAccountHandlers.register(this);
         OssHandlers.register(this);
         PushHandlers.register(this);
+        RecordHandlers.register(this);
         FitnessHandlers.register(this);
+        CustomerHandlers.register(this);
+        CallingHandlers.register(this);
+        SettingHandlers.register(this);
         ScheduleHandlers.register(this);
         TargetHandlers.register(this);
     }
