@@ -484,7 +484,28 @@ final class ScheduleHandlers {
         return Replies.page(new ArrayList<>(byUser.values()), r);
     }
 
-    /** customerId, timeValue (yyyy-MM-dd HH:mm), itemCode (a date field of the customer config): a schedule of the user. */
+    /** The name of a member date field: birthday, next contact or a date field of the company's customer config. */
+    private static String fieldName(Data d, Data.Session s, String itemCode) {
+        if ("birthDay".equals(itemCode) || "nextContactTime".equals(itemCode)) {
+            return "birthDay".equals(itemCode) ? "生日" : "待联时间";
+        }
+        for (JsonObject c : d.table("customerConfig")) {
+            if (s.cid.equals(Data.text(c, "cid"))) {
+                for (JsonElement f : Data.array(c, "customerSelectField")) {
+                    String type = Data.text(f.getAsJsonObject(), "fieldType");
+                    if (itemCode.equals(Data.text(f.getAsJsonObject(), "itemCode")) && ("3".equals(type) || "8".equals(type))) {
+                        return Data.text(f.getAsJsonObject(), "itemName");
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * customerId, timeValue (yyyy-MM-dd, or with HH:mm), itemCode (a date field of the customer
+     * config): a schedule of the user with the member.
+     */
     static JsonElement createMemberSchedule(Request r, Data d) {
         Data.Session s = d.session(r.str("token"), Data.Kind.COMPANY);
         if (s == null) {
@@ -494,7 +515,11 @@ final class ScheduleHandlers {
         if (m == null) {
             return Replies.fail("请选择会员");
         }
-        if (r.str("itemCode").isEmpty() || !r.str("timeValue").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}.*")) {
+        String field = fieldName(d, s, r.str("itemCode"));
+        if (field == null) {
+            return Replies.fail("请选择时间类型");
+        }
+        if (!r.str("timeValue").matches("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2})?.*")) {
             return Replies.fail("请选择时间");
         }
         JsonObject user = d.userById(s.userId);
@@ -506,8 +531,8 @@ final class ScheduleHandlers {
         e.addProperty("userType", "101".equals(type) ? "101" : "102");
         e.add("customerId", m.get("customerId"));
         e.addProperty("itemCode", r.str("itemCode"));
-        e.addProperty("fieldName", r.str("itemCode"));
-        e.addProperty("timeValue", r.str("timeValue").substring(0, 16));
+        e.addProperty("fieldName", field);
+        e.addProperty("timeValue", r.str("timeValue").length() > 16 ? r.str("timeValue").substring(0, 16) : r.str("timeValue"));
         d.insert("memberSchedules", e);
         return Replies.ok("创建成功");
     }

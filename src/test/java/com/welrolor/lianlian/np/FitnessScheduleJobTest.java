@@ -238,15 +238,38 @@ public class FitnessScheduleJobTest extends AppTestBase {
         assertEquals("0", Data.text(booking, "status"));
     }
 
-    /** J6: the membership consultant's schedule tab lists today's planned contact with the member. */
+    /**
+     * J6: the membership consultant's schedule tab lists today's planned contact with a member; a
+     * schedule created from the tab (member, a date type of the customer config) is listed too.
+     */
     @Test
     public void membershipScheduleTabListsTheDaysSchedules() {
         server.getData().find("memberSchedules", "id", "1").addProperty("timeValue", TODAY + " 15:00");
         MainActivity main = signIn("13800000011", "mem12345", "membership_schedule", "member");
         RecyclerView day = rows(find(tab(main, 0).getView(), RecyclerView.class), 1);
         assertTrue(shows(day, "刘洋"));
-        assertTrue(shows(day, "下次联系时间"));
+        assertTrue(shows(day, "待联时间"));
         assertTrue(shows(day, "15:00"));
+
+        tab(main, 0).getView().findViewById(R.id.ll_create).performClick();
+        com.welrolor.lianlian.np.view.activity.fitness.CreateScheduleActivity create =
+                next(main, com.welrolor.lianlian.np.view.activity.fitness.CreateScheduleActivity.class);
+        waitFor(() -> shows(create.findViewById(R.id.selector_view), "首次到店"));
+        click(create, R.id.tv_create);
+        assertEquals("请选择会员", lastToast());
+        create.findViewById(R.id.sav_member).findViewById(R.id.ll_item).performClick();
+        // What the member picker hands back (through the screen's result registry).
+        int request = shadowOf(create).getNextStartedActivityForResult().requestCode;
+        create.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK,
+                new Intent().putExtra("data", "[{\"customerId\":30002,\"name\":\"孙丽\"}]"));
+        waitFor(() -> shows(create.findViewById(R.id.sav_member), "孙丽"));
+        tapText(create.findViewById(R.id.selector_view), "首次到店");
+        click(create, R.id.tv_create);
+        waitFor(() -> "日程创建成功".equals(lastToast()));
+        JsonObject made = server.getData().find("memberSchedules", "customerId", "30002");
+        assertEquals("extend3", Data.text(made, "itemCode"));
+        assertEquals(TODAY, Data.text(made, "timeValue"));
+        assertTrue(shows(rows(find(tab(main, 0).getView(), RecyclerView.class), 2), "孙丽"));
     }
 
     /**
@@ -292,6 +315,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         assertEquals("请选择员工", lastToast());
         click(create, R.id.ll_select_user);
         Intent pick = shadowOf(create).getNextStartedActivity();
+
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", "[{\"id\":\"10012\",\"name\":\"吴刚\"}]"));
         months.clear();
         collect(create.findViewById(R.id.fll_content), months);
