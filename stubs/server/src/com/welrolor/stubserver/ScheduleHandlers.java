@@ -346,8 +346,9 @@ final class ScheduleHandlers {
     }
 
     /**
-     * courseScheduleId, flag (1 booked incl. cancelled, 2 consumed, 3 waiting to sign): the
-     * members of the lesson (LessonMember); check 1 while some booking waits to be signed.
+     * courseScheduleId, category, flag (1 booked incl. cancelled, and for a personal lesson
+     * signed too; 2 consumed; 3 waiting to sign): the members of the lesson (LessonMember); check 1
+     * while some booking waits to be signed.
      */
     static JsonElement bookingList(Request r, Data d) {
         Data.Session s = d.session(r.str("token"), Data.Kind.COMPANY);
@@ -355,7 +356,8 @@ final class ScheduleHandlers {
             return Replies.expired();
         }
         String flag = r.str("flag");
-        List<String> statuses = "2".equals(flag) ? Arrays.asList("2") : "3".equals(flag) ? Arrays.asList("1") : Arrays.asList("0", "1");
+        List<String> statuses = "2".equals(flag) ? Arrays.asList("2") : "3".equals(flag) ? Arrays.asList("1")
+                : "1".equals(r.str("category")) ? Arrays.asList("0", "1", "2") : Arrays.asList("0", "1");
         String id = r.str("courseScheduleId");
         JsonObject o = Replies.page(bookings(d, id, statuses), r);
         o.addProperty("check", bookings(d, id, Arrays.asList("1")).isEmpty() ? 0 : 1);

@@ -51,6 +51,12 @@ public class FitnessScheduleJobTest extends AppTestBase {
 
     private static final String TODAY = LocalDate.now().toString();
 
+    /** The cached tab list is app storage that outlives the test: leave none for the next one. */
+    @org.junit.After
+    public void clearCachedTabs() {
+        AppRepo.setMainActivityNavigator(new ArrayList<>());
+    }
+
     /** Signs in a fitness user whose cached tab list holds the keys (fitness tabs have no menu id). */
     private MainActivity signIn(String phone, String password, String... tabs) {
         for (JsonObject c : server.getData().table("courseSchedules")) c.addProperty("date", TODAY);
