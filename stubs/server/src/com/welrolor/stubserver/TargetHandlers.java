@@ -1,6 +1,6 @@
 /*
  * STAND-IN of the app's server (tests and the start command only): the fitness staff targets
- * (monthly sales KPI per user, daily new-customer "talk" targets), the sales reports sent as
+ * (monthly sales KPI per user, daily new-customer "talk" and "connect" targets), the sales reports sent as
  * messages and today's signed bills.
  */
 package com.welrolor.stubserver;
@@ -18,7 +18,10 @@ import java.util.List;
  * user's actual sales of a month are computed from the approved card sales (cardStatus 4) and lesson
  * sales (status 1) the user made (salesUserId). Kind "talk": a daily count of new customers
  * (expandTarget, startTime, endTime); the actual count is the members the user took on that day
- * (ownerId, transferTime). Table "reports": a report message (msgId, msgType 1 staff / 2 admin
+ * (ownerId, transferTime). Kind "connect": daily call and WeCom targets (phoneContactTarget,
+ * phoneDurationTarget in minutes, wxSingleChatTarget, wxSendMessageTarget, wxChatPercentageTarget);
+ * actual values from the user's connected calls ("callRecords") and the WeCom messages with the
+ * user's members ("chatContents", direction 1 sent, 2 replied). Table "reports": a report message (msgId, msgType 1 staff / 2 admin
  * express, 3 operating statement, userId it was sent to, startTime, endTime); its figures are
  * computed from the sales, bookings and members of the period.
  */
@@ -41,6 +44,11 @@ final class TargetHandlers {
         server.route("/webapi/appTargetTaskCtr/updateExpandCustomer", TargetHandlers::saveTalk);
         server.route("/comapi/targetTask/getExpendConnectDetail", TargetHandlers::talkDetail);
         server.route("/webapi/appTargetTaskCtr/removeUserExpandOrConnectById", TargetHandlers::removeById);
+        server.route("/comapi/targetTask/getConnectTargetStatus", TargetHandlers::connectStatus);
+        server.route("/webapi/appTargetTaskCtr/getUserConnectTargetList", TargetHandlers::connectList);
+        server.route("/webapi/appTargetTaskCtr/getUserConnectTargetLineChart", TargetHandlers::connectLineChart);
+        server.route("/webapi/appTargetTaskCtr/saveConnectTarget", TargetHandlers::saveConnect);
+        server.route("/webapi/appTargetTaskCtr/updateConnectTarget", TargetHandlers::saveConnect);
         server.route("/statisticTask/msgReportDetail", TargetHandlers::reportDetail);
         server.route("/statisticTask/msgDetail", TargetHandlers::statementDetail);
         server.route("/keepSta/signBillsToday", TargetHandlers::signBillsToday);
@@ -394,6 +402,180 @@ final class TargetHandlers {
         }
         d.delete("targets", "id", r.str("id"));
         return Replies.ok("移除成功");
+    }
+
+    // ----- connect (calls and WeCom a day) --------------------------------------------------
+
+    private static final String[] CONNECT = {"phoneContact", "phoneDuration", "wxSingleChat", "wxSendMessage", "wxChatPercentage"};
+
+    private static List<JsonObject> connects(Data d, Data.Session s) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : d.table("targets")) {
+            if (s.cid.equals(Data.text(t, "cid")) && "connect".equals(Data.text(t, "kind"))) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    /** A stored time of the day given ("today hh:mm:ss" in the seed counts as today). */
+    private static boolean onDay(String time, String day) {
+        return time.replaceFirst("^today", java.time.LocalDate.now().toString()).startsWith(day);
+    }
+
+    /** The user's actual values of the day, keyed as CONNECT. */
+    private static long[] connectActual(Data d, Data.Session s, String userId, String day) {
+        long calls = 0;
+        long seconds = 0;
+        for (JsonObject c : d.table("callRecords")) {
+            if (s.cid.equals(Data.text(c, "cid")) && userId.equals(Data.text(c, "userId")) && "1".equals(Data.text(c, "callResult"))
+                    && onDay(Data.text(c, "beginTime"), day)) {
+                calls++;
+                seconds += c.get("callDuration").getAsLong();
+            }
+        }
+        java.util.Set<String> chatted = new java.util.HashSet<>();
+        java.util.Set<String> replied = new java.util.HashSet<>();
+        long sent = 0;
+        for (JsonObject m : d.table("chatContents")) {
+            JsonObject member = d.find("members", "customerId", Data.text(m, "customerId"));
+            if (!s.cid.equals(Data.text(m, "cid")) || member == null || !userId.equals(Data.text(member, "ownerId"))
+                    || !onDay(Data.text(m, "sendTime"), day)) {
+                continue;
+            }
+            if ("1".equals(Data.text(m, "direction"))) {
+                sent++;
+                chatted.add(Data.text(m, "customerId"));
+            } else {
+                replied.add(Data.text(m, "customerId"));
+            }
+        }
+        replied.retainAll(chatted);
+        return new long[]{calls, seconds / 60, chatted.size(), sent, chatted.isEmpty() ? 0 : replied.size() * 100L / chatted.size()};
+    }
+
+    /** "1" while the company runs connect targets, "2" (the tab shows the feature is off) while it has none. */
+    static JsonElement connectStatus(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        return Replies.data(new com.google.gson.JsonPrimitive(connects(d, s).isEmpty() ? "2" : "1"));
+    }
+
+    /** time (yyyy-M-d …): each user's connect targets, the day's actual values and p1..p6 (percent reached). */
+    static JsonElement connectList(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        String[] t = r.str("time").split(" ")[0].split("-");
+        if (t.length != 3) {
+            return Replies.fail("请选择日期");
+        }
+        String day = String.format("%s-%02d-%02d", t[0], Integer.parseInt(t[1]), Integer.parseInt(t[2]));
+        List<JsonObject> out = new ArrayList<>();
+        String[] percent = {"p1", "p2", "p3", "p4", "p6"};
+        for (JsonObject c : connects(d, s)) {
+            long[] actual = connectActual(d, s, Data.text(c, "userId"), day);
+            JsonObject o = new JsonObject();
+            o.add("id", c.get("id"));
+            o.add("userId", c.get("userId"));
+            o.add("name", d.userById(Data.text(c, "userId")).get("name"));
+            for (int i = 0; i < CONNECT.length; i++) {
+                String target = Data.text(c, CONNECT[i] + "Target");
+                o.addProperty(CONNECT[i] + "Target", target);
+                o.addProperty(CONNECT[i], String.valueOf(actual[i]));
+                long goal = target.isEmpty() ? 0 : Long.parseLong(target);
+                o.addProperty(percent[i], String.valueOf(goal == 0 ? 0 : Math.min(100, actual[i] * 100 / goal)));
+            }
+            out.add(o);
+        }
+        return Replies.page(out, r);
+    }
+
+    /** userId, type (1 calls, 2 minutes, 3 WeCom chats, 4 messages, 6 reply %): the 7 days before today. */
+    static JsonElement connectLineChart(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        int type = r.intParam("type", 1);
+        int index = type == 6 ? 4 : type - 1;
+        JsonObject target = null;
+        for (JsonObject c : connects(d, s)) {
+            if (r.str("userId").equals(Data.text(c, "userId"))) {
+                target = c;
+            }
+        }
+        if (target == null || index < 0 || index > 4) {
+            return Replies.fail("目标不存在");
+        }
+        List<JsonObject> days = new ArrayList<>();
+        for (int i = 7; i >= 1; i--) {
+            JsonObject o = new JsonObject();
+            o.addProperty("month", 8 - i);
+            o.addProperty("target", Data.text(target, CONNECT[index] + "Target"));
+            o.addProperty("actual", String.valueOf(connectActual(d, s, r.str("userId"), java.time.LocalDate.now().minusDays(i).toString())[index]));
+            days.add(o);
+        }
+        return Replies.page(days, r);
+    }
+
+    /**
+     * JSON body ids (users; update: the target ids), startTime, endTime and the five *Target
+     * values ("" = not set): saveConnectTarget sets each user's targets, updateConnectTarget changes
+     * the targets given. No value set at all -> "0".
+     */
+    static JsonElement saveConnect(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        if (!isAdmin(d, s)) {
+            return Replies.fail("无权限");
+        }
+        JsonArray ids = r.json == null || !r.json.has("ids") ? new JsonArray() : r.json.getAsJsonArray("ids");
+        if (ids.size() == 0) {
+            return Replies.fail("请选择员工");
+        }
+        boolean any = false;
+        for (String key : CONNECT) {
+            String v = r.str(key + "Target");
+            if (!v.isEmpty() && !v.matches("[1-9][0-9]*")) {
+                return Replies.fail("目标值不正确");
+            }
+            any |= !v.isEmpty();
+        }
+        if (!any) {
+            return Replies.fail("请选择联系目标");
+        }
+        boolean update = r.path.endsWith("updateConnectTarget");
+        for (JsonElement id : ids) {
+            JsonObject c = null;
+            for (JsonObject t : connects(d, s)) {
+                if (id.getAsString().equals(Data.text(t, update ? "id" : "userId"))) {
+                    c = t;
+                }
+            }
+            if (c == null && update) {
+                return Replies.fail("目标不存在");
+            }
+            if (c == null) {
+                c = new JsonObject();
+                c.addProperty("id", d.nextId("targets", "id"));
+                c.addProperty("cid", s.cid);
+                c.addProperty("kind", "connect");
+                c.addProperty("userId", id.getAsString());
+                d.insert("targets", c);
+            }
+            for (String key : CONNECT) {
+                c.addProperty(key + "Target", r.str(key + "Target"));
+            }
+            c.addProperty("startTime", r.str("startTime"));
+            c.addProperty("endTime", r.str("endTime"));
+        }
+        return Replies.ok();
     }
 
     // ----- reports -------------------------------------------------------------------------

@@ -16,7 +16,10 @@ import com.welrolor.lianlian.np.repository.AppRepo;
 import com.welrolor.lianlian.np.bean.SubscribeLesson;
 import com.welrolor.lianlian.np.view.activity.fitness.AdminTargetTaskActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.BatchSignLessonActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.CreateConnectTargetActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.CreateKPITargetActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.UserConnectTargetActivity;
+import com.welrolor.lianlian.np.view.fragment.fitness.AdminConnectTargetFragment;
 import com.welrolor.lianlian.np.view.activity.fitness.CreateTalkTargetActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.OperatingStatementActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.SignBillActivity;
@@ -404,6 +407,41 @@ public class FitnessScheduleJobTest extends AppTestBase {
         MainActivity main = signIn("13800000010", "fit12345", "admin_homepage");
         SignBillActivity bills = org.robolectric.Robolectric.buildActivity(SignBillActivity.class, new Intent(main, SignBillActivity.class)).setup().get();
         waitFor(() -> shows(bills.findViewById(R.id.ll_content), "何军"));
+    }
+
+    /**
+     * J7 + J8 + J9 (connect): the connect tab shows the user's call target half reached by today's
+     * three connected calls; the target opens with its value in the edit form, is changed and removed.
+     */
+    @Test
+    public void connectTargetIsListedChangedAndRemoved() {
+        JsonObject target = new com.google.gson.Gson().fromJson("{\"id\":9,\"cid\":\"1001\",\"kind\":\"connect\",\"userId\":\"10001\","
+                + "\"phoneContactTarget\":\"6\",\"phoneDurationTarget\":\"\",\"wxSingleChatTarget\":\"\",\"wxSendMessageTarget\":\"\","
+                + "\"wxChatPercentageTarget\":\"\"}", JsonObject.class);
+        server.getData().insert("targets", target);
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage");
+        AdminTargetTaskActivity tasks = org.robolectric.Robolectric.buildActivity(AdminTargetTaskActivity.class,
+                new Intent(main, AdminTargetTaskActivity.class).putExtra("type", 2)).setup().get();
+        AdminConnectTargetFragment connect = shown(tasks, AdminConnectTargetFragment.class);
+        RecyclerView users = rows(find(connect.getView(), RecyclerView.class), 1);
+        assertTrue(shows(users, "张伟") && shows(users, "50%"));
+        tapText(users, "电话联系个数");
+        UserConnectTargetActivity chart = next(tasks, UserConnectTargetActivity.class);
+        click(chart, R.id.tv_modify);
+        CreateConnectTargetActivity edit = next(chart, CreateConnectTargetActivity.class);
+        List<TextView> fields = new ArrayList<>();
+        collect(edit.findViewById(R.id.ll_content), fields);
+        assertEquals("6", fields.get(0).getText().toString());
+        fields.get(0).setText("3");
+        click(edit, R.id.tv_save);
+        waitFor(() -> "修改成功".equals(lastToast()));
+        assertEquals("3", Data.text(target, "phoneContactTarget"));
+        waitFor(edit::isFinishing);
+
+        click(chart, R.id.tv_remove);
+        shown(chart, com.welrolor.lianlian.np.view.dialog.RemoveKPIDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "移除成功".equals(lastToast()));
+        assertEquals(null, server.getData().find("targets", "id", "9"));
     }
 
     /** The month amount fields (EditTexts) under the view, in order. */

@@ -154,31 +154,31 @@ public class CreateConnectTargetActivity extends BaseObserverActivity<ActivityCr
             if (StringUtils.isNotEmpty(userConnectTarget.getPhoneContactTarget())) {
                 //电话联系个数
                 selectedConnectTargetList.add("1");
-                valueMap.put("1", userConnectTarget.getPhoneContact());
+                valueMap.put("1", userConnectTarget.getPhoneContactTarget());
             }
 
             if (StringUtils.isNotEmpty(userConnectTarget.getPhoneDurationTarget())) {
                 //电话通话时长
                 selectedConnectTargetList.add("2");
-                valueMap.put("2", userConnectTarget.getPhoneDuration());
+                valueMap.put("2", userConnectTarget.getPhoneDurationTarget());
             }
 
             if (StringUtils.isNotEmpty(userConnectTarget.getWxSingleChatTarget())) {
                 //微信单聊人数
                 selectedConnectTargetList.add("3");
-                valueMap.put("3", userConnectTarget.getWxSingleChat());
+                valueMap.put("3", userConnectTarget.getWxSingleChatTarget());
             }
 
             if (StringUtils.isNotEmpty(userConnectTarget.getWxSendMessageTarget())) {
                 //微信发送消息
                 selectedConnectTargetList.add("4");
-                valueMap.put("4", userConnectTarget.getWxSendMessage());
+                valueMap.put("4", userConnectTarget.getWxSendMessageTarget());
             }
 
             if (StringUtils.isNotEmpty(userConnectTarget.getWxChatPercentageTarget())) {
                 //已回复聊天占比
                 selectedConnectTargetList.add("5");
-                valueMap.put("5", userConnectTarget.getWxChatPercentage());
+                valueMap.put("5", userConnectTarget.getWxChatPercentageTarget());
             }
 
             // The rows are built only after valueMap is filled, so existing values appear in their

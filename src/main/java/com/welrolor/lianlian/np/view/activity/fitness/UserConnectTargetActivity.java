@@ -198,9 +198,9 @@ public class UserConnectTargetActivity extends BaseObserverActivity<ActivityUser
                 RemoveKPIDialog removeKPIDialog = RemoveKPIDialog.getInstance();
                 bundle.putInt("type", 3);
                 bundle.putString("uName", name);
-                // Unlike the KPI screen, uid here is the connect target record id, not the user
-                // id. Type 3 marks this kind of target for the dialog.
-                bundle.putLong("uid", id);
+                // The connect target's record id goes under "id", which the dialog sends for type
+                // 3 (this kind of target).
+                bundle.putLong("id", id);
                 removeKPIDialog.setArguments(bundle);
                 removeKPIDialog.show();
             }
