@@ -247,6 +247,41 @@ public class FitnessScheduleJobTest extends AppTestBase {
         assertEquals("0", Data.text(booking, "status"));
     }
 
+    /** J5: on a two-person personal lesson the member is signed in, another member added, then cancelled. */
+    @Test
+    public void personalLessonMembersAreSignedAddedAndCancelled() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        server.getData().insert("courseSchedules", gson.fromJson("{\"id\":3,\"cid\":\"1001\",\"storeId\":\"2001\",\"courseId\":602,"
+                + "\"courseSoldId\":1,\"category\":1,\"courseName\":\"双人普拉提\",\"coachId\":\"10012\",\"coachName\":\"吴刚\","
+                + "\"date\":\"" + TODAY + "\",\"startTimeS\":\"16:00\",\"endTimeS\":\"17:00\",\"groupMax\":2,\"cancelState\":0}", JsonObject.class));
+        server.getData().insert("bookings", gson.fromJson("{\"id\":3,\"courseScheduleId\":3,\"customerId\":30002,"
+                + "\"customerName\":\"孙丽\",\"sex\":\"2\",\"courseSoldId\":1,\"appointmentNumber\":1,\"status\":1}", JsonObject.class));
+        MainActivity main = signIn("13800000012", "coa12345", "coach_subscribe_schedule");
+        SubscribeLesson item = gson.fromJson("{\"courseScheduleId\":3,\"courseId\":602,\"category\":1,"
+                + "\"groupMax\":2,\"reservedNumber\":1,\"startTimeS\":\"16:00\",\"endTimeS\":\"17:00\"}", SubscribeLesson.class);
+        PersonalLessonInfoActivity info = org.robolectric.Robolectric.buildActivity(PersonalLessonInfoActivity.class,
+                new Intent(main, PersonalLessonInfoActivity.class).putExtra("lesson", item)).setup().get();
+        RecyclerView members = rows(find(info.getWindow().getDecorView(), RecyclerView.class), 1);
+        members.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "已确认签课".equals(lastToast()));
+        assertTrue(shows(rows(members, 1), "已签到"));
+        assertEquals("5", Data.text(server.getData().find("courseSales", "courseSoldId", "1"), "surplusCount"));
+
+        // Add a member: what the member picker hands back (through the screen's result registry).
+        assertTrue(info.findViewById(R.id.tv_add_member).isShown());
+        click(info, R.id.tv_add_member);
+        int request = shadowOf(info).getNextStartedActivityForResult().requestCode;
+        info.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK,
+                new Intent().putExtra("data", "[{\"customerId\":30001,\"name\":\"刘洋\"}]"));
+        waitFor(() -> "预约成功".equals(lastToast()));
+        rows(members, 2);
+        for (int i = 0; i < 2; i++) {
+            if (shows(members.getChildAt(i), "刘洋")) members.getChildAt(i).findViewById(R.id.tv_cancel).performClick();
+        }
+        waitFor(() -> "已取消预约".equals(lastToast()));
+        assertEquals("0", Data.text(server.getData().find("bookings", "customerId", "30001"), "status"));
+    }
+
     /**
      * J6: the membership consultant's schedule tab lists today's planned contact with a member; a
      * schedule created from the tab (member, a date type of the customer config) is listed too.
