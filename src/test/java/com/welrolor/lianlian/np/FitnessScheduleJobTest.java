@@ -264,7 +264,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         RecyclerView members = rows(find(info.getWindow().getDecorView(), RecyclerView.class), 1);
         members.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "已确认签课".equals(lastToast()));
-        assertTrue(shows(rows(members, 1), "已签到"));
+        waitFor(() -> shows(rows(members, 1), "已签到"));
         assertEquals("5", Data.text(server.getData().find("courseSales", "courseSoldId", "1"), "surplusCount"));
 
         // Add a member: what the member picker hands back (through the screen's result registry).
