@@ -82,6 +82,8 @@ public final class AppServer {
         SettingHandlers.register(this);
         PhoneWindowHandlers.register(this);
         CallTaskHandlers.register(this);
+        ScheduleHandlers.register(this);
+        TargetHandlers.register(this);
     }
 
     /** Adds (or replaces) the handler of one path, e.g. "/loginByMobile". */

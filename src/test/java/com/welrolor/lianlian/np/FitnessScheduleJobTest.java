@@ -1,0 +1,502 @@
+package com.welrolor.lianlian.np;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.welrolor.lianlian.np.bean.NavigatorBean;
+import com.welrolor.lianlian.np.repository.AccountRepo;
+import com.welrolor.lianlian.np.repository.AppRepo;
+import com.welrolor.lianlian.np.bean.SubscribeLesson;
+import com.welrolor.lianlian.np.view.activity.fitness.AdminTargetTaskActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.BatchSignLessonActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.CreateConnectTargetActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.CreateKPITargetActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.UserConnectTargetActivity;
+import com.welrolor.lianlian.np.view.fragment.fitness.AdminConnectTargetFragment;
+import com.welrolor.lianlian.np.view.activity.fitness.CreateTalkTargetActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.OperatingStatementActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.SignBillActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.UserExpressActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.UserTalkTargetActivity;
+import com.welrolor.lianlian.np.view.fragment.fitness.AdminTalkTargetFragment;
+import com.welrolor.lianlian.np.view.activity.fitness.UserKpiTargetActivity;
+import com.welrolor.lianlian.np.view.fragment.fitness.AdminKPITargetFragment;
+import com.welrolor.lianlian.np.view.activity.fitness.BuyedPersonalLessonActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.GroupLessonInfoActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.PersonalLessonInfoActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.SubscribePersonalLessonActivity;
+import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
+import com.welrolor.lianlian.np.view.fragment.fitness.GroupLessonMemberListFragment;
+import com.welrolor.stubserver.Data;
+
+import org.junit.Test;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Fitness jobs (issue 20) against the stand-in: the booking calendar, booking lessons, the
+ * lesson's members and the members' schedules.
+ */
+public class FitnessScheduleJobTest extends AppTestBase {
+
+    private static final String TODAY = LocalDate.now().toString();
+
+    /** The cached tab list is app storage that outlives the test: leave none for the next one. */
+    @org.junit.After
+    public void clearCachedTabs() {
+        AppRepo.setMainActivityNavigator(new ArrayList<>());
+    }
+
+    /** Signs in a fitness user whose cached tab list holds the keys (fitness tabs have no menu id). */
+    private MainActivity signIn(String phone, String password, String... tabs) {
+        for (JsonObject c : server.getData().table("courseSchedules")) c.addProperty("date", TODAY);
+        List<NavigatorBean> cached = new ArrayList<>();
+        for (String key : tabs) {
+            NavigatorBean bean = new NavigatorBean();
+            bean.setProperty(key);
+            bean.setSelected(true);
+            cached.add(bean);
+        }
+        AppRepo.setMainActivityNavigator(cached);
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, password);
+        click(login, R.id.btn_login);
+        next(login, MainActivity.class);
+        waitFor(() -> AccountRepo.getAppMenu() != null && AccountRepo.getUserInfo() != null);
+        return MainActivity.getInstance();
+    }
+
+    private static Fragment tab(MainActivity main, int index) {
+        Fragment page = main.getShowViewList().get(index).getFragment();
+        waitFor(() -> page.isResumed() && page.getView() != null);
+        return page;
+    }
+
+    /** The first view under root (depth first) of the type. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lays a list out so its rows exist as views. */
+    private static RecyclerView rows(RecyclerView list, int count) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        return list;
+    }
+
+    /** The coach's lesson card with the name (the lessons of a coach scroll sideways). */
+    private static View lesson(RecyclerView coaches, String name) {
+        RecyclerView lessons = find(coaches.getChildAt(0), RecyclerView.class);
+        for (int i = 0; i < lessons.getAdapter().getItemCount(); i++) {
+            lessons.scrollToPosition(i);
+            rows(lessons, lessons.getAdapter().getItemCount());
+            for (int j = 0; j < lessons.getChildCount(); j++) {
+                if (shows(lessons.getChildAt(j), name)) return lessons.getChildAt(j);
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null && found[0] == null) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /**
+     * J1 + J4: the admin's booking calendar lists today's lessons by coach; the group lesson opens
+     * with its booked member, who is signed in and moves to the consumed tab.
+     */
+    @Test
+    public void calendarOpensTheGroupLessonAndSignsTheMemberIn() {
+        MainActivity main = signIn("13800000010", "fit12345", "admin_subscribe_schedule", "member");
+        View page = tab(main, 0).getView();
+        RecyclerView coaches = rows(find(page, RecyclerView.class), 1);
+        assertTrue(shows(coaches, "吴刚"));
+        assertTrue(shows(coaches, "2节课·2.0H"));
+        lesson(coaches, "动感单车").performClick();
+        GroupLessonInfoActivity info = next(main, GroupLessonInfoActivity.class);
+        GroupLessonMemberListFragment booked = shown(info, GroupLessonMemberListFragment.class);
+        RecyclerView members = rows(find(booked.getView(), RecyclerView.class), 1);
+        assertTrue(shows(members, "孙丽"));
+        members.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "已确认签课".equals(lastToast()));
+        assertEquals("2", Data.text(server.getData().find("bookings", "id", "1"), "status"));
+    }
+
+    /**
+     * J3 + J5: the coach books a personal lesson from the calendar's create button (member from the
+     * picker, the member's bought lesson, a start time); the calendar lists it and its detail shows
+     * the member, who is signed in.
+     */
+    @Test
+    public void coachBooksAPersonalLessonSeenInTheCalendar() {
+        MainActivity main = signIn("13800000012", "coa12345", "coach_subscribe_schedule", "member");
+        View page = tab(main, 0).getView();
+        rows(find(page, RecyclerView.class), 2);
+        find(page, com.welrolor.lianlian.np.view.view.SubscribePageCreateView.class);
+        tapText(page, "私教预约");
+        SubscribePersonalLessonActivity form = next(main, SubscribePersonalLessonActivity.class);
+        assertTrue(shows(form.findViewById(R.id.sav_coach), "吴刚"));
+        click(form, R.id.tv_subscribe);
+        assertEquals("请选择会员", lastToast());
+
+        // What the member picker hands back.
+        form.findViewById(R.id.sav_member).findViewById(R.id.ll_item).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", "[{\"customerId\":30002,\"name\":\"孙丽\"}]"));
+        form.findViewById(R.id.sav_lesson).findViewById(R.id.ll_item).performClick();
+        pick = shadowOf(form).getNextStartedActivity();
+        BuyedPersonalLessonActivity lessons = org.robolectric.Robolectric.buildActivity(BuyedPersonalLessonActivity.class, pick).setup().get();
+        RecyclerView bought = rows(find(lessons.getWindow().getDecorView(), RecyclerView.class), 1);
+        assertTrue(shows(bought, "私教减脂课"));
+        bought.getChildAt(0).performClick();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(lessons).getResultIntent());
+        ((com.welrolor.lianlian.np.component.DateTimePickerView) form.findViewById(R.id.date_picker)).setValue(TODAY + " 18:00");
+        click(form, R.id.tv_subscribe);
+        waitFor(() -> "预约成功".equals(lastToast()));
+        JsonObject lesson = server.getData().find("courseSchedules", "id", "3");
+        assertEquals("18:00", Data.text(lesson, "startTimeS"));
+        assertEquals("30002", Data.text(server.getData().find("bookings", "courseScheduleId", "3"), "customerId"));
+
+        // The calendar reloads the day: the seeded group and personal lessons and the new one.
+        RecyclerView day = rows(find(page, RecyclerView.class), 3);
+        View row = null;
+        for (int i = 0; i < 3; i++) if (shows(day.getChildAt(i), "18:00 - 19:00")) row = day.getChildAt(i);
+        row.performClick();
+        PersonalLessonInfoActivity info = next(main, PersonalLessonInfoActivity.class);
+        RecyclerView members = rows(find(info.getWindow().getDecorView(), RecyclerView.class), 1);
+        assertTrue(shows(members, "孙丽"));
+    }
+
+    /**
+     * J4 rules: on the group lesson a booking is cancelled, the rest are signed in a batch, and the
+     * lesson is deleted with its bookings.
+     */
+    @Test
+    public void groupLessonBookingsAreCancelledBatchSignedAndTheLessonDeleted() {
+        JsonObject booking = new JsonObject();
+        for (String[] kv : new String[][]{{"id", "3"}, {"courseScheduleId", "1"}, {"customerId", "30003"}, {"customerName", "何军"},
+                {"sex", "1"}, {"cardSoldInfoId", "2"}, {"cardCategory", "3"}, {"appointmentNumber", "1"}, {"status", "1"}}) {
+            booking.addProperty(kv[0], kv[1]);
+        }
+        server.getData().insert("bookings", booking);
+        MainActivity main = signIn("13800000010", "fit12345", "admin_subscribe_schedule");
+        SubscribeLesson lesson = new com.google.gson.Gson().fromJson("{\"courseScheduleId\":1,\"category\":2,\"courseName\":\"动感单车\"}", SubscribeLesson.class);
+        GroupLessonInfoActivity info = org.robolectric.Robolectric.buildActivity(GroupLessonInfoActivity.class,
+                new Intent(main, GroupLessonInfoActivity.class).putExtra("lesson", lesson)).setup().get();
+        RecyclerView members = rows(find(shown(info, GroupLessonMemberListFragment.class).getView(), RecyclerView.class), 2);
+        for (int i = 0; i < 2; i++) {
+            if (shows(members.getChildAt(i), "孙丽")) members.getChildAt(i).findViewById(R.id.tv_cancel).performClick();
+        }
+        waitFor(() -> "已取消预约".equals(lastToast()));
+        assertEquals("0", Data.text(server.getData().find("bookings", "id", "1"), "status"));
+
+        // Batch sign: only 何军 still waits to be signed.
+        click(info, R.id.ll_batch_sign);
+        BatchSignLessonActivity batch = next(info, BatchSignLessonActivity.class);
+        rows(find(batch.getWindow().getDecorView(), RecyclerView.class), 1);
+        click(batch, R.id.ll_all_check);
+        click(batch, R.id.tv_confirm);
+        shown(batch, com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(batch::isFinishing);
+        assertEquals("2", Data.text(booking, "status"));
+
+        info.binding.titleBar.getRightTextView().performClick();
+        shown(info, com.welrolor.context.view.dialog.IDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "课程已删除".equals(lastToast()));
+        assertEquals("1", Data.text(server.getData().find("courseSchedules", "id", "1"), "cancelState"));
+        assertEquals("0", Data.text(booking, "status"));
+    }
+
+    /** J5: on a two-person personal lesson the member is signed in, another member added, then cancelled. */
+    @Test
+    public void personalLessonMembersAreSignedAddedAndCancelled() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        server.getData().insert("courseSchedules", gson.fromJson("{\"id\":3,\"cid\":\"1001\",\"storeId\":\"2001\",\"courseId\":602,"
+                + "\"courseSoldId\":1,\"category\":1,\"courseName\":\"双人普拉提\",\"coachId\":\"10012\",\"coachName\":\"吴刚\","
+                + "\"date\":\"" + TODAY + "\",\"startTimeS\":\"16:00\",\"endTimeS\":\"17:00\",\"groupMax\":2,\"cancelState\":0}", JsonObject.class));
+        server.getData().insert("bookings", gson.fromJson("{\"id\":3,\"courseScheduleId\":3,\"customerId\":30002,"
+                + "\"customerName\":\"孙丽\",\"sex\":\"2\",\"courseSoldId\":1,\"appointmentNumber\":1,\"status\":1}", JsonObject.class));
+        MainActivity main = signIn("13800000012", "coa12345", "coach_subscribe_schedule");
+        SubscribeLesson item = gson.fromJson("{\"courseScheduleId\":3,\"courseId\":602,\"category\":1,"
+                + "\"groupMax\":2,\"reservedNumber\":1,\"startTimeS\":\"16:00\",\"endTimeS\":\"17:00\"}", SubscribeLesson.class);
+        PersonalLessonInfoActivity info = org.robolectric.Robolectric.buildActivity(PersonalLessonInfoActivity.class,
+                new Intent(main, PersonalLessonInfoActivity.class).putExtra("lesson", item)).setup().get();
+        RecyclerView members = rows(find(info.getWindow().getDecorView(), RecyclerView.class), 1);
+        members.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "已确认签课".equals(lastToast()));
+        waitFor(() -> shows(rows(members, 1), "已签到"));
+        assertEquals("5", Data.text(server.getData().find("courseSales", "courseSoldId", "1"), "surplusCount"));
+
+        // Add a member: what the member picker hands back (through the screen's result registry).
+        assertTrue(info.findViewById(R.id.tv_add_member).isShown());
+        click(info, R.id.tv_add_member);
+        int request = shadowOf(info).getNextStartedActivityForResult().requestCode;
+        info.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK,
+                new Intent().putExtra("data", "[{\"customerId\":30001,\"name\":\"刘洋\"}]"));
+        waitFor(() -> "预约成功".equals(lastToast()));
+        rows(members, 2);
+        for (int i = 0; i < 2; i++) {
+            if (shows(members.getChildAt(i), "刘洋")) members.getChildAt(i).findViewById(R.id.tv_cancel).performClick();
+        }
+        waitFor(() -> "已取消预约".equals(lastToast()));
+        assertEquals("0", Data.text(server.getData().find("bookings", "customerId", "30001"), "status"));
+    }
+
+    /**
+     * J6: the membership consultant's schedule tab lists today's planned contact with a member; a
+     * schedule created from the tab (member, a date type of the customer config) is listed too.
+     */
+    @Test
+    public void membershipScheduleTabListsTheDaysSchedules() {
+        server.getData().find("memberSchedules", "id", "1").addProperty("timeValue", TODAY + " 15:00");
+        MainActivity main = signIn("13800000011", "mem12345", "membership_schedule", "member");
+        RecyclerView day = rows(find(tab(main, 0).getView(), RecyclerView.class), 1);
+        assertTrue(shows(day, "刘洋"));
+        assertTrue(shows(day, "待联时间"));
+        assertTrue(shows(day, "15:00"));
+
+        tab(main, 0).getView().findViewById(R.id.ll_create).performClick();
+        com.welrolor.lianlian.np.view.activity.fitness.CreateScheduleActivity create =
+                next(main, com.welrolor.lianlian.np.view.activity.fitness.CreateScheduleActivity.class);
+        waitFor(() -> shows(create.findViewById(R.id.selector_view), "首次到店"));
+        click(create, R.id.tv_create);
+        assertEquals("请选择会员", lastToast());
+        create.findViewById(R.id.sav_member).findViewById(R.id.ll_item).performClick();
+        // What the member picker hands back (through the screen's result registry).
+        int request = shadowOf(create).getNextStartedActivityForResult().requestCode;
+        create.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK,
+                new Intent().putExtra("data", "[{\"customerId\":30002,\"name\":\"孙丽\"}]"));
+        waitFor(() -> shows(create.findViewById(R.id.sav_member), "孙丽"));
+        tapText(create.findViewById(R.id.selector_view), "首次到店");
+        click(create, R.id.tv_create);
+        waitFor(() -> "日程创建成功".equals(lastToast()));
+        JsonObject made = server.getData().find("memberSchedules", "customerId", "30002");
+        assertEquals("extend3", Data.text(made, "itemCode"));
+        assertEquals(TODAY, Data.text(made, "timeValue"));
+        assertTrue(shows(rows(find(tab(main, 0).getView(), RecyclerView.class), 2), "孙丽"));
+    }
+
+    /**
+     * J7 + J8 + J9 (KPI): the home page's target entry lists each user's target and actual sales of
+     * the month; a user's year chart is modified and removed; a target is created for another user.
+     */
+    @Test
+    public void kpiTargetsAreListedModifiedRemovedAndCreated() {
+        String year = TODAY.substring(0, 4);
+        server.getData().find("targets", "id", "1").addProperty("year", year);
+        server.getData().find("cardSales", "cardSoldId", "1").addProperty("handleCardDays", TODAY);
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        tab(main, 0).getView().findViewById(R.id.ll_target_task).performClick();
+        AdminTargetTaskActivity tasks = next(main, AdminTargetTaskActivity.class);
+        AdminKPITargetFragment kpi = shown(tasks, AdminKPITargetFragment.class);
+        RecyclerView users = rows(find(kpi.getView(), RecyclerView.class), 1);
+        assertTrue(shows(users, "陈晨") && shows(users, "20000元") && shows(users, "3600元"));
+
+        users.getChildAt(0).performClick();
+        UserKpiTargetActivity chart = next(tasks, UserKpiTargetActivity.class);
+        waitFor(() -> shows(chart.findViewById(R.id.tv_year_target), "240000"));
+        assertTrue(shows(chart.findViewById(R.id.tv_year_actual), "3600"));
+        click(chart, R.id.tv_modify);
+        CreateKPITargetActivity edit = next(chart, CreateKPITargetActivity.class);
+        List<TextView> months = new ArrayList<>();
+        collect(edit.findViewById(R.id.fll_content), months);
+        months.get(11).setText("30000");
+        click(edit, R.id.tv_save);
+        waitFor(() -> "修改成功".equals(lastToast()));
+        JsonObject target = server.getData().find("targets", "userId", "10011");
+        assertEquals("30000", Data.text(Data.array(target, "months").get(11).getAsJsonObject(), "amount"));
+        waitFor(edit::isFinishing);
+
+        click(chart, R.id.tv_remove);
+        shown(chart, com.welrolor.lianlian.np.view.dialog.RemoveKPIDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "移除成功".equals(lastToast()));
+        assertEquals(null, server.getData().find("targets", "id", "1"));
+
+        // Create: no user is refused, then the user picked (what the picker hands back), one month's amount.
+        click(kpi.getActivity(), R.id.tv_add);
+        CreateKPITargetActivity create = next(tasks, CreateKPITargetActivity.class);
+        click(create, R.id.tv_save);
+        assertEquals("请选择员工", lastToast());
+        click(create, R.id.ll_select_user);
+        Intent pick = shadowOf(create).getNextStartedActivity();
+
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", "[{\"id\":\"10012\",\"name\":\"吴刚\"}]"));
+        months.clear();
+        collect(create.findViewById(R.id.fll_content), months);
+        months.get(0).setText("0");
+        click(create, R.id.tv_save);
+        assertEquals("业绩目标不能为0", lastToast());
+        months.get(0).setText("8000");
+        click(create, R.id.tv_save);
+        waitFor(() -> "创建成功".equals(lastToast()));
+        assertEquals("8000", Data.text(Data.array(server.getData().find("targets", "userId", "10012"), "months").get(0).getAsJsonObject(), "amount"));
+    }
+
+    /**
+     * J7 + J8 + J9 (talk): the talk tab lists the user's daily new-customer target and today's
+     * count; the target is changed, then removed, after which the tab says the feature is off.
+     */
+    @Test
+    public void talkTargetIsListedChangedAndRemoved() {
+        server.getData().find("members", "customerId", "30001").addProperty("transferTime", TODAY + " 09:00:00");
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage");
+        AdminTargetTaskActivity tasks = org.robolectric.Robolectric.buildActivity(AdminTargetTaskActivity.class,
+                new Intent(main, AdminTargetTaskActivity.class).putExtra("type", 1)).setup().get();
+        AdminTalkTargetFragment talk = shown(tasks, AdminTalkTargetFragment.class);
+        RecyclerView users = rows(find(talk.getView(), RecyclerView.class), 1);
+        assertTrue(shows(users, "陈晨") && shows(users, "3人") && shows(users, "1人"));
+        users.getChildAt(0).performClick();
+        UserTalkTargetActivity chart = next(tasks, UserTalkTargetActivity.class);
+        waitFor(() -> shows(chart.findViewById(R.id.tv_actual), "1"));
+        assertTrue(shows(chart.findViewById(R.id.tv_target), "3"));
+
+        click(chart, R.id.tv_modify);
+        CreateTalkTargetActivity edit = next(chart, CreateTalkTargetActivity.class);
+        com.welrolor.lianlian.np.component.fitness.NumberSelectorView count = edit.findViewById(R.id.nsv_count);
+        waitFor(() -> "3".equals(count.getValue()));
+        count.setValue("0");
+        click(edit, R.id.tv_save);
+        assertEquals("请设置拓客人数", lastToast());
+        count.setValue("5");
+        click(edit, R.id.tv_save);
+        waitFor(() -> "修改成功".equals(lastToast()));
+        assertEquals("5", Data.text(server.getData().find("targets", "id", "2"), "expandTarget"));
+        waitFor(edit::isFinishing);
+
+        click(chart, R.id.tv_remove);
+        shown(chart, com.welrolor.lianlian.np.view.dialog.RemoveKPIDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "移除成功".equals(lastToast()));
+        assertEquals(null, server.getData().find("targets", "id", "2"));
+        talk.onRefresh(talk.getView().findViewById(R.id.i_refresh_layout));
+        waitFor(() -> talk.getView().findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
+    }
+
+    /**
+     * J10: a report message (type 32) hands msgType and msgId to the report screens: the staff
+     * express shows the user's figures of the day; the operating statement lists the staff by
+     * actual amount and re-sorts on a column tap.
+     */
+    @Test
+    public void reportsShowTheFiguresOfTheirPeriod() {
+        server.getData().find("cardSales", "cardSoldId", "1").addProperty("handleCardDays", "2026-12-14");
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage");
+        UserExpressActivity express = org.robolectric.Robolectric.buildActivity(UserExpressActivity.class,
+                new Intent(main, UserExpressActivity.class).putExtra("msgType", 1).putExtra("msgId", 1L)).setup().get();
+        RecyclerView rows = rows(find(express.getWindow().getDecorView(), RecyclerView.class), 1);
+        // 周静's own sales: the card of 2026-12-01 counts in the month, not the day.
+        assertTrue(shows(rows, "周静") && shows(rows, "2026-12-14"));
+        assertTrue(shows(rows, com.welrolor.lianlian.np.utils.MoneyUtils.format(300)));
+
+        OperatingStatementActivity statement = org.robolectric.Robolectric.buildActivity(OperatingStatementActivity.class,
+                new Intent(main, OperatingStatementActivity.class).putExtra("msgType", 3).putExtra("msgId", 3L)).setup().get();
+        ViewGroup names = statement.findViewById(R.id.ll_name);
+        waitFor(() -> names.getChildCount() > 4 && shows(names.getChildAt(1), "陈晨") && shows(names.getChildAt(4), "周静"));
+        click(statement, R.id.tv_actual_money);
+        waitFor(() -> shows(names.getChildAt(names.getChildCount() - 2), "陈晨"));
+    }
+
+    /** J11: today's signed bills (a screen nothing opens in this version) list today's approved sales. */
+    @Test
+    public void signedBillsOfTodayAreListed() {
+        server.getData().find("cardSales", "cardSoldId", "2").addProperty("handleCardDays", TODAY);
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage");
+        SignBillActivity bills = org.robolectric.Robolectric.buildActivity(SignBillActivity.class, new Intent(main, SignBillActivity.class)).setup().get();
+        waitFor(() -> shows(bills.findViewById(R.id.ll_content), "何军"));
+    }
+
+    /**
+     * J7 + J8 + J9 (connect): the connect tab shows the user's call target half reached by today's
+     * three connected calls; the target opens with its value in the edit form, is changed and removed.
+     */
+    @Test
+    public void connectTargetIsListedChangedAndRemoved() {
+        JsonObject target = new com.google.gson.Gson().fromJson("{\"id\":9,\"cid\":\"1001\",\"kind\":\"connect\",\"userId\":\"10001\","
+                + "\"phoneContactTarget\":\"6\",\"phoneDurationTarget\":\"\",\"wxSingleChatTarget\":\"\",\"wxSendMessageTarget\":\"\","
+                + "\"wxChatPercentageTarget\":\"\"}", JsonObject.class);
+        server.getData().insert("targets", target);
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage");
+        AdminTargetTaskActivity tasks = org.robolectric.Robolectric.buildActivity(AdminTargetTaskActivity.class,
+                new Intent(main, AdminTargetTaskActivity.class).putExtra("type", 2)).setup().get();
+        AdminConnectTargetFragment connect = shown(tasks, AdminConnectTargetFragment.class);
+        RecyclerView users = rows(find(connect.getView(), RecyclerView.class), 1);
+        assertTrue(shows(users, "张伟") && shows(users, "50%"));
+        tapText(users, "电话联系个数");
+        UserConnectTargetActivity chart = next(tasks, UserConnectTargetActivity.class);
+        click(chart, R.id.tv_modify);
+        CreateConnectTargetActivity edit = next(chart, CreateConnectTargetActivity.class);
+        List<TextView> fields = new ArrayList<>();
+        collect(edit.findViewById(R.id.ll_content), fields);
+        assertEquals("6", fields.get(0).getText().toString());
+        fields.get(0).setText("3");
+        click(edit, R.id.tv_save);
+        waitFor(() -> "修改成功".equals(lastToast()));
+        assertEquals("3", Data.text(target, "phoneContactTarget"));
+        waitFor(edit::isFinishing);
+
+        click(chart, R.id.tv_remove);
+        shown(chart, com.welrolor.lianlian.np.view.dialog.RemoveKPIDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "移除成功".equals(lastToast()));
+        assertEquals(null, server.getData().find("targets", "id", "9"));
+    }
+
+    /** The month amount fields (EditTexts) under the view, in order. */
+    private static void collect(View view, List<TextView> into) {
+        if (view instanceof android.widget.EditText) into.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    /** Taps the clickable view that holds the text. */
+    private static void tapText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View v = view;
+            while (!v.hasOnClickListeners()) v = (View) v.getParent();
+            v.performClick();
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tapText(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+}
