@@ -56,14 +56,14 @@ final class CustomerHandlers {
         return d.session(r.str("token"), Data.Kind.COMPANY);
     }
 
-    /** The company's customer as a client row (collected / shared as seen by the user), or null. */
+    /** The company's customer (or fitness member, table "members") as a client row, or null. */
     private static JsonObject customer(Data d, Data.Session s, String id) {
         for (JsonObject row : d.table("customers")) {
             if (s.cid.equals(Data.text(row, "cid")) && id != null && id.equals(Data.text(row, "customerId"))) {
                 return row;
             }
         }
-        return null;
+        return FitnessHandlers.member(d, s, id);
     }
 
     private static JsonObject view(JsonObject row, Data.Session s) {
@@ -365,6 +365,7 @@ final class CustomerHandlers {
             c.addProperty("owner", Data.text(pool, "itemName"));
             c.addProperty("mPoolName", Data.text(pool, "itemName"));
             c.add("sharedUserIds", new JsonArray());
+            c.addProperty("poolName", Data.text(pool, "itemName"));
         } else {
             return Replies.fail("不支持的操作");
         }
@@ -394,7 +395,7 @@ final class CustomerHandlers {
         Data.Session s = session(r, d);
         if (s == null) return Replies.expired();
         if (customer(d, s, r.str("id")) == null) return Replies.fail("客户不存在");
-        d.delete("customers", "customerId", r.str("id"));
+        if (d.delete("customers", "customerId", r.str("id")) == 0) d.delete("members", "customerId", r.str("id"));
         return Replies.ok();
     }
 

@@ -7,7 +7,12 @@ package com.welrolor.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,6 +25,9 @@ import java.util.Map;
  * approved sales, counts from the members.
  */
 final class FitnessHandlers {
+
+    /** GET path of the WeCom chat media (the app's AppRuntimeContext.WE_CHAT_BASE_URL). */
+    static final String MEDIA_PATH = "/wechat/";
 
     private FitnessHandlers() {
     }
@@ -42,6 +50,7 @@ final class FitnessHandlers {
         server.route("/customerCtrl/getNoBranchCount", FitnessHandlers::noBranchCount);
         server.route("/customerCtrl/getMemberById", FitnessHandlers::memberById);
         server.route("/chatContent/queryCustChatContent", FitnessHandlers::chatContent);
+        server.routePrefix(MEDIA_PATH, exchange -> chatMedia(exchange, server.getData()));
         server.route("/customerCtrl/getMemberCardOrCourseById", FitnessHandlers::memberCardOrCourse);
         server.route("/cardCtl/listCardByConditionAPP", FitnessHandlers::listCards);
         server.route("/api/cardSold/save", FitnessHandlers::cardSoldSave);
@@ -604,9 +613,9 @@ final class FitnessHandlers {
 
     // ----- members ---------------------------------------------------------------------------
 
-    /** isBelong 0 mine / 1 others' (junior) / 2 all; noBranch 0 undistributed only. */
+    /** isBelong 0 mine / 1 others' (junior) / 2 all; noBranch 0 undistributed only. A pooled member (ownerType 1) is no one's. */
     private static boolean belongs(JsonObject m, Data.Session s, String isBelong) {
-        String owner = Data.text(m, "ownerId");
+        String owner = "1".equals(Data.text(m, "ownerType")) ? "" : Data.text(m, "ownerId");
         switch (isBelong) {
             case "0":
                 return s.userId.equals(owner);
@@ -737,6 +746,21 @@ final class FitnessHandlers {
         }
         out.sort((a, b) -> Data.text(b, "sendTime").compareTo(Data.text(a, "sendTime")));
         return Replies.page(out, r);
+    }
+
+    /** GET /wechat/NAME: the file stubs/server/recordings/NAME that a chat message names as its filePath. */
+    static void chatMedia(HttpExchange exchange, Data d) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(MEDIA_PATH.length());
+        JsonObject message;
+        synchronized (d) {
+            message = d.find("chatContents", "filePath", name);
+        }
+        Path file = AppServer.findSeed().resolveSibling("recordings").resolve(name);
+        byte[] bytes = message != null && Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+        exchange.sendResponseHeaders(bytes.length > 0 ? 200 : 404, bytes.length > 0 ? bytes.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /**
@@ -1006,7 +1030,7 @@ final class FitnessHandlers {
         return Replies.page(out, r);
     }
 
-    private static JsonObject member(Data d, Data.Session s, String id) {
+    static JsonObject member(Data d, Data.Session s, String id) {
         JsonObject m = d.find("members", "customerId", id);
         return m != null && s.cid.equals(Data.text(m, "cid")) ? m : null;
     }

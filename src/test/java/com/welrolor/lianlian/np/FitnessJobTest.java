@@ -43,6 +43,14 @@ import com.welrolor.lianlian.np.view.fragment.fitness.MemberRecordHistoryFragmen
 import com.welrolor.lianlian.np.view.fragment.fitness.member.MemberFragment;
 import com.welrolor.lianlian.np.view.fragment.fitness.member.MemberSubWeChatFragment;
 import com.welrolor.stubserver.Data;
+import com.welrolor.context.view.dialog.IDialog;
+import com.welrolor.lianlian.np.view.activity.PlayerActivity;
+import com.welrolor.lianlian.np.view.activity.customer.SelectCustomerPoolActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.SelectCoachAndMemShipActivity;
+import com.dueeeke.videoplayer.player.VideoView;
+import android.net.Uri;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -115,6 +123,18 @@ public class FitnessJobTest extends AppTestBase {
             }
         }
         return false;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static androidx.viewpager.widget.ViewPager pager(View view) {
@@ -261,7 +281,10 @@ public class FitnessJobTest extends AppTestBase {
         cardsPage(Robolectric.buildActivity(MemberInfoActivity.class, detail).setup().get(), "次卡20次");
     }
 
-    /** J5 + J6: the member tab lists the admin's own members of the store; a row opens the member with the cards bought. */
+    /**
+     * J5 + J6 + J7: the member tab lists the admin's own members of the store; a row opens the member with the
+     * WeChat history (a video plays) and the cards bought; "more" sells a card, changes the consultant, pools, deletes.
+     */
     @Test
     public void memberTabListsOwnMembersAndOpensTheirDetail() {
         MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
@@ -299,7 +322,18 @@ public class FitnessJobTest extends AppTestBase {
             }
             return wechat[0] != null;
         });
-        assertTrue(shows(rows(wechat[0].getView(), 2), "好的，谢谢"));
+        RecyclerView chat = rows(wechat[0].getView(), 3);
+        assertTrue(shows(chat, "好的，谢谢"));
+        // Issue 15 J6: the video message (newest, at the bottom) plays its file in the video player.
+        chat.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_video).performClick();
+        Intent play = shadowOf(info).getNextStartedActivity();
+        String url = play.getStringExtra("url");
+        assertTrue(url, url.endsWith("/wechat/rec-5001.wav"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(info, Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, play).setup().get();
+        VideoView<?> video = find(player.getWindow().getDecorView(), VideoView.class);
+        waitFor(video::isPlaying);
+        player.finish();
         cardsPage(info, "入场月卡");
 
         // J7: "more" offers the member's actions; buying a card opens the sale form for this member.
@@ -307,6 +341,40 @@ public class FitnessJobTest extends AppTestBase {
         tapText(shown(info, MemberInfoBottomDialog.class).getView(), "购买课程卡");
         BuyLessonCardActivity buy = next(info, BuyLessonCardActivity.class);
         assertEquals("何军", text(buy.binding.layout.savMember, R.id.tv_value));
+        buy.finish();
+
+        // A new membership consultant from the picker of consultants (type 102); the detail shows them.
+        click(info, R.id.ll_more);
+        tapText(shown(info, MemberInfoBottomDialog.class).getView(), "分配跟进会籍 ");
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(102, pick.intent.getIntExtra("type", 0));
+        SelectCoachAndMemShipActivity picker = Robolectric.buildActivity(SelectCoachAndMemShipActivity.class, pick.intent).setup().get();
+        RecyclerView staff = rows(picker.getWindow().getDecorView(), 4);
+        for (int i = 0; i < 4; i++) {
+            if (shows(staff.getChildAt(i), "陈晨")) staff.getChildAt(i).performClick();
+        }
+        shown(picker, IDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(info).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        JsonObject row = server.getData().find("members", "customerId", "30003");
+        waitFor(() -> "10011".equals(Data.text(row, "ownerId")));
+        shown(info, MemberInfoBottomDialog.class).getView().findViewById(R.id.ll_close).performClick();
+        Intent detail = new Intent(main, MemberInfoActivity.class).putExtra("memberId", 30003L);
+        MemberInfoActivity again = Robolectric.buildActivity(MemberInfoActivity.class, detail).setup().get();
+        waitFor(() -> shows(again.getWindow().getDecorView(), "陈晨"));
+
+        // To a pool, then deleted.
+        click(again, R.id.ll_more);
+        tapText(shown(again, MemberInfoBottomDialog.class).getView(), "转至客户池");
+        SelectCustomerPoolActivity pools = next(again, SelectCustomerPoolActivity.class);
+        rows(pools.getWindow().getDecorView(), 2).getChildAt(1).performClick();
+        shown(pools, IDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "沉睡客户池".equals(Data.text(row, "poolName")));
+        pools.finish();
+        click(again, R.id.ll_more);
+        tapText(shown(again, MemberInfoBottomDialog.class).getView(), "删除客户");
+        shown(again, IDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "删除成功".equals(lastToast()));
+        assertEquals(null, server.getData().find("members", "customerId", "30003"));
     }
 
     /**
