@@ -26,6 +26,9 @@ import com.welrolor.lianlian.np.view.activity.customer.SelectUserActivity;
 import com.welrolor.lianlian.np.view.activity.task.CreateTaskActivity;
 import com.welrolor.lianlian.np.view.activity.task.NotificationActivity;
 import com.welrolor.lianlian.np.view.activity.task.SelectWeChatLabelActivity;
+import com.welrolor.lianlian.np.view.activity.task.SelectSmsTemplateActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.SelectMemberActivity;
+import com.welrolor.lianlian.np.component.DateTimePickerView;
 import com.welrolor.lianlian.np.view.activity.task.NotificationOverViewActivity;
 import com.welrolor.lianlian.np.view.activity.task.TaskDetailsActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.ApproveActivity;
@@ -121,6 +124,7 @@ public class TaskMessageJobTest extends AppTestBase {
     /** A screen's list laid out tall enough for all its rows (as if scrolled through). */
     private static RecyclerView tall(View root) {
         RecyclerView list = root.findViewById(R.id.recyclerview);
+        if (list == null) list = root.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 20000);
@@ -261,14 +265,17 @@ public class TaskMessageJobTest extends AppTestBase {
 
     /**
      * Job 3: the task tab's create button opens the form (type 电话 preset); 确定 refuses a missing
-     * title, then executor, and the executor row opens the member picker (its list is area 11's); a
-     * WeChat group-send task takes labels from the label picker (the stand-in's labels). My
-     * task 电话联系陈晨, edited from its detail menu, keeps its customer and saves the new title.
+     * title, then executor; 王强 is picked in the staff picker; a WeChat group-send task takes labels
+     * from the label picker (the stand-in's labels). As an SMS task with 刘洋 and 孙丽 picked in the
+     * member picker and a start time, the title is made up; 确定 asks for the template, then, with 回访
+     * picked, saves the task, listed under 我下发的. My task 电话联系陈晨, edited from its detail
+     * menu, keeps its customer and saves the new title.
      */
     @Test
     public void createTaskRefusesMissingFieldsAndEditSaves() {
         MainActivity main = signInWithTaskAndMessageTabs();
-        FragmentTaskBinding tab = DataBindingUtil.findBinding(openTab(main, "task").getView());
+        View list = openTab(main, "task").getView();
+        FragmentTaskBinding tab = DataBindingUtil.findBinding(list);
         tab.llCreate.performClick();
         CreateTaskActivity create = next(main, CreateTaskActivity.class);
         View confirm = create.findViewById(R.id.ll_right);
@@ -277,9 +284,8 @@ public class TaskMessageJobTest extends AppTestBase {
         type(create, R.id.iet_title, "电话联系新客户");
         confirm.performClick();
         assertEquals("请选择执行人", lastToast());
-        create.findViewById(R.id.sav_executor).findViewById(R.id.ll_item).performClick();
-        assertEquals(SelectUserActivity.class.getName(),
-                shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+        pick(create, R.id.sav_executor, SelectUserActivity.class, "王强");
+        assertEquals("王强", text(create.findViewById(R.id.sav_executor), R.id.tv_value));
         create.findViewById(R.id.ll_wechat).performClick();
         create.findViewById(R.id.tv_group_send).performClick();
         create.findViewById(R.id.tv_select_by_label).performClick();
@@ -291,7 +297,29 @@ public class TaskMessageJobTest extends AppTestBase {
         labels.findViewById(R.id.ll_right).performClick();
         shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, shadowOf(labels).getResultIntent());
         waitFor(() -> find(create.findViewById(R.id.flow_label), "重要客户") != null);
-        create.finish();
+        create.findViewById(R.id.ll_sms).performClick();
+        SelectMemberActivity members = pick(create, R.id.sav_customer, SelectMemberActivity.class, "刘洋", "孙丽");
+        members.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(create).receiveResult(members.getIntent(), Activity.RESULT_OK, shadowOf(members).getResultIntent());
+        assertEquals("已选2人", text(create.findViewById(R.id.sav_customer), R.id.tv_value));
+        create.findViewById(R.id.date_picker).findViewById(R.id.ll_item).performClick();
+        waitFor(() -> create.getWindow().getDecorView().findViewById(R.id.tv_confirm) != null);
+        create.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        String start = ((DateTimePickerView) create.findViewById(R.id.date_picker)).getValue1();
+        assertEquals(start + "短信联系2个客户", text(create, R.id.iet_title));
+        type(create, R.id.et_value, "2");
+        confirm.performClick();
+        assertEquals("请选择短信模板", lastToast());
+        pick(create, R.id.sav_sms_template, SelectSmsTemplateActivity.class, "回访");
+        confirm.performClick();
+        waitFor(create::isFinishing);
+        assertEquals("操作完成", lastToast());
+        JsonObject made = server.getData().find("companyTasks", "name", start + "短信联系2个客户");
+        assertEquals("2 王强 " + start + ":00 2 回访 [刘洋, 孙丽]", Data.text(made, "contactMode") + " "
+                + Data.text(made, "executorName") + " " + Data.text(made, "startTime") + " "
+                + Data.text(made, "timeLength") + " " + Data.text(made, "smsName") + " " + names(made));
+        chip(list, "我下发的");
+        waitFor(() -> rows(list, R.id.tv_title).contains(start + "短信联系2个客户"));
 
         TaskDetailsActivity detail = openTask(main, "我下发的", "电话联系陈晨");
         waitFor(() -> detail.findViewById(R.id.iv_menu).getVisibility() == View.VISIBLE);
@@ -356,6 +384,29 @@ public class TaskMessageJobTest extends AppTestBase {
         opened = shadowOf(messages).getNextStartedActivity();
         assertEquals(ApproveInfoActivity.class.getName() + " 9001 1", opened.getComponent().getClassName() + " "
                 + opened.getLongExtra("approveId", 0) + " " + opened.getIntExtra("productType", 0));
+    }
+
+    /** Opens the picker of the form's row, taps the rows showing the names there, hands back its result; the picker. */
+    private static <T extends Activity> T pick(CreateTaskActivity form, int rowId, Class<T> type, String... names) {
+        form.findViewById(rowId).findViewById(R.id.ll_item).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        T picker = Robolectric.buildActivity(type, started.intent).setup().get();
+        View root = picker.findViewById(android.R.id.content);
+        for (String name : names) {
+            waitFor(() -> rows(root, R.id.tv_name).contains(name));
+            row(root, R.id.tv_name, name).performClick();
+        }
+        if (names.length == 1) {
+            waitFor(picker::isFinishing);
+            shadowOf(form).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        }
+        return picker;
+    }
+
+    private static List<String> names(JsonObject task) {
+        List<String> names = new ArrayList<>();
+        for (com.google.gson.JsonElement c : Data.array(task, "customers")) names.add(Data.text(c.getAsJsonObject(), "name"));
+        return names;
     }
 
     /** The view showing the text, or null. */
