@@ -78,6 +78,7 @@ public final class AppServer {
         CustomerHandlers.register(this);
         CallingHandlers.register(this);
         SettingHandlers.register(this);
+        BHandlers.register(this);
     }
 
     /** Adds (or replaces) the handler of one path, e.g. "/loginByMobile". */

@@ -63,7 +63,7 @@ final class CustomerHandlers {
                 return row;
             }
         }
-        return null;
+        return BHandlers.customer(d, s, id);
     }
 
     private static JsonObject view(JsonObject row, Data.Session s) {

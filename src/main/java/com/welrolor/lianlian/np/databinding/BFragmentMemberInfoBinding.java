@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import com.welrolor.context.view.roundview.RoundLinearLayout;
 import com.welrolor.lianlian.np.R;
 import com.welrolor.lianlian.np.component.MemberInfoTitleItem;
-import com.welrolor.lianlian.np.viewmodel.customer.CustomerInfoFragmentViewModel;
+import com.welrolor.lianlian.np.b.viewmodel.BMemberInfoFragmentViewModel;
 
 /**
  * Binding for layout b_fragment_member_info. It exposes the views that have ids, plus vm as the
@@ -32,7 +32,7 @@ public abstract class BFragmentMemberInfoBinding extends androidx.databinding.Vi
   public final RoundLinearLayout llNormalInfoRoot;
 
   @Bindable
-  protected CustomerInfoFragmentViewModel mVm;
+  protected BMemberInfoFragmentViewModel mVm;
 
   /**
    * The views arrive already resolved. Each field is assigned once and never changes.
@@ -50,10 +50,10 @@ public abstract class BFragmentMemberInfoBinding extends androidx.databinding.Vi
   /**
    * A null vm is allowed. It clears the bound text and the click listener on the next pass.
    */
-  public abstract void setVm(@Nullable CustomerInfoFragmentViewModel vm);
+  public abstract void setVm(@Nullable BMemberInfoFragmentViewModel vm);
 
   @Nullable
-  public CustomerInfoFragmentViewModel getVm() {
+  public BMemberInfoFragmentViewModel getVm() {
     return mVm;
   }
 

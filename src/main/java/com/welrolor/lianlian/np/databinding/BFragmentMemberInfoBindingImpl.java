@@ -75,7 +75,7 @@ public class BFragmentMemberInfoBindingImpl extends BFragmentMemberInfoBinding  
         boolean variableSet = true;
         // 9 is the variable id for vm. Other ids return false.
         if (9 == variableId) {
-            setVm((com.welrolor.lianlian.np.viewmodel.customer.CustomerInfoFragmentViewModel) variable);
+            setVm((com.welrolor.lianlian.np.b.viewmodel.BMemberInfoFragmentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class BFragmentMemberInfoBindingImpl extends BFragmentMemberInfoBinding  
     }
 
     @Override
-    public void setVm(@Nullable com.welrolor.lianlian.np.viewmodel.customer.CustomerInfoFragmentViewModel Vm) {
+    public void setVm(@Nullable com.welrolor.lianlian.np.b.viewmodel.BMemberInfoFragmentViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
             // Bit 0x2 marks a new vm. Both the listener and the text are refreshed for it.
@@ -98,11 +98,11 @@ public class BFragmentMemberInfoBindingImpl extends BFragmentMemberInfoBinding  
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmCustomerLiveData((androidx.lifecycle.MutableLiveData<com.welrolor.context.bean.Customer>) object, fieldId);
+                return onChangeVmCustomerLiveData((androidx.lifecycle.MutableLiveData<com.welrolor.context.bean.BCustomer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmCustomerLiveData(androidx.lifecycle.MutableLiveData<com.welrolor.context.bean.Customer> VmCustomerLiveData, int fieldId) {
+    private boolean onChangeVmCustomerLiveData(androidx.lifecycle.MutableLiveData<com.welrolor.context.bean.BCustomer> VmCustomerLiveData, int fieldId) {
         // Only fieldId 0, the whole Customer value replaced, marks the text dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -122,10 +122,10 @@ public class BFragmentMemberInfoBindingImpl extends BFragmentMemberInfoBinding  
             mDirtyFlags = 0;
         }
         java.lang.String vmCustomerLiveDataGetValueNextContactTime = null;
-        androidx.lifecycle.MutableLiveData<com.welrolor.context.bean.Customer> VmCustomerLiveData = null;
+        androidx.lifecycle.MutableLiveData<com.welrolor.context.bean.BCustomer> VmCustomerLiveData = null;
         java.lang.String vmCustomerLiveDataGetValueNextContactTimeVmCustomerLiveDataGetValueNextContactTimeReplaceAllName = null;
-        com.welrolor.context.bean.Customer VmCustomerLiveDataGetValue = null;
-        com.welrolor.lianlian.np.viewmodel.customer.CustomerInfoFragmentViewModel vm = mVm;
+        com.welrolor.context.bean.BCustomer VmCustomerLiveDataGetValue = null;
+        com.welrolor.lianlian.np.b.viewmodel.BMemberInfoFragmentViewModel vm = mVm;
         OnClickListenerImpl vmModifyNextConnectAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -186,8 +186,8 @@ public class BFragmentMemberInfoBindingImpl extends BFragmentMemberInfoBinding  
      * received a non-null vm.
      */
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private com.welrolor.lianlian.np.viewmodel.customer.CustomerInfoFragmentViewModel value;
-        public OnClickListenerImpl setValue(com.welrolor.lianlian.np.viewmodel.customer.CustomerInfoFragmentViewModel value) {
+        private com.welrolor.lianlian.np.b.viewmodel.BMemberInfoFragmentViewModel value;
+        public OnClickListenerImpl setValue(com.welrolor.lianlian.np.b.viewmodel.BMemberInfoFragmentViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

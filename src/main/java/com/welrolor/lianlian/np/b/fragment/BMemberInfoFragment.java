@@ -247,11 +247,11 @@ public class BMemberInfoFragment extends BaseObserverFragment<BFragmentMemberInf
         }
 
         if (StringUtils.isNotEmpty(customer.getIntention())) {
-            map.put("客户来源", customer.getIntention());
+            map.put("客户意向", customer.getIntention());
         }
 
         if (StringUtils.isNotEmpty(customer.getSource())) {
-            map.put("客户意向", customer.getSource());
+            map.put("客户来源", customer.getSource());
         }
 
 

@@ -1,0 +1,513 @@
+package com.welrolor.lianlian.np;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.welrolor.context.bean.BCustomer;
+import com.welrolor.context.view.dialog.IDialog;
+import com.welrolor.lianlian.np.b.activity.BAddFollowupActivity;
+import com.welrolor.lianlian.np.b.activity.BCustomerInfoActivity;
+import com.welrolor.lianlian.np.b.activity.BSelectShareStaffActivity;
+import com.welrolor.lianlian.np.b.dialog.BMemberInfoBottomDialog;
+import com.welrolor.lianlian.np.b.fragment.BCustomerFragment;
+import com.welrolor.lianlian.np.b.fragment.BCustomerMainFragment;
+import com.welrolor.lianlian.np.b.fragment.BCustomerPoolFragment;
+import com.welrolor.lianlian.np.b.fragment.BHomePageFragment;
+import com.welrolor.lianlian.np.bean.NavigatorBean;
+import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
+import com.welrolor.stubserver.Data;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.Test;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The B package, signed in as the coach (menu 111-115): home, customer lists, detail, actions, records. */
+public class BPackageJobTest extends AppTestBase {
+
+    /** Signs the coach in and opens the bottom tab at the index (0 home, 1 records, 2 customers). */
+    private static Fragment tab(int index) {
+        return tab(index, "13800000003", "coach888a");
+    }
+
+    private static Fragment tab(int index, String phone, String password) {
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, password);
+        click(login, R.id.btn_login);
+        next(login, MainActivity.class);
+        MainActivity main = MainActivity.getInstance();
+        waitFor(() -> main.getShowViewList() != null && main.getShowViewList().size() == 5);
+        LinearLayout bar = ((CommonNavigator) ((MagicIndicator) main.findViewById(R.id.magic_indicator)).getChildAt(0)).getTitleContainer();
+        bar.getChildAt(index).performClick();
+        List<NavigatorBean> tabs = main.getShowViewList();
+        Fragment page = tabs.get(index).getFragment();
+        waitFor(() -> page.isResumed() && page.getView() != null);
+        return page;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T page(Fragment host, Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return (T) found[0];
+    }
+
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V v = find(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The customer list of a page (its RecyclerView holding the BCustomerAdapter). */
+    private static RecyclerView list(View root) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof com.welrolor.lianlian.np.b.adapter.BCustomerAdapter) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView v = list(((ViewGroup) root).getChildAt(i));
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> names(Fragment page) {
+        List<String> names = new ArrayList<>();
+        RecyclerView rv = list(page.getView());
+        if (rv == null) return names;
+        for (BCustomer c : ((BaseQuickAdapter<BCustomer, ?>) rv.getAdapter()).getData()) names.add(c.getName());
+        return names;
+    }
+
+    /** The first text view whose text starts with the given words. */
+    private static TextView startingWith(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView v = startingWith(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return (T) f;
+        }
+        return null;
+    }
+
+    /** Confirms the app's confirm dialog (IDialog) showing the message. */
+    private static void confirm(androidx.fragment.app.FragmentActivity activity, String msg) {
+        waitFor(() -> shown(activity, IDialog.class) != null);
+        View root = shown(activity, IDialog.class).getView();
+        assertEquals(msg, text(root, R.id.tv_msg));
+        root.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The value shown in the detail's info row (tv_key / tv_value) of that key. */
+    private static String valueOf(View root, String key) {
+        if (root.getId() == R.id.tv_key && key.equals(((TextView) root).getText().toString())) {
+            View row = (View) root.getParent();
+            while (row.findViewById(R.id.tv_value) == null) row = (View) row.getParent();
+            return ((TextView) row.findViewById(R.id.tv_value)).getText().toString();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                String found = valueOf(((ViewGroup) root).getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private org.robolectric.android.controller.ActivityController<BCustomerInfoActivity> detailController;
+
+    /** Opens the detail of the row at the position of the coach's customer list. */
+    private BCustomerInfoActivity openDetail(BCustomerMainFragment mine, int position) {
+        waitFor(() -> names(mine).size() > position);
+        RecyclerView rv = list(mine.getView());
+        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        android.content.Intent[] started = new android.content.Intent[1];
+        waitFor(() -> (started[0] = shadowOf(mine.getActivity()).getNextStartedActivity()) != null);
+        detailController = org.robolectric.Robolectric.buildActivity(BCustomerInfoActivity.class, started[0]).setup();
+        BCustomerInfoActivity detail = detailController.get();
+        waitFor(() -> valueOf(detail.getWindow().getDecorView(), "客户阶段") != null);
+        return detail;
+    }
+
+    /** Taps the detail's second tab, the follow-ups. */
+    private static void followupsTab(BCustomerInfoActivity detail) {
+        ((CommonNavigator) ((MagicIndicator) detail.findViewById(R.id.magic_indicator)).getChildAt(0)).getTitleContainer()
+                .getChildAt(1).performClick();
+    }
+
+    /** The contents of the follow-ups the detail's follow-ups tab lists. */
+    private static List<String> followups(BCustomerInfoActivity detail) {
+        List<String> contents = new ArrayList<>();
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            RecyclerView rv = f instanceof com.welrolor.lianlian.np.b.fragment.BMemberCardLessonFragment && f.getView() != null
+                    ? find(f.getView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class) : null;
+            if (rv == null || rv.getAdapter() == null) continue;
+            for (Object row : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
+                contents.add(((com.welrolor.lianlian.np.b.viewmodel.BMemberCardLessonsViewModel.CustomerBFollowList.Rows) row).getContent());
+            }
+        }
+        return contents;
+    }
+
+    /** Taps the tile of the detail's "more" sheet with that title. */
+    private static void more(BCustomerInfoActivity detail, String tile) {
+        click(detail, R.id.ll_more);
+        waitFor(() -> shown(detail, BMemberInfoBottomDialog.class) != null);
+        ViewGroup tiles = shown(detail, BMemberInfoBottomDialog.class).getView().findViewById(R.id.flowlayout);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            if (tile.equals(text(tiles.getChildAt(i), R.id.tv))) {
+                tiles.getChildAt(i).findViewById(R.id.ll).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + tile);
+    }
+
+    private static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The input row (ItemLinearLayout) of a property in a form, or null. */
+    private static com.welrolor.phone.component.customfield.base.ItemLinearLayout row(View root, String property) {
+        if (root instanceof com.welrolor.phone.component.customfield.base.ItemLinearLayout
+                && property.equals(((com.welrolor.phone.component.customfield.base.ItemLinearLayout) root).getProperty())) {
+            return (com.welrolor.phone.component.customfield.base.ItemLinearLayout) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                com.welrolor.phone.component.customfield.base.ItemLinearLayout found = row(((ViewGroup) root).getChildAt(i), property);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void typeIn(View row, int id, String text) {
+        ((TextView) row.findViewById(id).findViewById(R.id.et_value)).setText(text);
+    }
+
+    private JsonObject bCustomer(long id) {
+        return server.getData().find("bCustomers", "id", String.valueOf(id));
+    }
+
+    /** J1: the home tab greets the coach and counts today's outgoing calls; refresh recounts. */
+    @Test
+    public void homeShowsGreetingAndTodaysCalls() {
+        View home = ((BHomePageFragment) tab(0)).getView();
+        waitFor(() -> "1".equals(text(home, R.id.tv_out_count)));
+        assertEquals("1", text(home, R.id.tv_out_connected));
+        assertEquals("100%", text(home, R.id.tv_out_count_rate));
+        assertEquals("180s", text(home, R.id.tv_out_duration));
+        waitFor(() -> startingWith(home, "你好！王教练（") != null);
+
+        JsonObject call = new JsonObject();   // a second call today, not answered
+        call.addProperty("cid", "1001");
+        call.addProperty("userId", "10003");
+        call.addProperty("dataSource", 1);
+        call.addProperty("callResult", "0");
+        call.addProperty("callDuration", 0);
+        call.addProperty("beginTime", LocalDate.now() + " 11:00:00");
+        server.getData().insert("callRecords", call);
+        home.findViewById(R.id.iv_refresh_out_call_statistics).performClick();
+        waitFor(() -> "2".equals(text(home, R.id.tv_out_count)));
+        assertEquals("1", text(home, R.id.tv_out_call_fail));
+        assertEquals("50%", text(home, R.id.tv_out_count_rate));
+    }
+
+    /** J2: the customer tab lists the coach's customers; search and the contact filter narrow; claim from the pool. */
+    @Test
+    public void customerListsSearchFilterAndClaim() {
+        BCustomerFragment tab = (BCustomerFragment) tab(2);
+        BCustomerMainFragment mine = page(tab, BCustomerMainFragment.class);
+        waitFor(() -> names(mine).size() == 3);
+        assertEquals(Arrays.asList("星河健身俱乐部", "远山体育用品", "蓝海游泳馆"), names(mine));
+        assertTrue(startingWith(mine.getView(), "3人") != null);
+        tab.onSearchCustomer("远山");
+        waitFor(() -> names(mine).equals(Arrays.asList("远山体育用品")));
+        tab.onSearchCustomer("");
+        mine.onContactListener("已接通", 0);
+        waitFor(() -> names(mine).equals(Arrays.asList("星河健身俱乐部")));
+        mine.onContactListener("未联系", 0);
+        waitFor(() -> names(mine).equals(Arrays.asList("蓝海游泳馆")));
+
+        BCustomerPoolFragment pool = page(tab, BCustomerPoolFragment.class);
+        waitFor(() -> names(pool).size() == 2);
+        RecyclerView rv = list(pool.getView());
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_receive).performClick();
+        confirm(MainActivity.getInstance(), "您是否领取该客户到我的客户中？");
+        waitFor(() -> names(pool).equals(Arrays.asList("晨光羽毛球馆")));
+        assertEquals("10003", Data.text(bCustomer(90004), "ownerId"));
+    }
+
+    /**
+     * J3 (13800000006, a B user whose seat has the SIM line; 蓝海游泳馆 is shared with them): the row's
+     * call on the SIM line passes the line's checks and the server's, dials and keeps a dial record.
+     */
+    @Test
+    public void callFromListBySimLine() {
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.READ_CALL_LOG, android.Manifest.permission.WRITE_CALL_LOG,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.SEND_SMS);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
+        shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(
+                android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(),
+                android.app.AppOpsManager.MODE_ALLOWED);
+        BCustomerMainFragment mine = page((BCustomerFragment) tab(2, "13800000006", "Bline2024"), BCustomerMainFragment.class);
+        waitFor(() -> com.welrolor.mmkv.datastore.CommonDataRepo.getSeatInfo() != null);
+        com.welrolor.mmkv.datastore.CommonDataRepo.setLocalCallType("SIM");
+        com.welrolor.mmkv.datastore.CommonDataRepo.setLine1Number("13800000006");
+        java.util.Map<String, Object> auth = new java.util.HashMap<>();
+        auth.put("phone", "13800000006");
+        auth.put("status", "1");
+        com.welrolor.lianlian.np.repository.AppRepo.setSIM1Auth(auth);
+        waitFor(() -> names(mine).equals(Arrays.asList("蓝海游泳馆")));
+        RecyclerView rv = list(mine.getView());
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_call).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        android.content.Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(String.valueOf(call.getExtras()), android.content.Intent.ACTION_CALL, call.getAction());
+        assertEquals("13912340099", call.getData().getSchemeSpecificPart().replace(" ", ""));
+        assertEquals("13912340099", Data.text(server.getData().table("callRequests").get(0), "phone"));
+        List<com.welrolor.database.bean.LocalDialRecord> records = new ArrayList<>();
+        waitFor(() -> {
+            Thread read = new Thread(() -> records.addAll(com.welrolor.database.DataBaseApplication.getLocalDialRecordingDao().queryRecordList("", 10)));
+            read.start();
+            try {
+                read.join();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return !records.isEmpty();
+        });
+        assertEquals("13912340099", records.get(0).getPhone());
+    }
+
+    /** J4: a row opens the member detail with its fields and shared staff; the next-contact date is saved; SMS opens with the number. */
+    @Test
+    public void memberDetailShowsInfoAndSavesNextContact() {
+        BCustomerInfoActivity detail = openDetail(page((BCustomerFragment) tab(2), BCustomerMainFragment.class), 0);
+        View root = detail.getWindow().getDecorView();
+        assertEquals("前台 13912340012", valueOf(root, "客户电话").trim());
+        assertEquals("李娜", valueOf(root, "协同人"));
+        assertEquals("转介绍", valueOf(root, "客户来源"));
+        assertEquals("刘经理", valueOf(root, "联系人"));
+        assertTrue(startingWith(root, "星河健身俱乐部") != null);
+        followupsTab(detail);
+        waitFor(() -> followups(detail).equals(Arrays.asList("电话沟通团课合作，下周上门。")));
+
+        View nextContact = (View) startingWith(root, "下次联系时间").getParent();
+        waitFor(nextContact::hasOnClickListeners);
+        nextContact.performClick();
+        waitFor(() -> root.findViewById(R.id.tv_confirm) != null);
+        root.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> LocalDate.now().toString().equals(Data.text(bCustomer(90001), "nextContactTime")));
+        assertEquals("修改成功", lastToast());
+
+        click(detail, R.id.ll_2);
+        android.content.Intent sms = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.welrolor.lianlian.np.view.activity.SendSmsActivity.class.getName(), sms.getComponent().getClassName());
+        assertEquals("13912340012", sms.getStringExtra("phone"));
+    }
+
+    /** J5: "more" shares the member with picked staff, moves it to the pool, and deletes another to the recycle bin. */
+    @Test
+    public void moreMenuSharesMovesToPoolAndDeletes() {
+        BCustomerMainFragment mine = page((BCustomerFragment) tab(2), BCustomerMainFragment.class);
+        waitFor(() -> names(mine).size() == 3);
+        BCustomerInfoActivity detail = openDetail(mine, 1);   // 远山体育用品
+        more(detail, "删除客户");
+        confirm(detail, "确认将该客户删除至回收站吗");
+        waitFor(() -> "-1".equals(Data.text(bCustomer(90002), "status")));
+        waitFor(() -> names(mine).equals(Arrays.asList("星河健身俱乐部", "蓝海游泳馆")));
+        assertTrue(detail.isFinishing());
+        detailController.pause().stop().destroy();
+
+        detail = openDetail(mine, 0);
+        more(detail, "共享至员工");
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
+        BSelectShareStaffActivity picker = org.robolectric.Robolectric.buildActivity(BSelectShareStaffActivity.class, started.intent).setup().get();
+        RecyclerView users = find(picker.getWindow().getDecorView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
+        waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() > 0 && users.findViewHolderForAdapterPosition(0) != null);
+        users.findViewHolderForAdapterPosition(0).itemView.performClick();   // 张伟
+        picker.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
+        confirm(picker, "确定分配给这些员工吗？");
+        shadowOf(detail).receiveResult(started.intent, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        waitFor(() -> Data.array(bCustomer(90001), "sharedUserIds").toString().equals("[\"10001\"]"));
+        assertTrue(detail.isFinishing());   // the detail closes after sharing
+        detailController.pause().stop().destroy();
+
+        detail = openDetail(mine, 0);
+        more(detail, "转至客户池");
+        confirm(detail, "确认将该客户回收到客户池吗");
+        waitFor(() -> "1".equals(Data.text(bCustomer(90001), "ownerType")));
+    }
+
+    /** J6: the detail's follow-up button opens the form; the saved follow-up is on the stand-in and in the follow-ups tab. */
+    @Test
+    public void addFollowupFromDetail() {
+        BCustomerInfoActivity detail = openDetail(page((BCustomerFragment) tab(2), BCustomerMainFragment.class), 0);
+        click(detail, R.id.ll_create_followup);
+        BAddFollowupActivity form = next(detail, BAddFollowupActivity.class);
+        form.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();   // empty content is refused
+        assertEquals("请填写跟进记录后再提交", lastToast());
+        pause(2100);   // the form takes one tap per 2 s
+        ((TextView) find(form.getWindow().getDecorView(), com.welrolor.context.component.IEditText.class)).setText("确认下周三上门签约");
+        form.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
+        waitFor(() -> server.getData().table("bFollowups").size() == 2);
+        JsonObject saved = server.getData().table("bFollowups").get(1);
+        assertEquals("确认下周三上门签约", Data.text(saved, "content"));
+        assertEquals("1", Data.text(saved, "type"));
+        assertEquals("13912340012", Data.text(saved, "phone"));
+        followupsTab(detail);
+        waitFor(() -> followups(detail).equals(Arrays.asList("确认下周三上门签约", "电话沟通团课合作，下周上门。")));
+    }
+
+    /**
+     * J7: "add customer" opens the form built from the field config; an empty company name is
+     * refused on the phone, an empty required field (联系人) by the server; the saved customer is in
+     * the coach's list.
+     */
+    @Test
+    public void addCustomerFromFieldConfig() {
+        BCustomerMainFragment mine = page((BCustomerFragment) tab(2), BCustomerMainFragment.class);
+        waitFor(() -> names(mine).size() == 3);
+        mine.getView().findViewById(R.id.tv_add_customer).performClick();
+        com.welrolor.lianlian.np.b.activity.BCustomerAddActivity form = next(mine.getActivity(), com.welrolor.lianlian.np.b.activity.BCustomerAddActivity.class);
+        View root = form.getWindow().getDecorView();
+        waitFor(() -> row(root, "联系人") != null);
+        View save = form.findViewById(R.id.titleBar).findViewById(R.id.tv_right);
+        save.performClick();
+        assertEquals("请输入公司名称", lastToast());
+
+        typeIn(root, R.id.siv_company_name, "白云攀岩馆");
+        typeIn(root, R.id.siv_phone_name, "前台");
+        typeIn(root, R.id.siv_phone, "13912345678");
+        save.performClick();   // 联系人 is required by the company's config
+        long settle = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settle);
+        assertEquals(6, server.getData().table("bCustomers").size());
+        assertTrue(!form.isFinishing());
+
+        ((TextView) row(root, "联系人").findViewById(R.id.et_value)).setText("赵馆长");
+        save.performClick();
+        waitFor(() -> server.getData().table("bCustomers").size() == 7);
+        JsonObject added = server.getData().table("bCustomers").get(6);
+        assertEquals("白云攀岩馆", Data.text(added, "name"));
+        assertEquals("10003", Data.text(added, "ownerId"));
+        JsonObject phone = Data.array(added, "phones").get(0).getAsJsonObject();
+        assertEquals("前台 13912345678", Data.text(phone, "phoneName") + " " + Data.text(phone, "phone"));
+        assertEquals("赵馆长", Data.text(Data.array(added, "extendInfos").get(0).getAsJsonObject(), "fieldValue"));
+        waitFor(form::isFinishing);
+        waitFor(() -> names(mine).contains("白云攀岩馆"));
+    }
+
+    /**
+     * J8: the title bar's batch screen recycles two picked customers to the pool, then allots the
+     * third to a staff member picked in the staff list (shared out evenly).
+     */
+    @Test
+    public void batchRecycleAndAllot() {
+        Fragment tab = tab(2);
+        MainActivity main = MainActivity.getInstance();
+        main.findViewById(R.id.tv_batch).performClick();
+        com.welrolor.lianlian.np.b.activity.BBatchCustmerActivity batch = next(main, com.welrolor.lianlian.np.b.activity.BBatchCustmerActivity.class);
+        RecyclerView rv = find(batch.getWindow().getDecorView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3 && rv.findViewHolderForAdapterPosition(1) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(batch, R.id.btn_recovery);
+        confirm(batch, "您是否要回收这些客户？");
+        waitFor(() -> "1".equals(Data.text(bCustomer(90001), "ownerType")) && "1".equals(Data.text(bCustomer(90002), "ownerType")));
+        waitFor(() -> rv.getAdapter().getItemCount() == 1 && rv.findViewHolderForAdapterPosition(0) != null);
+
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();   // 蓝海游泳馆
+        click(batch, R.id.btn_distribution);
+        com.welrolor.lianlian.np.b.activity.BDepCustomerActivity allot = next(batch, com.welrolor.lianlian.np.b.activity.BDepCustomerActivity.class);
+        assertEquals("已选1个客户将分配给", text(allot.getWindow().getDecorView(), R.id.tv_tip_num));
+        click(allot, R.id.tv_add_customer);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(allot).getNextStartedActivityForResult();
+        com.welrolor.lianlian.np.b.activity.BSelectStaffActivity picker = org.robolectric.Robolectric.buildActivity(
+                com.welrolor.lianlian.np.b.activity.BSelectStaffActivity.class, started.intent).setup().get();
+        RecyclerView staff = find(picker.getWindow().getDecorView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
+        waitFor(() -> staff.getAdapter() != null && staff.getAdapter().getItemCount() > 0 && staff.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("张伟", text(staff.findViewHolderForAdapterPosition(0).itemView, R.id.tv_name));
+        staff.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((com.welrolor.lianlian.np.component.titlebar.CommonTitleBar) picker.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        shadowOf(allot).receiveResult(started.intent, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        RecyclerView chosen = find(allot.getWindow().getDecorView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
+        waitFor(() -> chosen.getAdapter().getItemCount() == 1 && chosen.findViewHolderForAdapterPosition(0) != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitFor(() -> chosen.findViewHolderForLayoutPosition(0) != null);
+        click(allot, R.id.tv_department);
+        assertEquals("1", text(chosen.findViewHolderForAdapterPosition(0).itemView, R.id.et_dep_num));
+        ((com.welrolor.lianlian.np.component.titlebar.CommonTitleBar) allot.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        waitFor(() -> "10001".equals(Data.text(bCustomer(90003), "ownerId")) && allot.isFinishing());
+        assertEquals("张伟", Data.text(bCustomer(90003), "owner"));
+    }
+
+    /** J9: the record tab lists the coach's calls; the "answered" filter narrows; a row without a customer offers to create one. */
+    @Test
+    public void recordTabListsCallsAndCreatesCustomer() {
+        Fragment records = tab(1);
+        com.welrolor.lianlian.np.b.fragment.record.BSubCallFragment calls = page(records, com.welrolor.lianlian.np.b.fragment.record.BSubCallFragment.class);
+        RecyclerView rv = find(calls.getView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name).performClick();
+        android.content.Intent create = shadowOf(calls.getActivity()).getNextStartedActivity();
+        assertEquals(com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity.class.getName(), create.getComponent().getClassName());
+        assertEquals("13912340012", ((com.welrolor.context.bean.Customer) create.getSerializableExtra("customer")).getPhone());
+    }
+}
