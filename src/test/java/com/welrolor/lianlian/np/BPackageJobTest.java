@@ -272,6 +272,7 @@ public class BPackageJobTest extends AppTestBase {
         tab.onSearchCustomer("远山");
         waitFor(() -> names(mine).equals(Arrays.asList("远山体育用品")));
         tab.onSearchCustomer("");
+        waitFor(() -> names(mine).size() == 3);
         mine.onContactListener("已接通", 0);
         waitFor(() -> names(mine).equals(Arrays.asList("星河健身俱乐部")));
         mine.onContactListener("未联系", 0);
@@ -349,6 +350,10 @@ public class BPackageJobTest extends AppTestBase {
 
         View nextContact = (View) startingWith(root, "下次联系时间").getParent();
         waitFor(nextContact::hasOnClickListeners);
+        // The edit right is read from the company's customer config, which the default customer page
+        // loads while a B user's menu is still on its way (whether it is kept depends on that race).
+        new com.welrolor.lianlian.np.viewmodel.customer.CustomerViewModel().queryCustomerConfig();
+        waitFor(() -> com.welrolor.mmkv.datastore.CustomerConfigRepo.getCustomerConfig() != null);
         nextContact.performClick();
         waitFor(() -> root.findViewById(R.id.tv_confirm) != null);
         root.findViewById(R.id.tv_confirm).performClick();
