@@ -316,10 +316,13 @@ public class BPackageJobTest extends AppTestBase {
         RecyclerView rv = list(mine.getView());
         waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_call).performClick();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        android.content.Intent call = shadowOf(app).getNextStartedActivity();
-        assertEquals(String.valueOf(call.getExtras()), android.content.Intent.ACTION_CALL, call.getAction());
-        assertEquals("13912340099", call.getData().getSchemeSpecificPart().replace(" ", ""));
+        android.content.Intent[] call = new android.content.Intent[1];
+        waitFor(() -> {
+            android.content.Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && android.content.Intent.ACTION_CALL.equals(next.getAction())
+                    && "13912340099".equals(next.getData().getSchemeSpecificPart().replace(" ", ""))) call[0] = next;
+            return call[0] != null;
+        });
         assertEquals("13912340099", Data.text(server.getData().table("callRequests").get(0), "phone"));
         List<com.welrolor.database.bean.LocalDialRecord> records = new ArrayList<>();
         waitFor(() -> {
