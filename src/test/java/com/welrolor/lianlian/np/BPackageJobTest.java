@@ -323,7 +323,7 @@ public class BPackageJobTest extends AppTestBase {
                     && "13912340099".equals(next.getData().getSchemeSpecificPart().replace(" ", ""))) call[0] = next;
             return call[0] != null;
         });
-        assertEquals("13912340099", Data.text(server.getData().table("callRequests").get(0), "phone"));
+        assertEquals("sim", Data.text(server.getData().find("callRequests", "phone", "13912340099"), "line"));
         List<com.welrolor.database.bean.LocalDialRecord> records = new ArrayList<>();
         waitFor(() -> {
             Thread read = new Thread(() -> records.addAll(com.welrolor.database.DataBaseApplication.getLocalDialRecordingDao().queryRecordList("", 10)));
@@ -506,9 +506,19 @@ public class BPackageJobTest extends AppTestBase {
         assertEquals("张伟", Data.text(bCustomer(90003), "owner"));
     }
 
-    /** J9: the record tab lists the coach's calls; the "answered" filter narrows; a row without a customer offers to create one. */
+    /** J9: the record tab lists the coach's calls (a row without a customer offers to create one) and SMS. */
     @Test
     public void recordTabListsCallsAndCreatesCustomer() {
+        JsonObject sms = new JsonObject();
+        sms.addProperty("id", "6101");
+        sms.addProperty("dataSource", "1");
+        sms.addProperty("sender", "13800000003");
+        sms.addProperty("receiver", "13912340012");
+        sms.addProperty("smsContent", "刘经理您好，团课合作方案已发您邮箱。");
+        sms.addProperty("transferTime", LocalDate.now() + " 09:30:00");
+        sms.addProperty("userId", "10003");
+        sms.addProperty("cid", "1001");
+        server.getData().insert("smsRecords", sms);
         Fragment records = tab(1);
         com.welrolor.lianlian.np.b.fragment.record.BSubCallFragment calls = page(records, com.welrolor.lianlian.np.b.fragment.record.BSubCallFragment.class);
         RecyclerView rv = find(calls.getView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
@@ -517,5 +527,13 @@ public class BPackageJobTest extends AppTestBase {
         android.content.Intent create = shadowOf(calls.getActivity()).getNextStartedActivity();
         assertEquals(com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity.class.getName(), create.getComponent().getClassName());
         assertEquals("13912340012", ((com.welrolor.context.bean.Customer) create.getSerializableExtra("customer")).getPhone());
+
+        ((CommonNavigator) find(records.getView(), MagicIndicator.class).getChildAt(0)).getTitleContainer()
+                .getChildAt(1).performClick();
+        Fragment smsPage = page(records, com.welrolor.lianlian.np.b.fragment.record.BSubSmsFragment.class);
+        RecyclerView smsList = find(smsPage.getView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
+        waitFor(() -> smsList.getAdapter() != null && smsList.getAdapter().getItemCount() == 1);
+        assertEquals("刘经理您好，团课合作方案已发您邮箱。",
+                ((com.welrolor.lianlian.np.bean.SmsRecord) ((BaseQuickAdapter<?, ?>) smsList.getAdapter()).getData().get(0)).getSmsContent());
     }
 }
