@@ -325,8 +325,8 @@ public class BPackageJobTest extends AppTestBase {
         });
         assertEquals("sim", Data.text(server.getData().find("callRequests", "phone", "13912340099"), "line"));
         List<com.welrolor.database.bean.LocalDialRecord> records = new ArrayList<>();
-        waitFor(() -> {
-            Thread read = new Thread(() -> records.addAll(com.welrolor.database.DataBaseApplication.getLocalDialRecordingDao().queryRecordList("", 10)));
+        waitFor(() -> {   // the dial record, written in the background
+            Thread read = new Thread(() -> records.addAll(com.welrolor.database.DataBaseApplication.getLocalDialRecordingDao().queryRecordList("13912340099", 10)));
             read.start();
             try {
                 read.join();
@@ -335,7 +335,7 @@ public class BPackageJobTest extends AppTestBase {
             }
             return !records.isEmpty();
         });
-        assertEquals("13912340099", records.get(0).getPhone());
+        assertEquals(Integer.valueOf(2), records.get(0).getCallType());   // outgoing
     }
 
     /** J4: a row opens the member detail with its fields and shared staff; the next-contact date is saved; SMS opens with the number. */
