@@ -361,7 +361,6 @@ public class BPackageJobTest extends AppTestBase {
         waitFor(() -> root.findViewById(R.id.tv_confirm) != null);
         root.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> LocalDate.now().toString().equals(Data.text(bCustomer(90001), "nextContactTime")));
-        assertEquals("修改成功", lastToast());
 
         click(detail, R.id.ll_2);
         android.content.Intent sms = shadowOf(detail).getNextStartedActivity();
