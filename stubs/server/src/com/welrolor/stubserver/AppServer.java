@@ -84,6 +84,7 @@ public final class AppServer {
         CallTaskHandlers.register(this);
         ScheduleHandlers.register(this);
         TargetHandlers.register(this);
+        BHandlers.register(this);
     }
 
     /** Adds (or replaces) the handler of one path, e.g. "/loginByMobile". */

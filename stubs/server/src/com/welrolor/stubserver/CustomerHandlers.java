@@ -56,14 +56,15 @@ final class CustomerHandlers {
         return d.session(r.str("token"), Data.Kind.COMPANY);
     }
 
-    /** The company's customer (or fitness member, table "members") as a client row, or null. */
+    /** The company's customer (or fitness member, table "members", or B customer) as a client row, or null. */
     private static JsonObject customer(Data d, Data.Session s, String id) {
         for (JsonObject row : d.table("customers")) {
             if (s.cid.equals(Data.text(row, "cid")) && id != null && id.equals(Data.text(row, "customerId"))) {
                 return row;
             }
         }
-        return FitnessHandlers.member(d, s, id);
+        JsonObject member = FitnessHandlers.member(d, s, id);
+        return member != null ? member : BHandlers.customer(d, s, id);
     }
 
     private static JsonObject view(JsonObject row, Data.Session s) {
