@@ -40,6 +40,14 @@ final class CallingHandlers {
         return Data.object(d.membership(d.userById(s.userId), s.cid), "seat");
     }
 
+    /** "0" with noLine when the seat's callType lacks the line (SIM, X, TYC), or when no number is given; else null. */
+    private static JsonObject refused(JsonObject seat, String line, String noLine, String phone) {
+        if (seat == null || !Data.text(seat, "callType").contains(line)) {
+            return Replies.fail(noLine);
+        }
+        return phone.isEmpty() ? Replies.fail("号码不能为空") : null;
+    }
+
     /** phone: NumberArea (phone.province, phone.city) of the longest matching prefix; "0" when none. */
     static JsonElement phoneArea(Request r, Data d) {
         Data.Session s = d.session(r.str("token"), Data.Kind.COMPANY);
@@ -109,12 +117,9 @@ final class CallingHandlers {
             return Replies.expired();
         }
         String phone = phone(r);
-        JsonObject seat = seat(d, s);
-        if (seat == null || !Data.text(seat, "callType").contains("SIM")) {
-            return Replies.fail("未开通SIM卡外呼");
-        }
-        if (phone.isEmpty()) {
-            return Replies.fail("号码不能为空");
+        JsonObject refused = refused(seat(d, s), "SIM", "未开通SIM卡外呼", phone);
+        if (refused != null) {
+            return refused;
         }
         JsonObject risky = d.find("riskyPhones", "phone", phone);
         if (risky != null) {
@@ -144,11 +149,9 @@ final class CallingHandlers {
         JsonObject seat = seat(d, s);
         String typeId = r.str("typeId");
         String line = typeId.isEmpty() ? "x" : "tyc";
-        if (seat == null || !Data.text(seat, "callType").contains(line.toUpperCase())) {
-            return Replies.fail("未开通该外呼线路");
-        }
-        if (phone.isEmpty()) {
-            return Replies.fail("号码不能为空");
+        JsonObject refused = refused(seat, line.toUpperCase(), "未开通该外呼线路", phone);
+        if (refused != null) {
+            return refused;
         }
         JsonObject risky = d.find("riskyPhones", "phone", phone);
         if (risky != null) {

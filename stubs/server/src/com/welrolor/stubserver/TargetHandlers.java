@@ -62,6 +62,68 @@ final class TargetHandlers {
         return "1".equals(Data.text(d.role(d.membership(d.userById(s.userId), s.cid)), "roleType"));
     }
 
+    /** An array of the JSON body (e.g. "ids"), empty when the body has none. */
+    private static JsonArray bodyArray(Request r, String key) {
+        return r.json == null || !r.json.has(key) ? new JsonArray() : r.json.getAsJsonArray(key);
+    }
+
+    /** The company's targets of a kind ("kpi", "talk", "connect"). */
+    private static List<JsonObject> targets(Data d, Data.Session s, String kind) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : d.table("targets")) {
+            if (s.cid.equals(Data.text(t, "cid")) && kind.equals(Data.text(t, "kind"))) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    /** The last of the targets whose field has the value, or null. */
+    private static JsonObject last(List<JsonObject> targets, String field, String value) {
+        JsonObject found = null;
+        for (JsonObject t : targets) {
+            if (value.equals(Data.text(t, field))) {
+                found = t;
+            }
+        }
+        return found;
+    }
+
+    /** A new target of the kind for the user, stored. */
+    private static JsonObject create(Data d, Data.Session s, String kind, String userId) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", d.nextId("targets", "id"));
+        t.addProperty("cid", s.cid);
+        t.addProperty("kind", kind);
+        t.addProperty("userId", userId);
+        d.insert("targets", t);
+        return t;
+    }
+
+    /**
+     * The talk or connect target a save (id: a user's, who gets a new target when without one) or an
+     * update (id: the target's) changes; null when an update's target does not exist.
+     */
+    private static JsonObject daily(Data d, Data.Session s, String kind, String id, boolean update) {
+        JsonObject t = last(targets(d, s, kind), update ? "id" : "userId", id);
+        return t == null && !update ? create(d, s, kind, id) : t;
+    }
+
+    /** A list row of a target: its id, the user and the user's name. */
+    private static JsonObject row(Data d, JsonObject target) {
+        JsonObject o = new JsonObject();
+        o.add("id", target.get("id"));
+        o.add("userId", target.get("userId"));
+        o.add("name", d.userById(Data.text(target, "userId")).get("name"));
+        return o;
+    }
+
+    /** The day ("yyyy-MM-dd") of the request's time ("yyyy-M-d …"), or null when it is no date. */
+    private static String day(Request r) {
+        String[] t = r.str("time").split(" ")[0].split("-");
+        return t.length != 3 ? null : String.format("%s-%02d-%02d", t[0], Integer.parseInt(t[1]), Integer.parseInt(t[2]));
+    }
+
     /** nameOrPhone: the staff of the company (User: id, name, username, deptName). */
     static JsonElement users(Request r, Data d) {
         Data.Session s = session(r, d);
@@ -113,12 +175,8 @@ final class TargetHandlers {
     }
 
     private static List<JsonObject> kpis(Data d, Data.Session s, String year) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : d.table("targets")) {
-            if (s.cid.equals(Data.text(t, "cid")) && "kpi".equals(Data.text(t, "kind")) && year.equals(Data.text(t, "year"))) {
-                out.add(t);
-            }
-        }
+        List<JsonObject> out = targets(d, s, "kpi");
+        out.removeIf(t -> !year.equals(Data.text(t, "year")));
         return out;
     }
 
@@ -135,10 +193,7 @@ final class TargetHandlers {
         int month = Integer.parseInt(time[1]);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : kpis(d, s, time[0])) {
-            JsonObject o = new JsonObject();
-            o.add("id", t.get("id"));
-            o.add("userId", t.get("userId"));
-            o.add("name", d.userById(Data.text(t, "userId")).get("name"));
+            JsonObject o = row(d, t);
             o.addProperty("target", amount(t, month));
             o.addProperty("actual", actual(d, s, Data.text(t, "userId"), String.format("%s-%02d", time[0], month)).toPlainString());
             out.add(o);
@@ -152,12 +207,7 @@ final class TargetHandlers {
         if (s == null) {
             return Replies.expired();
         }
-        JsonObject target = null;
-        for (JsonObject t : kpis(d, s, r.str("year"))) {
-            if (r.str("userId").equals(Data.text(t, "userId"))) {
-                target = t;
-            }
-        }
+        JsonObject target = last(kpis(d, s, r.str("year")), "userId", r.str("userId"));
         BigDecimal targetSum = BigDecimal.ZERO;
         BigDecimal actualSum = BigDecimal.ZERO;
         JsonArray months = new JsonArray();
@@ -191,8 +241,8 @@ final class TargetHandlers {
         if (!isAdmin(d, s)) {
             return Replies.fail("无权限");
         }
-        JsonArray users = r.json == null || !r.json.has("userIds") ? new JsonArray() : r.json.getAsJsonArray("userIds");
-        JsonArray months = r.json == null || !r.json.has("monthToAmountList") ? new JsonArray() : r.json.getAsJsonArray("monthToAmountList");
+        JsonArray users = bodyArray(r, "userIds");
+        JsonArray months = bodyArray(r, "monthToAmountList");
         String year = r.str("year");
         if (users.size() == 0) {
             return Replies.fail("请选择员工");
@@ -205,20 +255,10 @@ final class TargetHandlers {
             return Replies.fail("请输入业绩目标");
         }
         for (JsonElement u : users) {
-            JsonObject target = null;
-            for (JsonObject t : kpis(d, s, year)) {
-                if (u.getAsString().equals(Data.text(t, "userId"))) {
-                    target = t;
-                }
-            }
+            JsonObject target = last(kpis(d, s, year), "userId", u.getAsString());
             if (target == null) {
-                target = new JsonObject();
-                target.addProperty("id", d.nextId("targets", "id"));
-                target.addProperty("cid", s.cid);
-                target.addProperty("kind", "kpi");
-                target.addProperty("userId", u.getAsString());
+                target = create(d, s, "kpi", u.getAsString());
                 target.addProperty("year", year);
-                d.insert("targets", target);
             }
             target.add("months", months.deepCopy());
         }
@@ -242,16 +282,6 @@ final class TargetHandlers {
 
     // ----- talk (new customers a day) ------------------------------------------------------
 
-    private static List<JsonObject> talks(Data d, Data.Session s) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : d.table("targets")) {
-            if (s.cid.equals(Data.text(t, "cid")) && "talk".equals(Data.text(t, "kind"))) {
-                out.add(t);
-            }
-        }
-        return out;
-    }
-
     private static int newMembers(Data d, Data.Session s, String userId, String day) {
         int n = 0;
         for (JsonObject m : d.table("members")) {
@@ -269,7 +299,7 @@ final class TargetHandlers {
             return Replies.expired();
         }
         JsonObject o = new JsonObject();
-        o.addProperty("isItRunning", talks(d, s).isEmpty() ? 2 : 1);
+        o.addProperty("isItRunning", targets(d, s, "talk").isEmpty() ? 2 : 1);
         return Replies.data(o);
     }
 
@@ -279,17 +309,13 @@ final class TargetHandlers {
         if (s == null) {
             return Replies.expired();
         }
-        String[] t = r.str("time").split(" ")[0].split("-");
-        if (t.length != 3) {
+        String day = day(r);
+        if (day == null) {
             return Replies.fail("请选择日期");
         }
-        String day = String.format("%s-%02d-%02d", t[0], Integer.parseInt(t[1]), Integer.parseInt(t[2]));
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject talk : talks(d, s)) {
-            JsonObject o = new JsonObject();
-            o.add("id", talk.get("id"));
-            o.add("userId", talk.get("userId"));
-            o.add("name", d.userById(Data.text(talk, "userId")).get("name"));
+        for (JsonObject talk : targets(d, s, "talk")) {
+            JsonObject o = row(d, talk);
             o.addProperty("target", Data.text(talk, "expandTarget"));
             o.addProperty("actual", String.valueOf(newMembers(d, s, Data.text(talk, "userId"), day)));
             out.add(o);
@@ -303,12 +329,7 @@ final class TargetHandlers {
         if (s == null) {
             return Replies.expired();
         }
-        JsonObject talk = null;
-        for (JsonObject t : talks(d, s)) {
-            if (r.str("userId").equals(Data.text(t, "userId"))) {
-                talk = t;
-            }
-        }
+        JsonObject talk = last(targets(d, s, "talk"), "userId", r.str("userId"));
         if (talk == null) {
             return Replies.fail("目标不存在");
         }
@@ -340,7 +361,7 @@ final class TargetHandlers {
         if (!isAdmin(d, s)) {
             return Replies.fail("无权限");
         }
-        JsonArray ids = r.json == null || !r.json.has("ids") ? new JsonArray() : r.json.getAsJsonArray("ids");
+        JsonArray ids = bodyArray(r, "ids");
         if (ids.size() == 0) {
             return Replies.fail("请选择员工");
         }
@@ -349,22 +370,9 @@ final class TargetHandlers {
         }
         boolean update = r.path.endsWith("updateExpandCustomer");
         for (JsonElement id : ids) {
-            JsonObject talk = null;
-            for (JsonObject t : talks(d, s)) {
-                if (id.getAsString().equals(Data.text(t, update ? "id" : "userId"))) {
-                    talk = t;
-                }
-            }
-            if (talk == null && update) {
-                return Replies.fail("目标不存在");
-            }
+            JsonObject talk = daily(d, s, "talk", id.getAsString(), update);
             if (talk == null) {
-                talk = new JsonObject();
-                talk.addProperty("id", d.nextId("targets", "id"));
-                talk.addProperty("cid", s.cid);
-                talk.addProperty("kind", "talk");
-                talk.addProperty("userId", id.getAsString());
-                d.insert("targets", talk);
+                return Replies.fail("目标不存在");
             }
             talk.addProperty("expandTarget", r.intParam("expandTarget", 0));
             talk.addProperty("startTime", r.str("startTime"));
@@ -408,16 +416,6 @@ final class TargetHandlers {
 
     private static final String[] CONNECT = {"phoneContact", "phoneDuration", "wxSingleChat", "wxSendMessage", "wxChatPercentage"};
 
-    private static List<JsonObject> connects(Data d, Data.Session s) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : d.table("targets")) {
-            if (s.cid.equals(Data.text(t, "cid")) && "connect".equals(Data.text(t, "kind"))) {
-                out.add(t);
-            }
-        }
-        return out;
-    }
-
     /** A stored time of the day given ("today hh:mm:ss" in the seed counts as today). */
     private static boolean onDay(String time, String day) {
         return time.replaceFirst("^today", java.time.LocalDate.now().toString()).startsWith(day);
@@ -460,7 +458,7 @@ final class TargetHandlers {
         if (s == null) {
             return Replies.expired();
         }
-        return Replies.data(new com.google.gson.JsonPrimitive(connects(d, s).isEmpty() ? "2" : "1"));
+        return Replies.data(new com.google.gson.JsonPrimitive(targets(d, s, "connect").isEmpty() ? "2" : "1"));
     }
 
     /** time (yyyy-M-d …): each user's connect targets, the day's actual values and p1..p6 (percent reached). */
@@ -469,19 +467,15 @@ final class TargetHandlers {
         if (s == null) {
             return Replies.expired();
         }
-        String[] t = r.str("time").split(" ")[0].split("-");
-        if (t.length != 3) {
+        String day = day(r);
+        if (day == null) {
             return Replies.fail("请选择日期");
         }
-        String day = String.format("%s-%02d-%02d", t[0], Integer.parseInt(t[1]), Integer.parseInt(t[2]));
         List<JsonObject> out = new ArrayList<>();
         String[] percent = {"p1", "p2", "p3", "p4", "p6"};
-        for (JsonObject c : connects(d, s)) {
+        for (JsonObject c : targets(d, s, "connect")) {
             long[] actual = connectActual(d, s, Data.text(c, "userId"), day);
-            JsonObject o = new JsonObject();
-            o.add("id", c.get("id"));
-            o.add("userId", c.get("userId"));
-            o.add("name", d.userById(Data.text(c, "userId")).get("name"));
+            JsonObject o = row(d, c);
             for (int i = 0; i < CONNECT.length; i++) {
                 String target = Data.text(c, CONNECT[i] + "Target");
                 o.addProperty(CONNECT[i] + "Target", target);
@@ -502,12 +496,7 @@ final class TargetHandlers {
         }
         int type = r.intParam("type", 1);
         int index = type == 6 ? 4 : type - 1;
-        JsonObject target = null;
-        for (JsonObject c : connects(d, s)) {
-            if (r.str("userId").equals(Data.text(c, "userId"))) {
-                target = c;
-            }
-        }
+        JsonObject target = last(targets(d, s, "connect"), "userId", r.str("userId"));
         if (target == null || index < 0 || index > 4) {
             return Replies.fail("目标不存在");
         }
@@ -535,7 +524,7 @@ final class TargetHandlers {
         if (!isAdmin(d, s)) {
             return Replies.fail("无权限");
         }
-        JsonArray ids = r.json == null || !r.json.has("ids") ? new JsonArray() : r.json.getAsJsonArray("ids");
+        JsonArray ids = bodyArray(r, "ids");
         if (ids.size() == 0) {
             return Replies.fail("请选择员工");
         }
@@ -552,22 +541,9 @@ final class TargetHandlers {
         }
         boolean update = r.path.endsWith("updateConnectTarget");
         for (JsonElement id : ids) {
-            JsonObject c = null;
-            for (JsonObject t : connects(d, s)) {
-                if (id.getAsString().equals(Data.text(t, update ? "id" : "userId"))) {
-                    c = t;
-                }
-            }
-            if (c == null && update) {
-                return Replies.fail("目标不存在");
-            }
+            JsonObject c = daily(d, s, "connect", id.getAsString(), update);
             if (c == null) {
-                c = new JsonObject();
-                c.addProperty("id", d.nextId("targets", "id"));
-                c.addProperty("cid", s.cid);
-                c.addProperty("kind", "connect");
-                c.addProperty("userId", id.getAsString());
-                d.insert("targets", c);
+                return Replies.fail("目标不存在");
             }
             for (String key : CONNECT) {
                 c.addProperty(key + "Target", r.str(key + "Target"));
