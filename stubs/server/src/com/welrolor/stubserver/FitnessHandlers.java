@@ -57,6 +57,7 @@ final class FitnessHandlers {
         server.route("/customerCtrl/getCustomerCoachList", FitnessHandlers::customerCoachList);
         server.route("/customerCtrl/choiceCustomerCoach", FitnessHandlers::choiceCustomerCoach);
         server.route("/customerCtrl/deleteOrRemoveCustomerCoach", FitnessHandlers::deleteOrRemoveCustomerCoach);
+        server.route("/customerCtrl/getMemberCard", FitnessHandlers::memberCard);
     }
 
     private static Data.Session session(Request r, Data d) {
@@ -778,6 +779,35 @@ final class FitnessHandlers {
         courseMap.add("rows", lessons);
         reply.add("courseMap", courseMap);
         return reply;
+    }
+
+    /**
+     * customerId, scheduleDate: the member's open (approved) cards of the company still in force on
+     * that day, as the booking's card choices (LessonCard: id = the bought card's id).
+     */
+    static JsonElement memberCard(Request r, Data d) {
+        Data.Session s = session(r, d);
+        if (s == null) {
+            return Replies.expired();
+        }
+        String day = r.str("scheduleDate");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject sale : d.table("cardSales")) {
+            String end = Data.text(sale, "effectEnd");
+            if (s.cid.equals(Data.text(sale, "cid")) && r.str("customerId").equals(Data.text(sale, "customerId"))
+                    && "4".equals(Data.text(sale, "cardStatus")) && (day.isEmpty() || end.isEmpty() || end.compareTo(day) >= 0)) {
+                JsonObject o = new JsonObject();
+                o.add("id", sale.get("cardSoldId"));
+                o.add("name", sale.get("cardName"));
+                o.addProperty("category", (int) parse(Data.text(sale, "cardCategory")));
+                o.addProperty("number", (int) parse(Data.text(sale, "count")));
+                o.add("fee", sale.get("amount"));
+                o.add("validDays", sale.get("validDays"));
+                o.add("effectiveWay", sale.get("effectiveWay"));
+                out.add(o);
+            }
+        }
+        return Replies.page(out, r);
     }
 
     // ----- cards and sales -------------------------------------------------------------------

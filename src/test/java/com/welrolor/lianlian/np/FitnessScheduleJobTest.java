@@ -31,7 +31,10 @@ import com.welrolor.lianlian.np.view.fragment.fitness.AdminKPITargetFragment;
 import com.welrolor.lianlian.np.view.activity.fitness.BuyedPersonalLessonActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.GroupLessonInfoActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.PersonalLessonInfoActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.SelectGroupLessonActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.SubscribeGroupLessonActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.SubscribePersonalLessonActivity;
+import com.welrolor.lianlian.np.view.activity.task.NotificationActivity;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
 import com.welrolor.lianlian.np.view.fragment.fitness.GroupLessonMemberListFragment;
 import com.welrolor.stubserver.Data;
@@ -160,6 +163,54 @@ public class FitnessScheduleJobTest extends AppTestBase {
         members.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "已确认签课".equals(lastToast()));
         assertEquals("2", Data.text(server.getData().find("bookings", "id", "1"), "status"));
+    }
+
+    /**
+     * J2: from the calendar's create button a group lesson is booked: the day's lesson, a member and
+     * the card the member may use; two places on a lesson with one left are refused (nothing booked),
+     * one is booked and the member is listed on the lesson.
+     */
+    @Test
+    public void groupLessonIsBookedWithTheMembersCard() {
+        MainActivity main = signIn("13800000010", "fit12345", "admin_subscribe_schedule");
+        View page = tab(main, 0).getView();
+        rows(find(page, RecyclerView.class), 1);
+        tapText(page, "团课预约");
+        SubscribeGroupLessonActivity form = next(main, SubscribeGroupLessonActivity.class);
+        // What the member picker hands back (through the screen's result registry).
+        form.findViewById(R.id.sav_member).findViewById(R.id.ll_item).performClick();
+        int request = shadowOf(form).getNextStartedActivityForResult().requestCode;
+        form.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK,
+                new Intent().putExtra("data", "[{\"customerId\":30003,\"name\":\"何军\"}]"));
+        View fields = form.findViewById(R.id.ll_view);
+        find(fields, com.welrolor.lianlian.np.component.DateTimePickerView.class).setValue(TODAY);
+        find(fields, com.welrolor.lianlian.np.component.SelectActivityView.class).findViewById(R.id.ll_item).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        SelectGroupLessonActivity lessons = org.robolectric.Robolectric.buildActivity(SelectGroupLessonActivity.class, pick.intent).setup().get();
+        RecyclerView day = rows(find(lessons.getWindow().getDecorView(), RecyclerView.class), 1);
+        assertTrue(shows(day, "动感单车"));
+        day.getChildAt(0).performClick();
+        form.getActivityResultRegistry().dispatchResult(pick.requestCode, Activity.RESULT_OK, shadowOf(lessons).getResultIntent());
+        com.welrolor.lianlian.np.component.customer.SelectDialogView2 card = form.findViewById(R.id.sdv_vip_card);
+        waitFor(() -> card.getDataList() != null && !card.getDataList().isEmpty());
+        card.findViewById(R.id.ll_item).performClick();
+        RecyclerView cards = rows(find(shown(form, com.welrolor.lianlian.np.view.dialog.SelectDialog.class).getView(), RecyclerView.class), 1);
+        assertTrue(shows(cards, "入场月卡"));
+        cards.getChildAt(0).performClick();
+        com.welrolor.lianlian.np.component.fitness.NumberSelectorView count = form.findViewById(R.id.nsv_count);
+        count.setValue("2");
+        click(form, R.id.tv_subscribe);
+        count.setValue("1");
+        click(form, R.id.tv_subscribe);
+        waitFor(() -> "预约成功".equals(lastToast()));
+        JsonObject booked = server.getData().find("bookings", "customerId", "30003");
+        assertEquals("1 2 1", Data.text(booked, "courseScheduleId") + " " + Data.text(booked, "cardSoldInfoId") + " " + Data.text(booked, "appointmentNumber"));
+        assertEquals(3, server.getData().table("bookings").size());
+
+        // The calendar reloads; the lesson lists the member.
+        lesson(rows(find(page, RecyclerView.class), 1), "动感单车").performClick();
+        GroupLessonInfoActivity info = next(main, GroupLessonInfoActivity.class);
+        assertTrue(shows(rows(find(shown(info, GroupLessonMemberListFragment.class).getView(), RecyclerView.class), 2), "何军"));
     }
 
     /**
@@ -412,23 +463,27 @@ public class FitnessScheduleJobTest extends AppTestBase {
     }
 
     /**
-     * J10: a report message (type 32) hands msgType and msgId to the report screens: the staff
-     * express shows the user's figures of the day; the operating statement lists the staff by
+     * J10: the report messages (type 32) open the report screens with their msgType and msgId: the
+     * staff express shows the user's figures of the day; the operating statement lists the staff by
      * actual amount and re-sorts on a column tap.
      */
     @Test
     public void reportsShowTheFiguresOfTheirPeriod() {
         server.getData().find("cardSales", "cardSoldId", "1").addProperty("handleCardDays", "2026-12-14");
         MainActivity main = signIn("13800000010", "fit12345", "admin_homepage");
-        UserExpressActivity express = org.robolectric.Robolectric.buildActivity(UserExpressActivity.class,
-                new Intent(main, UserExpressActivity.class).putExtra("msgType", 1).putExtra("msgId", 1L)).setup().get();
+        NotificationActivity messages = org.robolectric.Robolectric.buildActivity(NotificationActivity.class,
+                new Intent(main, NotificationActivity.class).putExtra(NotificationActivity.MESSAGE_TYPE, 3)).setup().get();
+        RecyclerView list = rows(find(messages.getWindow().getDecorView(), RecyclerView.class), 2);
+        assertTrue(shows(list.getChildAt(0), "数据经营报表") && shows(list.getChildAt(1), "员工快报"));
+        list.getChildAt(1).performClick();
+        UserExpressActivity express = next(messages, UserExpressActivity.class);
         RecyclerView rows = rows(find(express.getWindow().getDecorView(), RecyclerView.class), 1);
         // 周静's own sales: the card of 2026-12-01 counts in the month, not the day.
         assertTrue(shows(rows, "周静") && shows(rows, "2026-12-14"));
         assertTrue(shows(rows, com.welrolor.lianlian.np.utils.MoneyUtils.format(300)));
 
-        OperatingStatementActivity statement = org.robolectric.Robolectric.buildActivity(OperatingStatementActivity.class,
-                new Intent(main, OperatingStatementActivity.class).putExtra("msgType", 3).putExtra("msgId", 3L)).setup().get();
+        list.getChildAt(0).performClick();
+        OperatingStatementActivity statement = next(messages, OperatingStatementActivity.class);
         ViewGroup names = statement.findViewById(R.id.ll_name);
         waitFor(() -> names.getChildCount() > 4 && shows(names.getChildAt(1), "陈晨") && shows(names.getChildAt(4), "周静"));
         click(statement, R.id.tv_actual_money);
