@@ -117,9 +117,7 @@ final class CustomerHandlers {
         reply.add("batch", batches);
         JsonObject role = d.role(d.membership(d.userById(s.userId), s.cid));
         reply.addProperty("isAdmin", role != null && "1".equals(Data.text(role, "roleType")) ? 1 : 0);
-        reply.addProperty("httpStatus", Replies.OK);
-        reply.addProperty("msg", "");
-        return reply;
+        return Replies.topLevel(reply, "");
     }
 
     /** Import batches: the distinct "batchId"/"batchName" of the company's customers. */
@@ -285,10 +283,7 @@ final class CustomerHandlers {
         if (s == null) return Replies.expired();
         JsonObject c = customer(d, s, r.str("id"));
         if (c == null) return Replies.fail("客户不存在");
-        JsonObject reply = view(c, s);
-        reply.addProperty("httpStatus", Replies.OK);
-        reply.addProperty("msg", "");
-        return reply;
+        return Replies.topLevel(view(c, s), "");
     }
 
     /** The users the customer is shared with, as the app's User beans. */

@@ -75,6 +75,17 @@ final class FitnessHandlers {
         return d.session(token, Data.Kind.COMPANY);
     }
 
+    /** The rows of a table of the session's company. */
+    private static List<JsonObject> companyRows(Data d, Data.Session s, String table) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : d.table(table)) {
+            if (s.cid.equals(Data.text(row, "cid"))) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
     /** The session's members (company and current store). */
     private static List<JsonObject> members(Data d, Data.Session s) {
         List<JsonObject> out = new ArrayList<>();
@@ -84,6 +95,21 @@ final class FitnessHandlers {
             }
         }
         return out;
+    }
+
+    /** The row of a table whose field equals the id, when it is of the session's company; else null. */
+    private static JsonObject companyRow(Data d, Data.Session s, String table, String field, String id) {
+        JsonObject row = d.find(table, field, id);
+        return row != null && s.cid.equals(Data.text(row, "cid")) ? row : null;
+    }
+
+    /** The form fields given (not empty) of the list, copied onto the row. */
+    private static void copyGiven(Map<String, String> f, JsonObject row, String... fields) {
+        for (String field : fields) {
+            if (!f.getOrDefault(field, "").isEmpty()) {
+                row.addProperty(field, f.get(field));
+            }
+        }
     }
 
     // ----- approvals -------------------------------------------------------------------------
@@ -165,8 +191,8 @@ final class FitnessHandlers {
         if (s == null) {
             return Replies.expired();
         }
-        JsonObject a = d.find("audits", "auditId", r.str("auditId"));
-        if (a == null || !s.cid.equals(Data.text(a, "cid"))) {
+        JsonObject a = companyRow(d, s, "audits", "auditId", r.str("auditId"));
+        if (a == null) {
             return Replies.fail("审批不存在");
         }
         JsonObject out = a.deepCopy();
@@ -183,8 +209,8 @@ final class FitnessHandlers {
         if (!isAdmin(d, s)) {
             return Replies.fail("无审批权限");
         }
-        JsonObject a = d.find("audits", "auditId", r.str("auditId"));
-        if (a == null || !s.cid.equals(Data.text(a, "cid"))) {
+        JsonObject a = companyRow(d, s, "audits", "auditId", r.str("auditId"));
+        if (a == null) {
             return Replies.fail("审批不存在");
         }
         if (!"0".equals(Data.text(a, "auditStatus"))) {
@@ -215,9 +241,7 @@ final class FitnessHandlers {
      */
     private static void applyDecision(Data d, JsonObject a, boolean passed) {
         String type = Data.text(a, "productType");
-        JsonObject sale = "1".equals(type) || "4".equals(type)
-                ? d.find("courseSales", "courseSoldId", Data.text(a, "productId"))
-                : d.find("cardSales", "cardSoldId", Data.text(a, "productId"));
+        JsonObject sale = saleOf(d, a);
         if (sale == null) {
             return;
         }
@@ -256,6 +280,14 @@ final class FitnessHandlers {
         }
     }
 
+    /** The sale an audit is about (productType 1 / 4 lessons, else a card), or null. */
+    private static JsonObject saleOf(Data d, JsonObject a) {
+        String type = Data.text(a, "productType");
+        return "1".equals(type) || "4".equals(type)
+                ? d.find("courseSales", "courseSoldId", Data.text(a, "productId"))
+                : d.find("cardSales", "cardSoldId", Data.text(a, "productId"));
+    }
+
     /** A new audit row for a sale, carrying the form's fields (those given) for the detail view. */
     private static JsonObject newAudit(Data d, Data.Session s, int productType, String typeName, long productId,
                                        JsonObject member, String productName, Map<String, String> f) {
@@ -274,13 +306,9 @@ final class FitnessHandlers {
         a.addProperty("submitTime", AccountHandlers.now());
         a.addProperty("auditStatus", 0);
         a.addProperty("auditStatusStr", "待审批");
-        for (String field : new String[]{"count", "validDays", "handleCardDays", "amount", "salesUserId", "salesUserName",
+        copyGiven(f, a, "count", "validDays", "handleCardDays", "amount", "salesUserId", "salesUserName",
                 "remarks", "payWay", "effectiveWay", "autoEffectTerm", "payAmount", "sectionAmount", "sectionCount",
-                "coachId", "coachName", "soldTime", "effectEnd", "delayDays", "delayCounts"}) {
-            if (!f.getOrDefault(field, "").isEmpty()) {
-                a.addProperty(field, f.get(field));
-            }
-        }
+                "coachId", "coachName", "soldTime", "effectEnd", "delayDays", "delayCounts");
         d.insert("audits", a);
         return a;
     }
@@ -292,8 +320,8 @@ final class FitnessHandlers {
             return Replies.expired();
         }
         Map<String, String> f = multipart(r);
-        JsonObject a = d.find("audits", "auditId", f.get("auditId"));
-        if (a == null || !s.cid.equals(Data.text(a, "cid")) || !s.userId.equals(Data.text(a, "submitId"))) {
+        JsonObject a = companyRow(d, s, "audits", "auditId", f.get("auditId"));
+        if (a == null || !s.userId.equals(Data.text(a, "submitId"))) {
             return Replies.fail("审批不存在");
         }
         if (!"2".equals(Data.text(a, "auditStatus"))) {
@@ -304,18 +332,13 @@ final class FitnessHandlers {
             return Replies.fail("请选择会员");
         }
         String type = Data.text(a, "productType");
-        JsonObject sale = "1".equals(type) || "4".equals(type)
-                ? d.find("courseSales", "courseSoldId", Data.text(a, "productId"))
-                : d.find("cardSales", "cardSoldId", Data.text(a, "productId"));
-        for (String field : new String[]{"customerId", "customerName", "salesUserId", "salesUserName", "coachId",
+        JsonObject sale = saleOf(d, a);
+        String[] fields = {"customerId", "customerName", "salesUserId", "salesUserName", "coachId",
                 "coachName", "payAmount", "payWay", "remarks", "soldTime", "handleCardDays", "validDays",
-                "sectionCount", "sectionAmount", "effectEnd"}) {
-            if (!f.getOrDefault(field, "").isEmpty()) {
-                a.addProperty(field, f.get(field));
-                if (sale != null && !"3".equals(type) && !"4".equals(type)) {
-                    sale.addProperty(field, f.get(field));
-                }
-            }
+                "sectionCount", "sectionAmount", "effectEnd"};
+        copyGiven(f, a, fields);
+        if (sale != null && !"3".equals(type) && !"4".equals(type)) {
+            copyGiven(f, sale, fields);
         }
         if (f.containsKey("file") && sale != null) {
             sale.addProperty("picUrl", f.get("file"));
@@ -367,7 +390,7 @@ final class FitnessHandlers {
             if (i >= 0) {
                 (isGate ? gate : card)[i] += cents;
             }
-            if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+            if (within(day, from, to)) {
                 if (isGate) {
                     totalGate += cents;
                 } else {
@@ -402,6 +425,11 @@ final class FitnessHandlers {
 
     private static String day(String dateTime, String fallback) {
         return dateTime.length() >= 10 ? dateTime.substring(0, 10) : fallback;
+    }
+
+    /** A day (yyyy-MM-dd) from "from" to "to", both included. */
+    private static boolean within(String day, String from, String to) {
+        return day.compareTo(from) >= 0 && day.compareTo(to) <= 0;
     }
 
     /** Company turnover of the last 8 days (to yesterday) and its total over them. */
@@ -723,14 +751,11 @@ final class FitnessHandlers {
         if (s == null) {
             return Replies.expired();
         }
-        JsonObject m = d.find("members", "customerId", r.str("id").isEmpty() ? r.str("customerId") : r.str("id"));
-        if (m == null || !s.cid.equals(Data.text(m, "cid"))) {
+        JsonObject m = member(d, s, r.str("id").isEmpty() ? r.str("customerId") : r.str("id"));
+        if (m == null) {
             return Replies.fail("会员不存在");
         }
-        JsonObject o = m.deepCopy();
-        o.addProperty("httpStatus", Replies.OK);
-        o.addProperty("msg", "");
-        return o;
+        return Replies.topLevel(m.deepCopy(), "");
     }
 
     /** customerId, page, rows: the customer's WeCom chat messages (table "chatContents"), newest first. */
@@ -781,11 +806,7 @@ final class FitnessHandlers {
             }
         }
         JsonObject reply = Replies.page(cards, r);
-        JsonObject cardMap = new JsonObject();
-        cardMap.addProperty("companyName", Data.text(d.company(s.cid), "name"));
-        cardMap.addProperty("total", cards.size());
-        cardMap.add("rows", reply.get("rows"));
-        reply.add("cardMap", cardMap);
+        reply.add("cardMap", productMap(d, s, cards.size(), reply.get("rows")));
         JsonArray lessons = new JsonArray();
         for (JsonObject sale : d.table("courseSales")) {
             if (s.cid.equals(Data.text(sale, "cid")) && r.str("customerId").equals(Data.text(sale, "customerId"))
@@ -797,12 +818,17 @@ final class FitnessHandlers {
             reply.add("rows", lessons);
             reply.addProperty("total", lessons.size());
         }
-        JsonObject courseMap = new JsonObject();
-        courseMap.addProperty("companyName", Data.text(d.company(s.cid), "name"));
-        courseMap.addProperty("total", lessons.size());
-        courseMap.add("rows", lessons);
-        reply.add("courseMap", courseMap);
+        reply.add("courseMap", productMap(d, s, lessons.size(), lessons));
         return reply;
+    }
+
+    /** cardMap / courseMap of memberCardOrCourse: the company's name, the count and the rows. */
+    private static JsonObject productMap(Data d, Data.Session s, int total, JsonElement rows) {
+        JsonObject map = new JsonObject();
+        map.addProperty("companyName", Data.text(d.company(s.cid), "name"));
+        map.addProperty("total", total);
+        map.add("rows", rows);
+        return map;
     }
 
     /**
@@ -841,13 +867,7 @@ final class FitnessHandlers {
         if (s == null) {
             return Replies.expired();
         }
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : d.table("cards")) {
-            if (s.cid.equals(Data.text(c, "cid"))) {
-                out.add(c);
-            }
-        }
-        return Replies.page(out, r);
+        return Replies.page(companyRows(d, s, "cards"), r);
     }
 
     /** Multipart form of a sale: the text parts; the proof file's name and size as "file". */
@@ -885,8 +905,8 @@ final class FitnessHandlers {
             return Replies.expired();
         }
         Map<String, String> f = multipart(r);
-        JsonObject member = d.find("members", "customerId", f.get("customerId"));
-        if (member == null || !s.cid.equals(Data.text(member, "cid"))) {
+        JsonObject member = member(d, s, f.get("customerId"));
+        if (member == null) {
             return Replies.fail("请选择会员");
         }
         JsonObject card = d.find("cards", "id", f.get("cardId"));
@@ -909,12 +929,8 @@ final class FitnessHandlers {
         sale.addProperty("cardName", Data.text(card, "name"));
         sale.addProperty("cardCategory", Data.text(card, "category"));
         sale.addProperty("cardNo", "K" + (100000 + id));
-        for (String field : new String[]{"count", "validDays", "handleCardDays", "amount", "salesUserId",
-                "salesUserName", "remarks", "payWay", "effectiveWay", "autoEffectTerm"}) {
-            if (!f.getOrDefault(field, "").isEmpty()) {
-                sale.addProperty(field, f.get(field));
-            }
-        }
+        copyGiven(f, sale, "count", "validDays", "handleCardDays", "amount", "salesUserId",
+                "salesUserName", "remarks", "payWay", "effectiveWay", "autoEffectTerm");
         sale.addProperty("cardStatus", 2);
         sale.addProperty("picUrl", f.get("file"));
         d.insert("cardSales", sale);
@@ -932,8 +948,8 @@ final class FitnessHandlers {
             return Replies.expired();
         }
         Map<String, String> f = multipart(r);
-        JsonObject sale = d.find("cardSales", "cardSoldId", f.get("id"));
-        if (sale == null || !s.cid.equals(Data.text(sale, "cid")) || !"4".equals(Data.text(sale, "cardStatus"))) {
+        JsonObject sale = companyRow(d, s, "cardSales", "cardSoldId", f.get("id"));
+        if (sale == null || !"4".equals(Data.text(sale, "cardStatus"))) {
             return Replies.fail("请选择可续费的课程卡");
         }
         if (parse(f.getOrDefault("payAmount", "")) <= 0 || !f.containsKey("file")) {
@@ -950,13 +966,7 @@ final class FitnessHandlers {
         if (s == null) {
             return Replies.expired();
         }
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : d.table("courses")) {
-            if (s.cid.equals(Data.text(c, "cid"))) {
-                out.add(c);
-            }
-        }
-        return Replies.page(out, r);
+        return Replies.page(companyRows(d, s, "courses"), r);
     }
 
     /** Multipart lesson sale: courseId, customerId, count, sectionAmount, payAmount, coach, salesman, proof. */
@@ -966,8 +976,8 @@ final class FitnessHandlers {
             return Replies.expired();
         }
         Map<String, String> f = multipart(r);
-        JsonObject member = d.find("members", "customerId", f.get("customerId"));
-        if (member == null || !s.cid.equals(Data.text(member, "cid"))) {
+        JsonObject member = member(d, s, f.get("customerId"));
+        if (member == null) {
             return Replies.fail("请选择会员");
         }
         JsonObject course = d.find("courses", "id", f.get("courseId"));
@@ -1014,8 +1024,8 @@ final class FitnessHandlers {
             return Replies.expired();
         }
         Map<String, String> f = multipart(r);
-        JsonObject sale = d.find("courseSales", "courseSoldId", f.get("id"));
-        if (sale == null || !s.cid.equals(Data.text(sale, "cid")) || !"1".equals(Data.text(sale, "status"))) {
+        JsonObject sale = companyRow(d, s, "courseSales", "courseSoldId", f.get("id"));
+        if (sale == null || !"1".equals(Data.text(sale, "status"))) {
             return Replies.fail("请选择可续费的私教课");
         }
         if (parse(f.getOrDefault("sectionCount", "")) <= 0 || !f.containsKey("file")) {
@@ -1061,8 +1071,7 @@ final class FitnessHandlers {
     }
 
     static JsonObject member(Data d, Data.Session s, String id) {
-        JsonObject m = d.find("members", "customerId", id);
-        return m != null && s.cid.equals(Data.text(m, "cid")) ? m : null;
+        return companyRow(d, s, "members", "customerId", id);
     }
 
     /** id (member), value (user id), memo (name): the member's membership consultant. */
@@ -1190,7 +1199,7 @@ final class FitnessHandlers {
         Map<String, long[]> sums = new java.util.LinkedHashMap<>();
         for (JsonObject sale : sales(d, s, false)) {
             String day = Data.text(sale, "handleCardDays");
-            if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+            if (within(day, from, to)) {
                 long[] v = sums.computeIfAbsent(Data.text(sale, "salesUserId"), k -> new long[3]);
                 v["3".equals(Data.text(sale, "cardCategory")) ? 2 : 1] += parse(Data.text(sale, "amount")) * 100;
             }
@@ -1198,7 +1207,7 @@ final class FitnessHandlers {
         for (JsonObject sale : d.table("courseSales")) {
             String day = day(Data.text(sale, "soldTime"), "");
             if (s.cid.equals(Data.text(sale, "cid")) && "1".equals(Data.text(sale, "status"))
-                    && day.compareTo(from) >= 0 && day.compareTo(to) <= 0 && !Data.text(sale, "salesUserId").isEmpty()) {
+                    && within(day, from, to) && !Data.text(sale, "salesUserId").isEmpty()) {
                 sums.computeIfAbsent(Data.text(sale, "salesUserId"), k -> new long[3])[0] += parse(Data.text(sale, "payAmount")) * 100;
             }
         }

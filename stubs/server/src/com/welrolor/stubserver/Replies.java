@@ -47,6 +47,13 @@ public final class Replies {
         return status(EXPIRED, "登录已失效，请重新登录");
     }
 
+    /** HttpResponse whose fields are the object's own (a bean at the top level): status OK and the msg added. */
+    public static JsonObject topLevel(JsonObject o, String msg) {
+        o.addProperty("httpStatus", OK);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
     /** IResponse: the envelope with "data" (JSON null when there is none). */
     public static JsonObject data(JsonElement data) {
         JsonObject o = ok();

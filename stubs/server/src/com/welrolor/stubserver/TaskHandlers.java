@@ -50,11 +50,18 @@ final class TaskHandlers {
         return task != null && s.cid.equals(Data.text(task, "cid")) ? task : null;
     }
 
+    /** A copy of a row less the fields the app is not sent. */
+    private static JsonObject copyWithout(JsonObject row, String... fields) {
+        JsonObject out = row.deepCopy();
+        for (String field : fields) {
+            out.remove(field);
+        }
+        return out;
+    }
+
     /** A task as the app's TaskBean: its fields less the customers, with countAll / counts (done). */
     private static JsonObject bean(JsonObject task) {
-        JsonObject out = task.deepCopy();
-        out.remove("customers");
-        out.remove("cid");
+        JsonObject out = copyWithout(task, "customers", "cid");
         JsonArray customers = Data.array(task, "customers");
         int done = 0;
         for (JsonElement c : customers) {
@@ -107,10 +114,7 @@ final class TaskHandlers {
         if (task == null) {
             return Replies.fail("任务不存在");
         }
-        JsonObject out = bean(task);
-        out.addProperty("httpStatus", Replies.OK);
-        out.addProperty("msg", "");
-        return out;
+        return Replies.topLevel(bean(task), "");
     }
 
     /** id [, status 0 pending / 1 done]: the task's customers (all when no status), with the task's SMS text. */
@@ -151,8 +155,7 @@ final class TaskHandlers {
         }
         int mode = r.intParam("contactMode", 0);
         int weChatType = r.intParam("weChatType", 0);
-        JsonArray customers = r.json != null && r.json.has("customers") && r.json.get("customers").isJsonArray()
-                ? r.json.getAsJsonArray("customers") : new JsonArray();
+        JsonArray customers = Data.array(r.json, "customers");
         LocalDateTime start;
         try {
             String time = r.str("startTime");
@@ -240,10 +243,7 @@ final class TaskHandlers {
             log.addProperty("createTime", AccountHandlers.now());
             d.insert("activityLogs", log);
         }
-        JsonObject out = bean(task);
-        out.addProperty("httpStatus", Replies.OK);
-        out.addProperty("msg", "操作成功");
-        return out;
+        return Replies.topLevel(bean(task), "操作成功");
     }
 
     /**
@@ -340,9 +340,7 @@ final class TaskHandlers {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject t : d.table("wechatTags")) {
             if (s.cid.equals(Data.text(t, "cid"))) {
-                JsonObject out = t.deepCopy();
-                out.remove("cid");
-                rows.add(out);
+                rows.add(copyWithout(t, "cid"));
             }
         }
         return Replies.page(rows, r);
@@ -404,10 +402,7 @@ final class TaskHandlers {
         }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject log : logs(d, s, r.intParam("type", 0))) {
-            JsonObject out = log.deepCopy();
-            out.remove("userId");
-            out.remove("cid");
-            rows.add(out);
+            rows.add(copyWithout(log, "userId", "cid"));
         }
         return Replies.page(rows, r);
     }
@@ -418,8 +413,7 @@ final class TaskHandlers {
         if (s == null) {
             return Replies.expired();
         }
-        JsonArray ids = r.json != null && r.json.has("ids") && r.json.get("ids").isJsonArray()
-                ? r.json.getAsJsonArray("ids") : new JsonArray();
+        JsonArray ids = Data.array(r.json, "ids");
         if (ids.isEmpty()) {
             return Replies.fail("请选择消息");
         }
