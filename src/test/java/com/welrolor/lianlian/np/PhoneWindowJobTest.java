@@ -314,12 +314,13 @@ public class PhoneWindowJobTest extends AppTestBase {
         tap(window, "加入黑名单");
         waitFor(() -> server.getData().find("blacklist", "phone", "13900000001") != null);
         tap(window, "保存");
+        // the window closes on the save's reply: the stand-in has written every field by then
+        waitFor(() -> windows().isEmpty());
         JsonObject saved = customer("2001");
-        waitFor(() -> "陈静怡".equals(Data.text(saved, "name")));
+        assertEquals("陈静怡", Data.text(saved, "name"));
         assertEquals("1", Data.text(saved, "sex"));
         assertEquals("高意向", Data.text(saved, "label"));
         assertEquals("周六到店", Data.text(saved, "remark"));
-        waitFor(() -> windows().isEmpty());
     }
 
     private static <T extends View> List<T> views(View v, Class<T> type) {
@@ -365,10 +366,10 @@ public class PhoneWindowJobTest extends AppTestBase {
         window.findViewById(R.id.tv_cancel).performClick();
         ((EditText) field(window, "备注").findViewById(R.id.et_value)).setText("下周回访");
         tap(window, "保存");
-        JsonObject saved = customer("2002");
-        waitFor(() -> "下周回访".equals(Data.text(saved, "remark")));
-        assertEquals("", Data.text(saved, "city"));
         waitFor(() -> windows().isEmpty());
+        JsonObject saved = customer("2002");
+        assertEquals("下周回访", Data.text(saved, "remark"));
+        assertEquals("", Data.text(saved, "city"));
 
         Clue clue = GsonUtils.fromJson(server.getData().find("clues", "id", "3001").toString(), Clue.class);
         SimPhoneCache.setClueBySim(new PhoneBean("13700000001", "", "137 0000 0001"), clue);

@@ -169,8 +169,10 @@ public class RecordJobTest extends AppTestBase {
         waitFor(() -> count(rows) == 3);
         assertEquals("陈静", column(rows, R.id.tv_name).get(0));
 
-        calls.onConnectStatus("0", 0);
+        // one filter at a time, as a user taps them: each waits for its own list (two requests in flight may answer out of order)
         calls.onDuration(0, 1);
+        waitFor(() -> count(rows) == 7);
+        calls.onConnectStatus("0", 0);
         waitFor(() -> count(rows) == 9);
         column(rows, R.id.tv_name);
         row(rows, 2).performLongClick();
