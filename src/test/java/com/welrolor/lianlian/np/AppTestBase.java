@@ -34,11 +34,66 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         server = AppServer.start(0).pointAppHere();
+        serverData = server.getData();
+    }
+
+    /**
+     * The stand-in answers each request holding its data's lock, writing a save's fields one by one: a wait reads
+     * the data under that lock too, so once it sees one field of a save the whole save is there.
+     */
+    private static volatile Object serverData;
+
+    private static boolean holds(BooleanSupplier condition) {
+        Object data = serverData;
+        if (data == null) return condition.getAsBoolean();
+        synchronized (data) {
+            return condition.getAsBoolean();
+        }
     }
 
     @After
     public void stopServer() {
         server.stop();
+        thisTest.set(false);
+        io.reactivex.rxjava3.android.plugins.RxAndroidPlugins.reset();
+    }
+
+    /** Whether the test that is running now is still on (each test gets its own). */
+    private static volatile java.util.concurrent.atomic.AtomicBoolean thisTest = new java.util.concurrent.atomic.AtomicBoolean();
+
+    /**
+     * A reply the app subscribed for in one test must not be delivered in a later one: the main looper outlives the
+     * test, so a reply posted to it as the test ends ran in the next test (an old menu rebuilt its main screen, an old
+     * notice opened over its screen). Main-thread deliveries are bound to the test that subscribed; later, dropped.
+     */
+    @Before
+    public void bindMainThreadToThisTest() {
+        thisTest = new java.util.concurrent.atomic.AtomicBoolean(true);
+        io.reactivex.rxjava3.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(main -> new io.reactivex.rxjava3.core.Scheduler() {
+            @Override
+            public Worker createWorker() {
+                java.util.concurrent.atomic.AtomicBoolean test = thisTest;
+                Worker worker = main.createWorker();
+                return new Worker() {
+                    @Override
+                    public io.reactivex.rxjava3.disposables.Disposable schedule(Runnable run, long delay, java.util.concurrent.TimeUnit unit) {
+                        return worker.schedule(() -> {
+                            if (test.get()) run.run();
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        });
     }
 
     /**
@@ -73,6 +128,11 @@ public abstract class AppTestBase {
         synchronized (bus) {
             bus.clear();
         }
+        // How many default tabs the main screen selects is a static the last menu set (a fitness menu left fewer, so
+        // the next test's main screen rebuilt itself when its own menu came): back to its start value.
+        java.lang.reflect.Field tabs = com.welrolor.lianlian.np.viewmodel.base.BaseMainBottomViewModel.class.getDeclaredField("DEFAULT_SIZE");
+        tabs.setAccessible(true);
+        tabs.setInt(null, 4);
     }
 
     /**
@@ -94,7 +154,7 @@ public abstract class AppTestBase {
     /** Runs the main looper (and lets the app's background requests answer) until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
+        while (!holds(condition)) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {

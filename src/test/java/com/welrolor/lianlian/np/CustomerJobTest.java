@@ -558,8 +558,9 @@ public class CustomerJobTest extends AppTestBase {
         in.get(0).getEditText().setText("刘洋洋");
         in.get(9).getEditText().setText("增肌");
         save(edit);
-        waitFor(() -> "刘洋洋".equals(Data.text(server.getData().find("customers", "customerId", "2002"), "name")));
-        assertEquals("增肌", Data.text(server.getData().find("customers", "customerId", "2002"), "extend2"));
+        // the detail shows the new name once the save is answered: the stand-in has written every field by then
         waitFor(() -> values(detail.getWindow().getDecorView()).contains("刘洋洋"));
+        assertEquals("刘洋洋", Data.text(server.getData().find("customers", "customerId", "2002"), "name"));
+        assertEquals("增肌", Data.text(server.getData().find("customers", "customerId", "2002"), "extend2"));
     }
 }
