@@ -168,6 +168,12 @@ public class TaskMessageJobTest extends AppTestBase {
     /** The task tab, then the task of that title under the filter. */
     private TaskDetailsActivity openTask(MainActivity main, String filter, String title) {
         View list = openTab(main, "task").getView();
+        // the tab's own first list has come (rows or its empty view), so it can't answer after the filter's
+        waitFor(() -> {
+            com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter =
+                    (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) tall(list).getAdapter();
+            return adapter != null && (!adapter.getData().isEmpty() || adapter.hasEmptyView());
+        });
         chip(list, filter);
         waitFor(() -> rows(list, R.id.tv_title).contains(title));
         row(list, R.id.tv_title, title).performClick();
@@ -322,7 +328,8 @@ public class TaskMessageJobTest extends AppTestBase {
         waitFor(() -> rows(list, R.id.tv_title).contains(start + "短信联系2个客户"));
 
         TaskDetailsActivity detail = openTask(main, "我下发的", "电话联系陈晨");
-        waitFor(() -> detail.findViewById(R.id.iv_menu).getVisibility() == View.VISIBLE);
+        waitFor(() -> "电话联系陈晨".equals(text(detail.findViewById(R.id.task_details_view), R.id.tv_title))
+                && detail.findViewById(R.id.iv_menu).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.iv_menu).performClick();
         clickText(detail, "编辑");
         CreateTaskActivity edit = next(detail, CreateTaskActivity.class);
