@@ -52,8 +52,10 @@ public class BPackageJobTest extends AppTestBase {
         type(login, R.id.et_pwd, password);
         click(login, R.id.btn_login);
         next(login, MainActivity.class);
+        // the main screen may rebuild itself (a new instance) when the B menu's five tabs come
+        waitFor(() -> MainActivity.getInstance().getShowViewList() != null
+                && MainActivity.getInstance().getShowViewList().size() == 5);
         MainActivity main = MainActivity.getInstance();
-        waitFor(() -> main.getShowViewList() != null && main.getShowViewList().size() == 5);
         LinearLayout bar = ((CommonNavigator) ((MagicIndicator) main.findViewById(R.id.magic_indicator)).getChildAt(0)).getTitleContainer();
         bar.getChildAt(index).performClick();
         List<NavigatorBean> tabs = main.getShowViewList();
