@@ -189,6 +189,114 @@ public abstract class AppTestBase {
         view.performClick();
     }
 
+    /** Signs in through the login form (one company: straight to the main screen) and returns the main screen. */
+    protected static MainActivity signInToMain(String phone, String password) {
+        com.welrolor.lianlian.np.view.activity.login.LoginActivity login = launch(com.welrolor.lianlian.np.view.activity.login.LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_pwd, password);
+        click(login, R.id.btn_login);
+        next(login, MainActivity.class);
+        return MainActivity.getInstance();
+    }
+
+    /**
+     * Signs in a user whose cached tab list holds the keys (fitness tabs have no menu id: the main screen shows them
+     * from the cached tab list, which a menu of unmapped ids leaves as it is) and waits for the menu and user.
+     */
+    protected static MainActivity signInWithCachedTabs(String phone, String password, String... tabs) {
+        java.util.List<com.welrolor.lianlian.np.bean.NavigatorBean> cached = new java.util.ArrayList<>();
+        for (String key : tabs) {
+            com.welrolor.lianlian.np.bean.NavigatorBean bean = new com.welrolor.lianlian.np.bean.NavigatorBean();
+            bean.setProperty(key);
+            bean.setSelected(true);
+            cached.add(bean);
+        }
+        com.welrolor.lianlian.np.repository.AppRepo.setMainActivityNavigator(cached);
+        signInToMain(phone, password);
+        waitFor(() -> com.welrolor.lianlian.np.repository.AccountRepo.getAppMenu() != null
+                && com.welrolor.lianlian.np.repository.AccountRepo.getUserInfo() != null);
+        return MainActivity.getInstance();
+    }
+
+    /** The main screen's bottom tab bar (the tab titles, in order). */
+    protected static android.widget.LinearLayout tabBar(MainActivity main) {
+        net.lucode.hackware.magicindicator.MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
+        return ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator) indicator.getChildAt(0)).getTitleContainer();
+    }
+
+    /** The main screen's page at the index, once resumed with its view. */
+    protected static androidx.fragment.app.Fragment tab(MainActivity main, int index) {
+        androidx.fragment.app.Fragment page = main.getShowViewList().get(index).getFragment();
+        waitFor(() -> page.isResumed() && page.getView() != null);
+        return page;
+    }
+
+    /** The first child page of the type the host shows, once it has its view. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends androidx.fragment.app.Fragment> T page(androidx.fragment.app.Fragment host, Class<T> type) {
+        androidx.fragment.app.Fragment[] found = new androidx.fragment.app.Fragment[1];
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return (T) found[0];
+    }
+
+    /** The first view under root (depth first, root included) of the type, or null. */
+    protected static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                V v = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The view showing that text under a root (a button's words), or null. */
+    protected static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = viewWithText(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** What a user allows for calls and SMS: phone, call log, recording, SMS, overlay, all files. */
+    protected static void grantCallPermissions() {
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.READ_CALL_LOG, android.Manifest.permission.WRITE_CALL_LOG,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.SEND_SMS);
+        allowOverlayAndAllFiles();
+    }
+
+    /** Drawing over other apps allowed, and all files: external storage (with free space) the app may manage. */
+    protected static void allowOverlayAndAllFiles() {
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
+        shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(
+                android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(),
+                android.app.AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** The line number as the settings screen stores it, authorised (or not) as the SIM check dialog stores it. */
+    protected static void setSimLine(String number, String status) {
+        com.welrolor.mmkv.datastore.CommonDataRepo.setLine1Number(number);
+        java.util.Map<String, Object> auth = new java.util.HashMap<>();
+        auth.put("timestamp", "" + System.currentTimeMillis());
+        auth.put("phone", number);
+        auth.put("simIndex", "1");
+        auth.put("status", status);
+        com.welrolor.lianlian.np.repository.AppRepo.setSIM1Auth(auth);
+    }
+
     /** Text of the last toast the app showed (its own toast layout). */
     protected static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();

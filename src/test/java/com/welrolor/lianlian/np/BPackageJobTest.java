@@ -47,42 +47,14 @@ public class BPackageJobTest extends AppTestBase {
     }
 
     private static Fragment tab(int index, String phone, String password) {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, password);
-        click(login, R.id.btn_login);
-        next(login, MainActivity.class);
-        MainActivity main = MainActivity.getInstance();
+        MainActivity main = signInToMain(phone, password);
         waitFor(() -> main.getShowViewList() != null && main.getShowViewList().size() == 5);
-        LinearLayout bar = ((CommonNavigator) ((MagicIndicator) main.findViewById(R.id.magic_indicator)).getChildAt(0)).getTitleContainer();
+        LinearLayout bar = tabBar(main);
         bar.getChildAt(index).performClick();
         List<NavigatorBean> tabs = main.getShowViewList();
         Fragment page = tabs.get(index).getFragment();
         waitFor(() -> page.isResumed() && page.getView() != null);
         return page;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T page(Fragment host, Class<T> type) {
-        Fragment[] found = new Fragment[1];
-        waitFor(() -> {
-            for (Fragment f : host.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) found[0] = f;
-            }
-            return found[0] != null;
-        });
-        return (T) found[0];
-    }
-
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V v = find(((ViewGroup) root).getChildAt(i), type);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     /** The customer list of a page (its RecyclerView holding the BCustomerAdapter). */
@@ -295,15 +267,7 @@ public class BPackageJobTest extends AppTestBase {
     @Test
     public void callFromListBySimLine() {
         android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_PHONE_STATE,
-                android.Manifest.permission.READ_CALL_LOG, android.Manifest.permission.WRITE_CALL_LOG,
-                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.SEND_SMS);
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
-        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
-        shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(
-                android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(),
-                android.app.AppOpsManager.MODE_ALLOWED);
+        grantCallPermissions();
         BCustomerMainFragment mine = page((BCustomerFragment) tab(2, "13800000006", "Bline2024"), BCustomerMainFragment.class);
         waitFor(() -> com.welrolor.mmkv.datastore.CommonDataRepo.getSeatInfo() != null);
         com.welrolor.mmkv.datastore.CommonDataRepo.setLocalCallType("SIM");

@@ -94,20 +94,14 @@ public class CallTaskJobTest extends AppTestBase {
     /** Signs in as 13800000001 (user 10001) to the main screen. */
     private void signIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_phone, "13800000001");
-        type(login, R.id.et_pwd, "abc12345");
-        click(login, R.id.btn_login);
-        next(login, MainActivity.class);
-        main = MainActivity.getInstance();
+        main = signInToMain("13800000001", "abc12345");
         waitFor(() -> AccountRepo.getAppMenu() != null && main.getShowViewList().size() == 4);
     }
 
     /** Mine > call tasks. */
     private CallTaskActivity2 openTasks() {
         signIn();
-        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
-        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(3).performClick();
+        tabBar(main).getChildAt(3).performClick();
         Fragment mine = main.getShowViewList().get(3).getFragment();
         waitFor(() -> mine.isResumed() && mine.getView() != null);
         FragmentSettingBinding setting = DataBindingUtil.getBinding(mine.getView());
@@ -368,8 +362,7 @@ public class CallTaskJobTest extends AppTestBase {
 
     /** The dial tab's tip opens the local tasks. */
     private CallTaskActivity openLocalTasks() {
-        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
-        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(2).performClick();
+        tabBar(main).getChildAt(2).performClick();
         Fragment dial = main.getShowViewList().get(2).getFragment();
         waitFor(() -> dial.isResumed() && dial.getView() != null);
         dial.getView().findViewById(R.id.tv_tip).performClick();

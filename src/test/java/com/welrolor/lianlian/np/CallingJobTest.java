@@ -71,45 +71,15 @@ public class CallingJobTest extends AppTestBase {
 
     /** As above, visiting the tab at firstTab before the dial tab. */
     private DialFragment openDialTab(String callType, int firstTab) {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_phone, "13800000005");
-        type(login, R.id.et_pwd, "Line2024a");
-        click(login, R.id.btn_login);
-        next(login, MainActivity.class);
-        MainActivity main = MainActivity.getInstance();
+        MainActivity main = signInToMain("13800000005", "Line2024a");
         waitFor(() -> AccountRepo.getAppMenu() != null && CommonDataRepo.getSeatInfo() != null);
         CommonDataRepo.setLocalCallType(callType);
-        LinearLayout bar = ((CommonNavigator) ((MagicIndicator) main.findViewById(R.id.magic_indicator)).getChildAt(0))
-                .getTitleContainer();
+        LinearLayout bar = tabBar(main);
         bar.getChildAt(firstTab).performClick();
         bar.getChildAt(2).performClick();
         Fragment page = main.getShowViewList().get(2).getFragment();
         waitFor(() -> page.isResumed() && page.getView() != null && page.getView().isShown());
         return (DialFragment) page;
-    }
-
-    /** What a user allows for calls and SMS: phone, call log, recording, SMS, overlay, all files. */
-    private static void grantCallPermissions() {
-        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.SEND_SMS);
-        ShadowSettings.setCanDrawOverlays(true);
-        ShadowEnvironment.addExternalDir("sdcard");
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
-        shadowOf((AppOpsManager) app().getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app().getApplicationInfo().uid, app().getPackageName(),
-                AppOpsManager.MODE_ALLOWED);
-    }
-
-    /** The line number as the settings screen stores it, authorised (or not) as the SIM check dialog stores it. */
-    private static void setSimLine(String number, String status) {
-        CommonDataRepo.setLine1Number(number);
-        Map<String, Object> auth = new HashMap<>();
-        auth.put("timestamp", "" + System.currentTimeMillis());
-        auth.put("phone", number);
-        auth.put("simIndex", "1");
-        auth.put("status", status);
-        AppRepo.setSIM1Auth(auth);
     }
 
     /** Presses the dial pad's keys ("C" = the call key). */

@@ -54,11 +54,7 @@ public class ClueJobTest extends AppTestBase {
      * clue detail the way the phone module's clue windows do: its ARouter path with the clue id.
      */
     private static ClueDetailActivity openClue(long clueId) {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_phone, "13800000001");
-        type(login, R.id.et_pwd, "abc12345");
-        click(login, R.id.btn_login);
-        next(login, MainActivity.class);
+        signInToMain("13800000001", "abc12345");
         waitFor(() -> CustomerConfigRepo.getCustomerConfig() != null);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drop what the main screen started
@@ -126,16 +122,6 @@ public class ClueJobTest extends AppTestBase {
         assertEquals("黄晓明", SipCacheApp.getSIPCallOutBean().getName());
     }
 
-    /** The view showing that text under a root (a button's words), or null. */
-    private static View byText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = byText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The texts of every toast the app has shown (its own toast layout). */
     private static List<String> toasts() {
         List<String> texts = new ArrayList<>();
@@ -167,7 +153,7 @@ public class ClueJobTest extends AppTestBase {
         ClueDetailActivity detail = openClue(3001);
         Fragment info = tab(detail, ClueDetailFragment.class);
         waitFor(() -> rows(info).size() == 11);
-        tap(byText(info.getView(), "编辑"));
+        tap(viewWithText(info.getView(), "编辑"));
         EditClueActivity edit = next(detail, EditClueActivity.class);
         waitFor(() -> "有效".equals(edit.binding.sdvValidity.getValue()));
         pick(edit, edit.binding.sdvValidity, 1);
@@ -191,7 +177,7 @@ public class ClueJobTest extends AppTestBase {
         ClueDetailActivity detail = openClue(3001);
         Fragment info = tab(detail, ClueDetailFragment.class);
         waitFor(() -> rows(info).size() == 11);
-        tap(byText(info.getView(), "编辑"));
+        tap(viewWithText(info.getView(), "编辑"));
         EditClueActivity edit = next(detail, EditClueActivity.class);
         ViewGroup form = (ViewGroup) edit.binding.getRoot();
         EditText name = ((SingleInputView) form.getChildAt(0)).getEditText();
@@ -217,13 +203,13 @@ public class ClueJobTest extends AppTestBase {
         ClueFollowupFragment followups = tab(detail, ClueFollowupFragment.class);
         Fragment info = tab(detail, ClueDetailFragment.class);
         waitFor(() -> rows(info).size() == 11);
-        tap(byText(detail.binding.getRoot(), "写跟进"));
+        tap(viewWithText(detail.binding.getRoot(), "写跟进"));
         AddFollowupActivity add = next(detail, AddFollowupActivity.class);
         add.binding.etFollowup.setText("约周六到店体验");
         add.binding.titleBar.findViewById(R.id.ll_right).performClick();
         waitFor(() -> server.getData().find("followups", "content", "约周六到店体验") != null);
         JsonObject saved = server.getData().find("followups", "content", "约周六到店体验");
-        tap(byText(detail.binding.titleBar, "联系记录"));
+        tap(viewWithText(detail.binding.titleBar, "联系记录"));
         assertEquals("3001", Data.text(saved, "customerId"));
         assertEquals("2", Data.text(saved, "followType"));
         RecyclerView list = followups.getView().findViewById(R.id.recyclerview);
@@ -240,20 +226,20 @@ public class ClueJobTest extends AppTestBase {
         ClueDetailActivity detail = openClue(3001);
         Fragment info = tab(detail, ClueDetailFragment.class);
         waitFor(() -> rows(info).size() == 11);
-        tap(byText(detail.binding.getRoot(), "转为客户"));
+        tap(viewWithText(detail.binding.getRoot(), "转为客户"));
         CreateCustomerActivity create = next(detail, CreateCustomerActivity.class);
         assertTrue(create.getIntent().getBooleanExtra("isClue", false));
         assertEquals(Long.valueOf(3001), ((Customer) create.getIntent().getSerializableExtra("customer")).getClueId());
         View form = create.binding.getRoot();
-        waitFor(() -> byText(form, "健身目标") != null);
+        waitFor(() -> viewWithText(form, "健身目标") != null);
         for (String shown : new String[]{"黄晓明", "13700000001", "高意向,价格敏感", "电话"}) {
-            assertNotNull(shown, byText(form, shown));
+            assertNotNull(shown, viewWithText(form, shown));
         }
         View save = create.binding.titleBar.getRightButton().findViewById(R.id.tv_right);
         save.performClick();
         waitFor(() -> toasts().contains("健身目标不能为空"));
 
-        View goal = byText(form, "健身目标");
+        View goal = viewWithText(form, "健身目标");
         while (goal.findViewById(R.id.et_value) == null) goal = (View) goal.getParent();
         ((EditText) goal.findViewById(R.id.et_value)).setText("减脂");
         save.performClick();

@@ -67,45 +67,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class CustomerJobTest extends AppTestBase {
 
     private static CustomerFragment customerTab() {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_phone, "13800000001");
-        type(login, R.id.et_pwd, "abc12345");
-        click(login, R.id.btn_login);
-        next(login, MainActivity.class);
-        MainActivity main = MainActivity.getInstance();
+        MainActivity main = signInToMain("13800000001", "abc12345");
         waitFor(() -> main.getShowViewList() != null && !main.getShowViewList().isEmpty()
                 && main.getShowViewList().get(0).getFragment() instanceof CustomerFragment
                 && main.getShowViewList().get(0).getFragment().isResumed());
         return (CustomerFragment) main.getShowViewList().get(0).getFragment();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T page(CustomerFragment tab, Class<T> type) {
-        Fragment[] found = new Fragment[1];
-        waitFor(() -> {
-            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) found[0] = f;
-            }
-            return found[0] != null;
-        });
-        return (T) found[0];
-    }
-
     /** The screen's list: its MyRecyclerView (the drop-down menus hold lists too), else the first RecyclerView. */
     private static RecyclerView list(View root) {
         RecyclerView mine = find(root, MyRecyclerView.class);
         return mine != null ? mine : find(root, RecyclerView.class);
-    }
-
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V v = find(((ViewGroup) root).getChildAt(i), type);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     /** The content of the drop-down's panel (its popup window) while it shows. */

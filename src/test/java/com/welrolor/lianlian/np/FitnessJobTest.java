@@ -73,46 +73,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class FitnessJobTest extends AppTestBase {
 
-    /**
-     * Signs in a fitness user. The fitness tab keys have no menu id: the main screen shows them
-     * from the cached tab list, which a menu of unmapped ids leaves as it is.
-     */
-    private static MainActivity signIn(String phone, String password, String... tabs) {
-        List<NavigatorBean> cached = new ArrayList<>();
-        for (String key : tabs) {
-            NavigatorBean bean = new NavigatorBean();
-            bean.setProperty(key);
-            bean.setSelected(true);
-            cached.add(bean);
-        }
-        AppRepo.setMainActivityNavigator(cached);
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, password);
-        click(login, R.id.btn_login);
-        next(login, MainActivity.class);
-        waitFor(() -> AccountRepo.getAppMenu() != null && AccountRepo.getUserInfo() != null);
-        return MainActivity.getInstance();
-    }
-
-    private static Fragment tab(MainActivity main, int index) {
-        Fragment page = main.getShowViewList().get(index).getFragment();
-        waitFor(() -> page.isResumed() && page.getView() != null);
-        return page;
-    }
-
-    private static RecyclerView recycler(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = recycler(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Whether a TextView under root shows the text. */
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
@@ -123,18 +83,6 @@ public class FitnessJobTest extends AppTestBase {
             }
         }
         return false;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static androidx.viewpager.widget.ViewPager pager(View view) {
@@ -165,7 +113,7 @@ public class FitnessJobTest extends AppTestBase {
 
     /** Lays a list out so its rows exist as views. */
     private static RecyclerView rows(View root, int count) {
-        RecyclerView list = recycler(root);
+        RecyclerView list = find(root, RecyclerView.class);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -216,7 +164,7 @@ public class FitnessJobTest extends AppTestBase {
     public void adminHomePageShowsFiguresOfTheStore() {
         server.getData().find("members", "customerId", "30003").addProperty("lastSignTime",
                 java.time.LocalDate.now().minusDays(10) + " 18:00:00");
-        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
         AdminHomePageFragment home = (AdminHomePageFragment) tab(main, 0);
         View root = home.getView();
         waitFor(() -> "中心店 · 周店长".equals(text(root, R.id.tv_title)));
@@ -232,7 +180,7 @@ public class FitnessJobTest extends AppTestBase {
      */
     @Test
     public void soldCardIsApprovedAndOpensForTheMember() throws Exception {
-        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
         Intent buy = new Intent(main, BuyLessonCardActivity.class).putExtra("member", member(30001L, "刘洋"));
         BuyLessonCardActivity form = Robolectric.buildActivity(BuyLessonCardActivity.class, buy).setup().get();
         ActivityBuyLessonCardBinding b = form.binding;
@@ -287,9 +235,8 @@ public class FitnessJobTest extends AppTestBase {
      */
     @Test
     public void memberTabListsOwnMembersAndOpensTheirDetail() {
-        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
-        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
-        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(1).performClick();
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
+        tabBar(main).getChildAt(1).performClick();
         MemberFragment members = (MemberFragment) tab(main, 1);
         // Scope "mine" first; the scope switch offers the staff's members and the undistributed ones.
         RecyclerView list = rows(members.getView(), 1);
@@ -400,7 +347,7 @@ public class FitnessJobTest extends AppTestBase {
             audit.addProperty(kv[0], kv[1]);
         }
         data.insert("audits", audit);
-        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
         Intent open = new Intent(main, ApproveInfoActivity.class).putExtra("approveId", 1L).putExtra("productType", 2);
         ApproveInfoActivity info = Robolectric.buildActivity(ApproveInfoActivity.class, open).setup().get();
         waitFor(() -> info.findViewById(R.id.tv_reject) != null && info.findViewById(R.id.tv_reject).isShown());
@@ -431,7 +378,7 @@ public class FitnessJobTest extends AppTestBase {
     /** J10: the member's lesson list, "buy" on a lesson, the form sent with its proof: a lesson sale waits for approval. */
     @Test
     public void personalLessonsAreSoldToTheMember() throws Exception {
-        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
         Intent open = new Intent(main, PersonalLessonActivity.class).putExtra("member", member(30001L, "刘洋"));
         PersonalLessonActivity lessons = Robolectric.buildActivity(PersonalLessonActivity.class, open).setup().get();
         RecyclerView list = rows(lessons.getWindow().getDecorView(), 2);
@@ -456,7 +403,7 @@ public class FitnessJobTest extends AppTestBase {
     /** J11: renewing a bought card: the member's open cards to pick from; the renewal waits for approval, then extends the card. */
     @Test
     public void cardRenewalExtendsTheCardOnceApproved() throws Exception {
-        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
         Intent open = new Intent(main, RenewLessonCardActivity.class).putExtra("member", member(30002L, "孙丽"));
         RenewLessonCardActivity form = Robolectric.buildActivity(RenewLessonCardActivity.class, open).setup().get();
         SelectDialogView2 cards = form.binding.layout.sdvCardType;
@@ -485,7 +432,7 @@ public class FitnessJobTest extends AppTestBase {
     /** J12: renewing bought lessons: the picker lists the member's open lessons; the renewal waits for approval. */
     @Test
     public void boughtLessonsAreRenewed() throws Exception {
-        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
         Intent open = new Intent(main, RenewPersonalLessonActivity.class).putExtra("member", member(30002L, "孙丽"));
         RenewPersonalLessonActivity form = Robolectric.buildActivity(RenewPersonalLessonActivity.class, open).setup().get();
         form.binding.layout.savLesson.findViewById(R.id.ll_item).performClick();
@@ -519,7 +466,7 @@ public class FitnessJobTest extends AppTestBase {
     /** J8: the member's coaches; the picker assigns another coach, who is then listed. */
     @Test
     public void coachIsAssignedToTheMember() {
-        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
         Intent open = new Intent(main, DistributeCoachActivity.class).putExtra("memberId", 30002L);
         DistributeCoachActivity coaches = Robolectric.buildActivity(DistributeCoachActivity.class, open).setup().get();
         assertTrue(shows(rows(coaches.getWindow().getDecorView(), 1), "王强"));
@@ -543,7 +490,7 @@ public class FitnessJobTest extends AppTestBase {
         String today = java.time.LocalDate.now().toString();
         server.getData().find("cardSales", "cardSoldId", "1").addProperty("handleCardDays", today);
         server.getData().find("cardSales", "cardSoldId", "2").addProperty("handleCardDays", today);
-        MainActivity main = signIn("13800000012", "coa12345", "coach_homepage", "member");
+        MainActivity main = signInWithCachedTabs("13800000012", "coa12345", "coach_homepage", "member");
         View home = tab(main, 0).getView();
         waitFor(() -> shows(home, "陈晨") && shows(home, "周静"));
         assertTrue(shows(home, "3600"));
@@ -557,7 +504,7 @@ public class FitnessJobTest extends AppTestBase {
     @Test
     public void unsignedCounterOpensTheDepartmentTree() {
         server.getData().find("members", "customerId", "30003").addProperty("lastSignTime", java.time.LocalDate.now() + " 08:00:00");
-        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
         View home = tab(main, 0).getView();
         home.findViewById(R.id.ll_unsign_7).performClick();
         UnSignLessonListActivity tree = next(main, UnSignLessonListActivity.class);
@@ -571,7 +518,7 @@ public class FitnessJobTest extends AppTestBase {
     /** J2, membership consultant: own members per stage and the unsigned card member on the home page. */
     @Test
     public void membershipHomePageShowsOwnMemberFigures() {
-        MainActivity main = signIn("13800000011", "mem12345", "membership_homepage", "member");
+        MainActivity main = signInWithCachedTabs("13800000011", "mem12345", "membership_homepage", "member");
         View home = tab(main, 0).getView();
         waitFor(() -> shows(home, "会籍部 · 陈晨") && shows(home, "意向") && shows(home, "成交"));
     }
@@ -579,17 +526,17 @@ public class FitnessJobTest extends AppTestBase {
     /** J25: the card sale from the home page's button has no member yet; the member picker fills it in. */
     @Test
     public void memberPickerFillsTheSaleForm() {
-        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
         tab(main, 0).getView().findViewById(R.id.ll_buy_vip_card).performClick();
         BuyLessonCardActivity form = next(main, BuyLessonCardActivity.class);
         form.binding.layout.savMember.findViewById(R.id.ll_item).performClick();
         Intent pick = shadowOf(form).getNextStartedActivity();
         SelectMemberActivity picker = Robolectric.buildActivity(SelectMemberActivity.class, pick).setup().get();
         waitFor(() -> {
-            RecyclerView list = recycler(picker.getWindow().getDecorView());
+            RecyclerView list = find(picker.getWindow().getDecorView(), RecyclerView.class);
             return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         });
-        RecyclerView list = rows(picker.getWindow().getDecorView(), recycler(picker.getWindow().getDecorView()).getAdapter().getItemCount());
+        RecyclerView list = rows(picker.getWindow().getDecorView(), find(picker.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount());
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), "刘洋")) list.getChildAt(i).performClick();
         }

@@ -63,42 +63,10 @@ public class FitnessScheduleJobTest extends AppTestBase {
         AppRepo.setMainActivityNavigator(new ArrayList<>());
     }
 
-    /** Signs in a fitness user whose cached tab list holds the keys (fitness tabs have no menu id). */
+    /** Signs in a fitness user whose cached tab list holds the keys; the course schedules are today's. */
     private MainActivity signIn(String phone, String password, String... tabs) {
         for (JsonObject c : server.getData().table("courseSchedules")) c.addProperty("date", TODAY);
-        List<NavigatorBean> cached = new ArrayList<>();
-        for (String key : tabs) {
-            NavigatorBean bean = new NavigatorBean();
-            bean.setProperty(key);
-            bean.setSelected(true);
-            cached.add(bean);
-        }
-        AppRepo.setMainActivityNavigator(cached);
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, password);
-        click(login, R.id.btn_login);
-        next(login, MainActivity.class);
-        waitFor(() -> AccountRepo.getAppMenu() != null && AccountRepo.getUserInfo() != null);
-        return MainActivity.getInstance();
-    }
-
-    private static Fragment tab(MainActivity main, int index) {
-        Fragment page = main.getShowViewList().get(index).getFragment();
-        waitFor(() -> page.isResumed() && page.getView() != null);
-        return page;
-    }
-
-    /** The first view under root (depth first) of the type. */
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return signInWithCachedTabs(phone, password, tabs);
     }
 
     /** Lays a list out so its rows exist as views. */

@@ -43,21 +43,6 @@ import static org.junit.Assert.assertTrue;
  */
 public class MainScreenTest extends AppTestBase {
 
-    /** Signs in through the login form (one company: straight to the main screen). */
-    private static MainActivity signIn(String phone, String password) {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, password);
-        click(login, R.id.btn_login);
-        next(login, MainActivity.class);
-        return MainActivity.getInstance();
-    }
-
-    private static LinearLayout tabBar(MainActivity main) {
-        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
-        return ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer();
-    }
-
     /** The titles the bottom navigator shows. */
     private static List<String> tabTitles(MainActivity main) {
         List<String> titles = new ArrayList<>();
@@ -96,13 +81,13 @@ public class MainScreenTest extends AppTestBase {
      */
     @Test
     public void mainScreenShowsTheTabsOfTheUsersMenu() {
-        MainActivity admin = signIn("13800000001", "abc12345");
+        MainActivity admin = signInToMain("13800000001", "abc12345");
         waitFor(() -> AccountRepo.getAppMenu() != null && AccountRepo.getUserInfo() != null);
         assertEquals(Arrays.asList("客户", "记录", "拨号", "我的"), tabTitles(admin));
         tapEachTab(admin, CustomerFragment.class, RecordFragment.class, DialFragment.class, SettingFragment.class);
         assertNull(dialog(admin, SeatExpiredDialog.class));
 
-        signIn("13800000003", "coach888a");
+        signInToMain("13800000003", "coach888a");
         List<String> coachTabs = Arrays.asList("首页", "记录", "客户", "拨号", "我的");
         waitFor(() -> MainActivity.getInstance() != null && coachTabs.equals(tabTitles(MainActivity.getInstance())));
         tapEachTab(MainActivity.getInstance(), BHomePageFragment.class, BRecordFragment.class, BCustomerFragment.class,
@@ -116,7 +101,7 @@ public class MainScreenTest extends AppTestBase {
      */
     @Test
     public void expiredSeatKeepsTheSeatExpiredDialogUntilRenewed() {
-        MainActivity main = signIn("13800000004", "expired01");
+        MainActivity main = signInToMain("13800000004", "expired01");
         waitFor(() -> showing(dialog(main, SeatExpiredDialog.class)));
         SeatExpiredDialog expired = dialog(main, SeatExpiredDialog.class);
         assertFalse(expired.isCancelable());
@@ -140,7 +125,7 @@ public class MainScreenTest extends AppTestBase {
     /** The token check brings the company's notice, shown in the notice dialog. */
     @Test
     public void tokenCheckShowsTheCompanyNotice() {
-        MainActivity main = signIn("13800000001", "abc12345");
+        MainActivity main = signInToMain("13800000001", "abc12345");
         waitFor(() -> showing(dialog(main, NoticeBaseInfoDialog.class)));
         View root = dialog(main, NoticeBaseInfoDialog.class).getView();
         assertEquals("系统通知", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());

@@ -109,12 +109,7 @@ public class PhoneWindowJobTest extends AppTestBase {
         phone = app.getSystemService(TelephonyManager.class);
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG, Manifest.permission.RECORD_AUDIO);
-        ShadowSettings.setCanDrawOverlays(true);
-        ShadowEnvironment.addExternalDir("sdcard");
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(),
-                AppOpsManager.MODE_ALLOWED);
+        allowOverlayAndAllFiles();
     }
 
     /** Signs in as the SIM line user, authorises the line and opens the dial tab. */
@@ -124,24 +119,12 @@ public class PhoneWindowJobTest extends AppTestBase {
 
     /** Signs in, sets the SIM line (the user's own number, authorised) and opens the tab. */
     private Fragment openTab(String user, String password, int tab) {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_phone, user);
-        type(login, R.id.et_pwd, password);
-        click(login, R.id.btn_login);
-        next(login, MainActivity.class);
-        MainActivity main = MainActivity.getInstance();
+        MainActivity main = signInToMain(user, password);
         waitFor(() -> AccountRepo.getAppMenu() != null && CommonDataRepo.getSeatInfo() != null);
         CommonDataRepo.setLocalCallType("SIM");
-        CommonDataRepo.setLine1Number(user);
-        Map<String, Object> auth = new HashMap<>();
-        auth.put("timestamp", "" + System.currentTimeMillis());
-        auth.put("phone", user);
-        auth.put("simIndex", "1");
-        auth.put("status", "1");
-        AppRepo.setSIM1Auth(auth);
-        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
-        waitFor(() -> ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildCount() > tab);
-        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(tab).performClick();
+        setSimLine(user, "1");
+        waitFor(() -> tabBar(main).getChildCount() > tab);
+        tabBar(main).getChildAt(tab).performClick();
         Fragment page = main.getShowViewList().get(tab).getFragment();
         waitFor(() -> page.isResumed() && page.getView() != null && page.getView().isShown());
         return page;

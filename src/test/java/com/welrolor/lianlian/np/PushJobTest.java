@@ -69,15 +69,6 @@ public class PushJobTest extends AppTestBase {
                 "android.permission.SEND_SMS", "android.permission.READ_CALL_LOG", "android.permission.WRITE_CALL_LOG", "android.permission.POST_NOTIFICATIONS");
     }
 
-    private static MainActivity signIn(String phone, String password) {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, password);
-        click(login, R.id.btn_login);
-        next(login, MainActivity.class);
-        return MainActivity.getInstance();
-    }
-
     /** A notification as JPush hands it to the manifest's receiver: extras JSON whose body is the event JSON. */
     private void push(JsonObject body) {
         JsonObject extras = new JsonObject();
@@ -100,7 +91,7 @@ public class PushJobTest extends AppTestBase {
 
     @Test
     public void pushedNoticesCountUnreadAndReceivedSmsIsNotified() {
-        signIn("13800000001", "abc12345");
+        signInToMain("13800000001", "abc12345");
         int messages = AccountRepo.getOldCount("message");
         int records = AccountRepo.getOldCount("record");
         push(event("LOG_NOTIFY"));
@@ -130,7 +121,7 @@ public class PushJobTest extends AppTestBase {
 
     @Test
     public void webLinkedXCallDialsTheVirtualNumberAndSmsPushOpensTheSmsApp() {
-        signIn("13800000001", "abc12345");
+        signInToMain("13800000001", "abc12345");
         JsonObject x = event("CALL");
         JsonObject d = x.getAsJsonObject("data");
         d.addProperty("callType", 2);
@@ -161,7 +152,7 @@ public class PushJobTest extends AppTestBase {
 
     @Test
     public void versionPushOffersUpdateAndRiskPhoneQueuesZeroLengthRecord() {
-        MainActivity main = signIn("13800000001", "abc12345");
+        MainActivity main = signInToMain("13800000001", "abc12345");
         JsonObject other = event("APP_VERSION");
         other.getAsJsonObject("data").addProperty("channel", "other");
         other.getAsJsonObject("data").addProperty("versionCode", 99999999);
@@ -186,7 +177,7 @@ public class PushJobTest extends AppTestBase {
 
     @Test
     public void uploadLogPushPutsTheDaysLogZipInTheObjectStore() throws Exception {
-        signIn("13800000001", "abc12345");
+        signInToMain("13800000001", "abc12345");
         File log = new File(com.welrolor.utils.FileUtilsKt.getLogPath(app), "2026-12-14.txt");
         java.nio.file.Files.write(log.toPath(), "10:00 call ended".getBytes("UTF-8"));
         JsonObject upload = event("UPLOAD_LOG");
@@ -227,7 +218,7 @@ public class PushJobTest extends AppTestBase {
     @Test
     public void sipRegistrationFromCallSettingsShowsOfflineOnDialTitle() {
         CommonDataRepo.setLocalCallType("SIP");
-        MainActivity main = signIn("13800000001", "abc12345");
+        MainActivity main = signInToMain("13800000001", "abc12345");
         DialFragment dial = (DialFragment) openTab(main, DialFragment.class);
         TextView status = dial.getView().findViewById(R.id.tv_sip_type);
         assertEquals("SIP在线", status.getText().toString());
@@ -244,7 +235,7 @@ public class PushJobTest extends AppTestBase {
         List<NavigatorBean> tabs = main.getShowViewList();
         int index = 0;
         while (!type.isInstance(tabs.get(index).getFragment())) index++;
-        LinearLayout bar = ((CommonNavigator) ((MagicIndicator) main.findViewById(R.id.magic_indicator)).getChildAt(0)).getTitleContainer();
+        LinearLayout bar = tabBar(main);
         bar.getChildAt(index).performClick();
         Fragment page = tabs.get(index).getFragment();
         waitFor(() -> page.isResumed() && page.getView() != null);
@@ -253,7 +244,7 @@ public class PushJobTest extends AppTestBase {
 
     @Test
     public void callEndStartsServicesThatPruneDialRecordsAndFetchHeldPushes() {
-        signIn("13800000001", "abc12345");
+        signInToMain("13800000001", "abc12345");
         LocalDialRecord old = new LocalDialRecord();
         old.setPhone("13600000001");
         old.setCallTime("2020-01-01 10:00:00");
@@ -305,7 +296,7 @@ public class PushJobTest extends AppTestBase {
 
     @Test
     public void networkLossShowsOnMainScreenAndHomeHidesCallWindow() {
-        MainActivity main = signIn("13800000001", "abc12345");
+        MainActivity main = signInToMain("13800000001", "abc12345");
         View netInfo = main.findViewById(R.id.ll_net_info);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -325,7 +316,7 @@ public class PushJobTest extends AppTestBase {
 
     @Test
     public void weComShareFromAboutSendsNothingWithoutWeCom() {
-        signIn("13800000001", "abc12345");
+        signInToMain("13800000001", "abc12345");
         AboutActivity about = launch(AboutActivity.class);
         click(about, R.id.iv_qr_code);
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -85,16 +85,10 @@ public class RecordJobTest extends AppTestBase {
 
     /** Signs in as 13800000001 and opens the records tab; returns it. */
     private RecordFragment openRecords() {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_phone, "13800000001");
-        type(login, R.id.et_pwd, "abc12345");
-        click(login, R.id.btn_login);
-        next(login, MainActivity.class);
-        main = MainActivity.getInstance();
+        main = signInToMain("13800000001", "abc12345");
         waitFor(() -> AccountRepo.getAppMenu() != null && main.getShowViewList().size() == 4);
         RecordFragment records = (RecordFragment) main.getShowViewList().get(1).getFragment();
-        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
-        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(1).performClick();
+        tabBar(main).getChildAt(1).performClick();
         waitFor(() -> records.isResumed() && records.getChildFragmentManager().getFragments().size() > 0);
         return records;
     }
@@ -317,8 +311,7 @@ public class RecordJobTest extends AppTestBase {
 
     /** Mine > local calls, on its "upload records" tab. */
     private UploadRecordFragment openUploads() {
-        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
-        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(3).performClick();
+        tabBar(main).getChildAt(3).performClick();
         Fragment mine = main.getShowViewList().get(3).getFragment();
         waitFor(() -> mine.isResumed() && mine.getView() != null);
         FragmentSettingBinding setting = DataBindingUtil.getBinding(mine.getView());

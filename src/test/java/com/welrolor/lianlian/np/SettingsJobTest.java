@@ -65,14 +65,9 @@ public class SettingsJobTest extends AppTestBase {
 
     /** Signs in (one company) and opens the Mine tab, the last tab; returns its view once filled. */
     private static View mine(String phone, String password) {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, password);
-        click(login, R.id.btn_login);
-        next(login, MainActivity.class);
-        MainActivity main = MainActivity.getInstance();
+        MainActivity main = signInToMain(phone, password);
         waitFor(() -> AccountRepo.getAppMenu() != null);
-        LinearLayout bar = ((CommonNavigator) ((MagicIndicator) main.findViewById(R.id.magic_indicator)).getChildAt(0)).getTitleContainer();
+        LinearLayout bar = tabBar(main);
         waitFor(() -> bar.getChildCount() > 0);
         bar.getChildAt(bar.getChildCount() - 1).performClick();
         SettingFragment mine = (SettingFragment) main.getShowViewList().get(bar.getChildCount() - 1).getFragment();
@@ -265,7 +260,7 @@ public class SettingsJobTest extends AppTestBase {
         String[][] pages = {{"《隐私政策》", "http://www.vendor.example/privacyApp.html"},
                 {"《用户协议》", "http://www.agreement-site.example/service.html"}};
         for (String[] page : pages) {
-            byText(login.findViewById(android.R.id.content), page[0]).performClick();
+            viewWithText(login.findViewById(android.R.id.content), page[0]).performClick();
             android.content.Intent opened = org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
             Class<? extends Activity> screen = opened.getComponent().getClassName().endsWith("PrivacyPolicyActivity")
                     ? com.welrolor.lianlian.np.view.activity.setting.PrivacyPolicyActivity.class
@@ -273,28 +268,6 @@ public class SettingsJobTest extends AppTestBase {
             Activity web = org.robolectric.Robolectric.buildActivity(screen, opened).setup().get();
             assertEquals(page[1], org.robolectric.Shadows.shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
         }
-    }
-
-    private static View byText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView list(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = list(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     /** Job 7: the notice icon opens notifications and notices; the notices tab lists the company's notices, newest first. */
@@ -310,11 +283,11 @@ public class SettingsJobTest extends AppTestBase {
             for (androidx.fragment.app.Fragment f : notices.getSupportFragmentManager().getFragments()) {
                 if (f instanceof LocalNoticeFragment && f.getView() != null) tab[0] = (LocalNoticeFragment) f;
             }
-            RecyclerView rv = tab[0] == null ? null : list(tab[0].getView());
+            RecyclerView rv = tab[0] == null ? null : find(tab[0].getView(), RecyclerView.class);
             return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2;
         });
         BaseQuickAdapter<NoticeList.NoticeItem, ?> adapter =
-                (BaseQuickAdapter<NoticeList.NoticeItem, ?>) list(tab[0].getView()).getAdapter();
+                (BaseQuickAdapter<NoticeList.NoticeItem, ?>) find(tab[0].getView(), RecyclerView.class).getAdapter();
         assertEquals("五月外呼活动", adapter.getData().get(0).getContentTitle());
         assertEquals("系统维护通知", adapter.getData().get(1).getContentTitle());
     }
@@ -358,7 +331,7 @@ public class SettingsJobTest extends AppTestBase {
                 .findFragmentById(R.id.fl_intercept_record);
         waitFor(() -> records.getView() != null && "2".equals(text(records.getView(), R.id.tv_count)));
         assertEquals("28.5%", text(records.getView(), R.id.tv_rate));
-        assertEquals(2, list(records.getView()).getAdapter().getItemCount());
+        assertEquals(2, find(records.getView(), RecyclerView.class).getAdapter().getItemCount());
     }
 
     /** Job 9: each permission row shows its permission's state; the storage row opens the system's all-files screen. */

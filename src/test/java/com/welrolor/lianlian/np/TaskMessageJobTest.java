@@ -65,11 +65,7 @@ public class TaskMessageJobTest extends AppTestBase {
 
     /** Signs in as the admin 张伟 (one company) and waits for the main screen's menu and user. */
     private static MainActivity signIn() {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_phone, "13800000001");
-        type(login, R.id.et_pwd, "abc12345");
-        click(login, R.id.btn_login);
-        next(login, MainActivity.class);
+        signInToMain("13800000001", "abc12345");
         waitFor(() -> AccountRepo.getAppMenu() != null && AccountRepo.getUserInfo() != null);
         return MainActivity.getInstance();
     }
@@ -79,8 +75,7 @@ public class TaskMessageJobTest extends AppTestBase {
         List<NavigatorBean> tabs = main.getShowViewList();
         for (int i = 0; i < tabs.size(); i++) {
             if (property.equals(tabs.get(i).getProperty())) {
-                MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
-                ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(i).performClick();
+                tabBar(main).getChildAt(i).performClick();
                 Fragment page = tabs.get(i).getFragment();
                 waitFor(() -> page.isResumed() && page.getView() != null && page.getView().isShown());
                 return page;
