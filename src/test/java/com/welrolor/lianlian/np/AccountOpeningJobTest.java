@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanleren.copenaccount.model.NavPayModel;
 import com.lanleren.copenaccount.model.NavPhoneRechargeModel;
 import com.lanleren.copenaccount.model.OpenAccountAction;
 import com.lanleren.copenaccount.model.OpenAccountActionModel;

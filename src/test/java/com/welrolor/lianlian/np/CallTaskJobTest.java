@@ -33,7 +33,6 @@ import com.welrolor.lianlian.np.view.activity.dial.CallTaskDetailsActivity;
 import com.welrolor.lianlian.np.view.activity.dial.CallTaskInfoActivity;
 import com.welrolor.lianlian.np.view.activity.dial.CreateCallTaskActivity2;
 import com.welrolor.lianlian.np.view.activity.dial.CreateCallTaskActivity;
-import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
 import com.welrolor.lianlian.np.view.dialog.EditTaskDialog;
 import com.welrolor.lianlian.np.view.dialog.SelectCallTaskModelDialog;
 import com.welrolor.lianlian.np.view.fragment.dial.CallTaskFragment2;
@@ -43,8 +42,6 @@ import com.welrolor.ocr.view.OCRCameraActivity;
 import com.welrolor.phone.cache.WindowCacheApp;
 import com.welrolor.stubserver.Data;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,20 +91,14 @@ public class CallTaskJobTest extends AppTestBase {
     /** Signs in as 13800000001 (user 10001) to the main screen. */
     private void signIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_phone, "13800000001");
-        type(login, R.id.et_pwd, "abc12345");
-        click(login, R.id.btn_login);
-        next(login, MainActivity.class);
-        main = MainActivity.getInstance();
+        main = signInToMain("13800000001", "abc12345");
         waitFor(() -> AccountRepo.getAppMenu() != null && main.getShowViewList().size() == 4);
     }
 
     /** Mine > call tasks. */
     private CallTaskActivity2 openTasks() {
         signIn();
-        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
-        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(3).performClick();
+        tabBar(main).getChildAt(3).performClick();
         Fragment mine = main.getShowViewList().get(3).getFragment();
         waitFor(() -> mine.isResumed() && mine.getView() != null);
         FragmentSettingBinding setting = DataBindingUtil.getBinding(mine.getView());
@@ -368,8 +359,7 @@ public class CallTaskJobTest extends AppTestBase {
 
     /** The dial tab's tip opens the local tasks. */
     private CallTaskActivity openLocalTasks() {
-        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
-        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(2).performClick();
+        tabBar(main).getChildAt(2).performClick();
         Fragment dial = main.getShowViewList().get(2).getFragment();
         waitFor(() -> dial.isResumed() && dial.getView() != null);
         dial.getView().findViewById(R.id.tv_tip).performClick();

@@ -1,13 +1,10 @@
 package com.welrolor.lianlian.np;
 
-import android.Manifest;
-import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,26 +23,17 @@ import com.google.gson.JsonObject;
 import com.welrolor.context.LiveDataBus;
 import com.welrolor.context.view.dialog.IDialog;
 import com.welrolor.lianlian.np.repository.AccountRepo;
-import com.welrolor.lianlian.np.repository.AppRepo;
 import com.welrolor.lianlian.np.service.WHCoreService;
 import com.welrolor.lianlian.np.view.activity.SendSmsActivity;
 import com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity;
-import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
 import com.welrolor.lianlian.np.view.fragment.DialFragment;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowStatFs;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,45 +59,15 @@ public class CallingJobTest extends AppTestBase {
 
     /** As above, visiting the tab at firstTab before the dial tab. */
     private DialFragment openDialTab(String callType, int firstTab) {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_phone, "13800000005");
-        type(login, R.id.et_pwd, "Line2024a");
-        click(login, R.id.btn_login);
-        next(login, MainActivity.class);
-        MainActivity main = MainActivity.getInstance();
+        MainActivity main = signInToMain("13800000005", "Line2024a");
         waitFor(() -> AccountRepo.getAppMenu() != null && CommonDataRepo.getSeatInfo() != null);
         CommonDataRepo.setLocalCallType(callType);
-        LinearLayout bar = ((CommonNavigator) ((MagicIndicator) main.findViewById(R.id.magic_indicator)).getChildAt(0))
-                .getTitleContainer();
+        LinearLayout bar = tabBar(main);
         bar.getChildAt(firstTab).performClick();
         bar.getChildAt(2).performClick();
         Fragment page = main.getShowViewList().get(2).getFragment();
         waitFor(() -> page.isResumed() && page.getView() != null && page.getView().isShown());
         return (DialFragment) page;
-    }
-
-    /** What a user allows for calls and SMS: phone, call log, recording, SMS, overlay, all files. */
-    private static void grantCallPermissions() {
-        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.SEND_SMS);
-        ShadowSettings.setCanDrawOverlays(true);
-        ShadowEnvironment.addExternalDir("sdcard");
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
-        shadowOf((AppOpsManager) app().getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app().getApplicationInfo().uid, app().getPackageName(),
-                AppOpsManager.MODE_ALLOWED);
-    }
-
-    /** The line number as the settings screen stores it, authorised (or not) as the SIM check dialog stores it. */
-    private static void setSimLine(String number, String status) {
-        CommonDataRepo.setLine1Number(number);
-        Map<String, Object> auth = new HashMap<>();
-        auth.put("timestamp", "" + System.currentTimeMillis());
-        auth.put("phone", number);
-        auth.put("simIndex", "1");
-        auth.put("status", status);
-        AppRepo.setSIM1Auth(auth);
     }
 
     /** Presses the dial pad's keys ("C" = the call key). */

@@ -1,16 +1,13 @@
 package com.welrolor.lianlian.np;
 
 import android.Manifest;
-import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -26,7 +23,6 @@ import com.welrolor.lianlian.np.repository.AppRepo;
 import com.welrolor.lianlian.np.databinding.FragmentSettingBinding;
 import com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity2;
 import com.welrolor.lianlian.np.view.activity.dial.CallTaskInfoActivity;
-import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
 import com.welrolor.lianlian.np.view.dialog.SelectCallTaskModelDialog;
 import com.welrolor.lianlian.np.view.fragment.DialFragment;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
@@ -60,8 +56,6 @@ import com.welrolor.phone.component.base.BaseFloatingLayout;
 import com.welrolor.phone.component.base.BBaseHungUpFloatingLayout;
 import com.welrolor.phone.component.base.BaseHungUpFloatingLayout;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,14 +64,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -109,12 +98,7 @@ public class PhoneWindowJobTest extends AppTestBase {
         phone = app.getSystemService(TelephonyManager.class);
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG, Manifest.permission.RECORD_AUDIO);
-        ShadowSettings.setCanDrawOverlays(true);
-        ShadowEnvironment.addExternalDir("sdcard");
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 50_000, 50_000);
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(),
-                AppOpsManager.MODE_ALLOWED);
+        allowOverlayAndAllFiles();
     }
 
     /** Signs in as the SIM line user, authorises the line and opens the dial tab. */
@@ -124,24 +108,12 @@ public class PhoneWindowJobTest extends AppTestBase {
 
     /** Signs in, sets the SIM line (the user's own number, authorised) and opens the tab. */
     private Fragment openTab(String user, String password, int tab) {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_phone, user);
-        type(login, R.id.et_pwd, password);
-        click(login, R.id.btn_login);
-        next(login, MainActivity.class);
-        MainActivity main = MainActivity.getInstance();
+        MainActivity main = signInToMain(user, password);
         waitFor(() -> AccountRepo.getAppMenu() != null && CommonDataRepo.getSeatInfo() != null);
         CommonDataRepo.setLocalCallType("SIM");
-        CommonDataRepo.setLine1Number(user);
-        Map<String, Object> auth = new HashMap<>();
-        auth.put("timestamp", "" + System.currentTimeMillis());
-        auth.put("phone", user);
-        auth.put("simIndex", "1");
-        auth.put("status", "1");
-        AppRepo.setSIM1Auth(auth);
-        MagicIndicator indicator = main.findViewById(R.id.magic_indicator);
-        waitFor(() -> ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildCount() > tab);
-        ((CommonNavigator) indicator.getChildAt(0)).getTitleContainer().getChildAt(tab).performClick();
+        setSimLine(user, "1");
+        waitFor(() -> tabBar(main).getChildCount() > tab);
+        tabBar(main).getChildAt(tab).performClick();
         Fragment page = main.getShowViewList().get(tab).getFragment();
         waitFor(() -> page.isResumed() && page.getView() != null && page.getView().isShown());
         return page;
