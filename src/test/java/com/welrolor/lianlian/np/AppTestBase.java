@@ -307,4 +307,13 @@ public abstract class AppTestBase {
         }
         return ShadowToast.getTextOfLatestToast();
     }
+
+    /** Waits for the list to hold the count of rows and lays it out so its rows exist as views. */
+    protected static androidx.recyclerview.widget.RecyclerView laidOutRows(androidx.recyclerview.widget.RecyclerView list, int count) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        return list;
+    }
 }

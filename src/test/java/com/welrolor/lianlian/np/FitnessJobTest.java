@@ -106,12 +106,7 @@ public class FitnessJobTest extends AppTestBase {
 
     /** Lays a list out so its rows exist as views. */
     private static RecyclerView rows(View root, int count) {
-        RecyclerView list = find(root, RecyclerView.class);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2000);
-        return list;
+        return laidOutRows(find(root, RecyclerView.class), count);
     }
 
     /** The member's detail on its bought cards page (J6) shows the card. */

@@ -66,21 +66,12 @@ public class FitnessScheduleJobTest extends AppTestBase {
         return signInWithCachedTabs(phone, password, tabs);
     }
 
-    /** Lays a list out so its rows exist as views. */
-    private static RecyclerView rows(RecyclerView list, int count) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2000);
-        return list;
-    }
-
     /** The coach's lesson card with the name (the lessons of a coach scroll sideways). */
     private static View lesson(RecyclerView coaches, String name) {
         RecyclerView lessons = find(coaches.getChildAt(0), RecyclerView.class);
         for (int i = 0; i < lessons.getAdapter().getItemCount(); i++) {
             lessons.scrollToPosition(i);
-            rows(lessons, lessons.getAdapter().getItemCount());
+            laidOutRows(lessons, lessons.getAdapter().getItemCount());
             for (int j = 0; j < lessons.getChildCount(); j++) {
                 if (shows(lessons.getChildAt(j), name)) return lessons.getChildAt(j);
             }
@@ -117,13 +108,13 @@ public class FitnessScheduleJobTest extends AppTestBase {
     public void calendarOpensTheGroupLessonAndSignsTheMemberIn() {
         MainActivity main = signIn("13800000010", "fit12345", "admin_subscribe_schedule", "member");
         View page = tab(main, 0).getView();
-        RecyclerView coaches = rows(find(page, RecyclerView.class), 1);
+        RecyclerView coaches = laidOutRows(find(page, RecyclerView.class), 1);
         assertTrue(shows(coaches, "吴刚"));
         assertTrue(shows(coaches, "2节课·2.0H"));
         lesson(coaches, "动感单车").performClick();
         GroupLessonInfoActivity info = next(main, GroupLessonInfoActivity.class);
         GroupLessonMemberListFragment booked = shown(info, GroupLessonMemberListFragment.class);
-        RecyclerView members = rows(find(booked.getView(), RecyclerView.class), 1);
+        RecyclerView members = laidOutRows(find(booked.getView(), RecyclerView.class), 1);
         assertTrue(shows(members, "孙丽"));
         members.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "已确认签课".equals(lastToast()));
@@ -139,7 +130,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     public void groupLessonIsBookedWithTheMembersCard() {
         MainActivity main = signIn("13800000010", "fit12345", "admin_subscribe_schedule");
         View page = tab(main, 0).getView();
-        rows(find(page, RecyclerView.class), 1);
+        laidOutRows(find(page, RecyclerView.class), 1);
         tapText(page, "团课预约");
         SubscribeGroupLessonActivity form = next(main, SubscribeGroupLessonActivity.class);
         // What the member picker hands back (through the screen's result registry).
@@ -152,14 +143,14 @@ public class FitnessScheduleJobTest extends AppTestBase {
         find(fields, com.welrolor.lianlian.np.component.SelectActivityView.class).findViewById(R.id.ll_item).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         SelectGroupLessonActivity lessons = org.robolectric.Robolectric.buildActivity(SelectGroupLessonActivity.class, pick.intent).setup().get();
-        RecyclerView day = rows(find(lessons.getWindow().getDecorView(), RecyclerView.class), 1);
+        RecyclerView day = laidOutRows(find(lessons.getWindow().getDecorView(), RecyclerView.class), 1);
         assertTrue(shows(day, "动感单车"));
         day.getChildAt(0).performClick();
         form.getActivityResultRegistry().dispatchResult(pick.requestCode, Activity.RESULT_OK, shadowOf(lessons).getResultIntent());
         com.welrolor.lianlian.np.component.customer.SelectDialogView2 card = form.findViewById(R.id.sdv_vip_card);
         waitFor(() -> card.getDataList() != null && !card.getDataList().isEmpty());
         card.findViewById(R.id.ll_item).performClick();
-        RecyclerView cards = rows(find(shown(form, com.welrolor.lianlian.np.view.dialog.SelectDialog.class).getView(), RecyclerView.class), 1);
+        RecyclerView cards = laidOutRows(find(shown(form, com.welrolor.lianlian.np.view.dialog.SelectDialog.class).getView(), RecyclerView.class), 1);
         assertTrue(shows(cards, "入场月卡"));
         cards.getChildAt(0).performClick();
         com.welrolor.lianlian.np.component.fitness.NumberSelectorView count = form.findViewById(R.id.nsv_count);
@@ -173,9 +164,9 @@ public class FitnessScheduleJobTest extends AppTestBase {
         assertEquals(3, server.getData().table("bookings").size());
 
         // The calendar reloads; the lesson lists the member.
-        lesson(rows(find(page, RecyclerView.class), 1), "动感单车").performClick();
+        lesson(laidOutRows(find(page, RecyclerView.class), 1), "动感单车").performClick();
         GroupLessonInfoActivity info = next(main, GroupLessonInfoActivity.class);
-        assertTrue(shows(rows(find(shown(info, GroupLessonMemberListFragment.class).getView(), RecyclerView.class), 2), "何军"));
+        assertTrue(shows(laidOutRows(find(shown(info, GroupLessonMemberListFragment.class).getView(), RecyclerView.class), 2), "何军"));
     }
 
     /**
@@ -187,7 +178,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     public void coachBooksAPersonalLessonSeenInTheCalendar() {
         MainActivity main = signIn("13800000012", "coa12345", "coach_subscribe_schedule", "member");
         View page = tab(main, 0).getView();
-        rows(find(page, RecyclerView.class), 2);
+        laidOutRows(find(page, RecyclerView.class), 2);
         find(page, com.welrolor.lianlian.np.view.view.SubscribePageCreateView.class);
         tapText(page, "私教预约");
         SubscribePersonalLessonActivity form = next(main, SubscribePersonalLessonActivity.class);
@@ -202,7 +193,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         form.findViewById(R.id.sav_lesson).findViewById(R.id.ll_item).performClick();
         pick = shadowOf(form).getNextStartedActivity();
         BuyedPersonalLessonActivity lessons = org.robolectric.Robolectric.buildActivity(BuyedPersonalLessonActivity.class, pick).setup().get();
-        RecyclerView bought = rows(find(lessons.getWindow().getDecorView(), RecyclerView.class), 1);
+        RecyclerView bought = laidOutRows(find(lessons.getWindow().getDecorView(), RecyclerView.class), 1);
         assertTrue(shows(bought, "私教减脂课"));
         bought.getChildAt(0).performClick();
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(lessons).getResultIntent());
@@ -214,12 +205,12 @@ public class FitnessScheduleJobTest extends AppTestBase {
         assertEquals("30002", Data.text(server.getData().find("bookings", "courseScheduleId", "3"), "customerId"));
 
         // The calendar reloads the day: the seeded group and personal lessons and the new one.
-        RecyclerView day = rows(find(page, RecyclerView.class), 3);
+        RecyclerView day = laidOutRows(find(page, RecyclerView.class), 3);
         View row = null;
         for (int i = 0; i < 3; i++) if (shows(day.getChildAt(i), "18:00 - 19:00")) row = day.getChildAt(i);
         row.performClick();
         PersonalLessonInfoActivity info = next(main, PersonalLessonInfoActivity.class);
-        RecyclerView members = rows(find(info.getWindow().getDecorView(), RecyclerView.class), 1);
+        RecyclerView members = laidOutRows(find(info.getWindow().getDecorView(), RecyclerView.class), 1);
         assertTrue(shows(members, "孙丽"));
     }
 
@@ -239,7 +230,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         SubscribeLesson lesson = new com.google.gson.Gson().fromJson("{\"courseScheduleId\":1,\"category\":2,\"courseName\":\"动感单车\"}", SubscribeLesson.class);
         GroupLessonInfoActivity info = org.robolectric.Robolectric.buildActivity(GroupLessonInfoActivity.class,
                 new Intent(main, GroupLessonInfoActivity.class).putExtra("lesson", lesson)).setup().get();
-        RecyclerView members = rows(find(shown(info, GroupLessonMemberListFragment.class).getView(), RecyclerView.class), 2);
+        RecyclerView members = laidOutRows(find(shown(info, GroupLessonMemberListFragment.class).getView(), RecyclerView.class), 2);
         for (int i = 0; i < 2; i++) {
             if (shows(members.getChildAt(i), "孙丽")) members.getChildAt(i).findViewById(R.id.tv_cancel).performClick();
         }
@@ -249,7 +240,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         // Batch sign: only 何军 still waits to be signed.
         click(info, R.id.ll_batch_sign);
         BatchSignLessonActivity batch = next(info, BatchSignLessonActivity.class);
-        rows(find(batch.getWindow().getDecorView(), RecyclerView.class), 1);
+        laidOutRows(find(batch.getWindow().getDecorView(), RecyclerView.class), 1);
         click(batch, R.id.ll_all_check);
         click(batch, R.id.tv_confirm);
         shown(batch, com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
@@ -277,10 +268,10 @@ public class FitnessScheduleJobTest extends AppTestBase {
                 + "\"groupMax\":2,\"reservedNumber\":1,\"startTimeS\":\"16:00\",\"endTimeS\":\"17:00\"}", SubscribeLesson.class);
         PersonalLessonInfoActivity info = org.robolectric.Robolectric.buildActivity(PersonalLessonInfoActivity.class,
                 new Intent(main, PersonalLessonInfoActivity.class).putExtra("lesson", item)).setup().get();
-        RecyclerView members = rows(find(info.getWindow().getDecorView(), RecyclerView.class), 1);
+        RecyclerView members = laidOutRows(find(info.getWindow().getDecorView(), RecyclerView.class), 1);
         members.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "已确认签课".equals(lastToast()));
-        waitFor(() -> shows(rows(members, 1), "已签到"));
+        waitFor(() -> shows(laidOutRows(members, 1), "已签到"));
         assertEquals("5", Data.text(server.getData().find("courseSales", "courseSoldId", "1"), "surplusCount"));
 
         // Add a member: what the member picker hands back (through the screen's result registry).
@@ -290,7 +281,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         info.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK,
                 new Intent().putExtra("data", "[{\"customerId\":30001,\"name\":\"刘洋\"}]"));
         waitFor(() -> "预约成功".equals(lastToast()));
-        rows(members, 2);
+        laidOutRows(members, 2);
         for (int i = 0; i < 2; i++) {
             if (shows(members.getChildAt(i), "刘洋")) members.getChildAt(i).findViewById(R.id.tv_cancel).performClick();
         }
@@ -306,7 +297,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     public void membershipScheduleTabListsTheDaysSchedules() {
         server.getData().find("memberSchedules", "id", "1").addProperty("timeValue", TODAY + " 15:00");
         MainActivity main = signIn("13800000011", "mem12345", "membership_schedule", "member");
-        RecyclerView day = rows(find(tab(main, 0).getView(), RecyclerView.class), 1);
+        RecyclerView day = laidOutRows(find(tab(main, 0).getView(), RecyclerView.class), 1);
         assertTrue(shows(day, "刘洋"));
         assertTrue(shows(day, "待联时间"));
         assertTrue(shows(day, "15:00"));
@@ -329,7 +320,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         JsonObject made = server.getData().find("memberSchedules", "customerId", "30002");
         assertEquals("extend3", Data.text(made, "itemCode"));
         assertEquals(TODAY, Data.text(made, "timeValue"));
-        assertTrue(shows(rows(find(tab(main, 0).getView(), RecyclerView.class), 2), "孙丽"));
+        assertTrue(shows(laidOutRows(find(tab(main, 0).getView(), RecyclerView.class), 2), "孙丽"));
     }
 
     /**
@@ -345,7 +336,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         tab(main, 0).getView().findViewById(R.id.ll_target_task).performClick();
         AdminTargetTaskActivity tasks = next(main, AdminTargetTaskActivity.class);
         AdminKPITargetFragment kpi = shown(tasks, AdminKPITargetFragment.class);
-        RecyclerView users = rows(find(kpi.getView(), RecyclerView.class), 1);
+        RecyclerView users = laidOutRows(find(kpi.getView(), RecyclerView.class), 1);
         assertTrue(shows(users, "陈晨") && shows(users, "20000元") && shows(users, "3600元"));
 
         users.getChildAt(0).performClick();
@@ -399,7 +390,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         AdminTargetTaskActivity tasks = org.robolectric.Robolectric.buildActivity(AdminTargetTaskActivity.class,
                 new Intent(main, AdminTargetTaskActivity.class).putExtra("type", 1)).setup().get();
         AdminTalkTargetFragment talk = shown(tasks, AdminTalkTargetFragment.class);
-        RecyclerView users = rows(find(talk.getView(), RecyclerView.class), 1);
+        RecyclerView users = laidOutRows(find(talk.getView(), RecyclerView.class), 1);
         assertTrue(shows(users, "陈晨") && shows(users, "3人") && shows(users, "1人"));
         users.getChildAt(0).performClick();
         UserTalkTargetActivity chart = next(tasks, UserTalkTargetActivity.class);
@@ -438,11 +429,11 @@ public class FitnessScheduleJobTest extends AppTestBase {
         MainActivity main = signIn("13800000010", "fit12345", "admin_homepage");
         NotificationActivity messages = org.robolectric.Robolectric.buildActivity(NotificationActivity.class,
                 new Intent(main, NotificationActivity.class).putExtra(NotificationActivity.MESSAGE_TYPE, 3)).setup().get();
-        RecyclerView list = rows(find(messages.getWindow().getDecorView(), RecyclerView.class), 2);
+        RecyclerView list = laidOutRows(find(messages.getWindow().getDecorView(), RecyclerView.class), 2);
         assertTrue(shows(list.getChildAt(0), "数据经营报表") && shows(list.getChildAt(1), "员工快报"));
         list.getChildAt(1).performClick();
         UserExpressActivity express = next(messages, UserExpressActivity.class);
-        RecyclerView rows = rows(find(express.getWindow().getDecorView(), RecyclerView.class), 1);
+        RecyclerView rows = laidOutRows(find(express.getWindow().getDecorView(), RecyclerView.class), 1);
         // 周静's own sales: the card of 2026-12-01 counts in the month, not the day.
         assertTrue(shows(rows, "周静") && shows(rows, "2026-12-14"));
         assertTrue(shows(rows, com.welrolor.lianlian.np.utils.MoneyUtils.format(300)));
@@ -478,7 +469,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         AdminTargetTaskActivity tasks = org.robolectric.Robolectric.buildActivity(AdminTargetTaskActivity.class,
                 new Intent(main, AdminTargetTaskActivity.class).putExtra("type", 2)).setup().get();
         AdminConnectTargetFragment connect = shown(tasks, AdminConnectTargetFragment.class);
-        RecyclerView users = rows(find(connect.getView(), RecyclerView.class), 1);
+        RecyclerView users = laidOutRows(find(connect.getView(), RecyclerView.class), 1);
         assertTrue(shows(users, "张伟") && shows(users, "50%"));
         tapText(users, "电话联系个数");
         UserConnectTargetActivity chart = next(tasks, UserConnectTargetActivity.class);
