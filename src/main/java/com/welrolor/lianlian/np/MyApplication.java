@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.elvishew.xlog.LogConfiguration;
 import com.elvishew.xlog.LogLevel;
@@ -52,6 +54,12 @@ public class MyApplication extends LianLianApp {
                 .logLevel(BuildConfig.LOG_DEBUG ? LogLevel.ALL : LogLevel.INFO)
                 .tag("lianlian")
                 .build());
+        // ARouter 自己的服务路由（拦截器服务）同样靠扫描 dex 找到，init 之前直接注册
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+        } catch (Exception e) {
+            XLog.e("ARouter", e);
+        }
         ARouter.init(this);
         // 路由表已生成在 ARouter$$Group$$app 中，直接注册，不依赖扫描 dex
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$app());

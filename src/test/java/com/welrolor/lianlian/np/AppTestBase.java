@@ -130,6 +130,11 @@ public abstract class AppTestBase {
         }
         // How many default tabs the main screen selects is a static the last menu set (a fitness menu left fewer, so
         // the next test's main screen rebuilt itself when its own menu came): back to its start value.
+        // The SIM module's call-state listeners are a static list that gained one per app start in this JVM (one call
+        // end then started the core services once for each): each app start adds its own again.
+        java.lang.reflect.Field simListeners = com.welrolor.sim.SimModuleApp.class.getDeclaredField("listeners");
+        simListeners.setAccessible(true);
+        ((java.util.List<?>) simListeners.get(null)).clear();
         java.lang.reflect.Field tabs = com.welrolor.lianlian.np.viewmodel.base.BaseMainBottomViewModel.class.getDeclaredField("DEFAULT_SIZE");
         tabs.setAccessible(true);
         tabs.setInt(null, 4);
@@ -180,13 +185,120 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(cls).setup().get();
     }
 
+    /** What a user types into the field: it is shown, with a size. */
     protected static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+        type(activity.findViewById(id), text);
+    }
+
+    protected static void type(View field, String text) {
+        if (field == null) throw new AssertionError("no such field");
+        String[] fault = new String[1];
+        try {
+            waitFor(() -> (fault[0] = !field.isShown() ? "not shown" : field.getWidth() == 0 || field.getHeight() == 0 ? "0 in size" : null) == null);
+        } catch (AssertionError timedOut) {
+            throw new AssertionError(name(field) + ": " + fault[0]);
+        }
+        ((TextView) field).setText(text);
     }
 
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
+        tap(activity.findViewById(id));
+    }
+
+    /** A user's tap on the view (see {@link #seen}): the click goes to it or, where it takes none, its nearest parent that does. */
+    protected static View tap(View view) {
+        View target = seen(view);
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target.isClickable() ? target : view).performClick();
+        return view;
+    }
+
+    /** A user's tap on the view of that id under the root (a window, a dialog's or a page's view). */
+    protected static View tap(View root, int id) {
+        return tap(root.findViewById(id));
+    }
+
+    /** A user's tap on the view showing that text under the root. */
+    protected static View tap(View root, String text) {
+        View[] view = new View[1];
+        try {
+            waitFor(() -> (view[0] = shownWithText(root, text)) != null);
+        } catch (AssertionError timedOut) {
+            throw new AssertionError("no shown view reads \"" + text + "\"");
+        }
+        return tap(view[0]);
+    }
+
+    private static View shownWithText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = shownWithText(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** What a user reads in the text view (see {@link #seen}). */
+    protected static String read(View view) {
+        return ((TextView) seen(view)).getText().toString();
+    }
+
+    protected static String read(Activity activity, int id) {
+        return read(activity.findViewById(id));
+    }
+
+    protected static String read(View root, int id) {
+        return read(root.findViewById(id));
+    }
+
+    /**
+     * What a user can see: the view is shown, has a width and a height once laid out, and shows something — a text
+     * view its words, an image view its image, a group a shown child that does. Waits for the screen to get there
+     * (a reply may fill it), then fails naming the view.
+     */
+    protected static View seen(View view) {
+        if (view == null) throw new AssertionError("no such view");
+        String[] fault = new String[1];
+        try {
+            waitFor(() -> (fault[0] = unseen(view)) == null);
+        } catch (AssertionError timedOut) {
+            throw new AssertionError(name(view) + ": " + fault[0]);
+        }
+        return view;
+    }
+
+    private static String unseen(View view) {
+        if (!view.isShown()) return "not shown";
+        if (view.getWidth() == 0 || view.getHeight() == 0) return "0 in size (" + view.getWidth() + "x" + view.getHeight() + ")";
+        return showsSomething(view) ? null : (view instanceof TextView ? "no words" : view instanceof android.widget.ImageView ? "no image" : "nothing in it to see");
+    }
+
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().toString().trim().length() > 0) return true;
+            for (android.graphics.drawable.Drawable d : text.getCompoundDrawables()) if (d != null) return true;
+            return view instanceof android.widget.EditText && text.getHint() != null && text.getHint().length() > 0;
+        }
+        if (view instanceof android.widget.ImageView) return ((android.widget.ImageView) view).getDrawable() != null;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (showsSomething(group.getChildAt(i))) return true;
+            return false;
+        }
+        return true;
+    }
+
+    private static String name(View view) {
+        String name = view.getClass().getSimpleName();
+        if (view.getId() != View.NO_ID) {
+            try {
+                name = view.getResources().getResourceEntryName(view.getId()) + " (" + name + ")";
+            } catch (android.content.res.Resources.NotFoundException ignored) {
+            }
+        }
+        return name;
     }
 
     /** Signs in through the login form (one company: straight to the main screen) and returns the main screen. */

@@ -131,12 +131,6 @@ public class ClueJobTest extends AppTestBase {
         return texts;
     }
 
-    /** Taps a view's nearest clickable ancestor (or itself). */
-    private static void tap(View view) {
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-    }
-
     /** Picks an entry in the select dialog a SelectDialogView opens. */
     private static void pick(FragmentActivity activity, View selectView, int position) {
         selectView.findViewById(R.id.ll_item).performClick();

@@ -48,6 +48,7 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         AppServer server = AppServer.start(0).pointAppHere();
+        System.setProperty(com.lanleren.copenaccount.utils.COpenAccountSdk.SERVER_PROPERTY, server.getUrl());
         try {
             Context context = RuntimeEnvironment.getApplication();
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -216,13 +216,6 @@ public class PhoneWindowJobTest extends AppTestBase {
         return null;
     }
 
-    /** Taps the text as a user does: the view that takes the click is the text or its nearest clickable parent. */
-    private static void tap(View root, String text) {
-        View v = byText(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-    }
-
     /** The row of the hung-up window's custom fields whose title is given. */
     private static View field(View window, String title) {
         ViewGroup rows = window.findViewById(R.id.ll_custom_field);
