@@ -26,7 +26,7 @@ public class ForgetPwdJobTest extends AppTestBase {
         LoginActivity login = launch(LoginActivity.class);
         agreePrivacy(login);
         ActivityLoginBinding form = DataBindingUtil.findBinding(login.findViewById(R.id.ll_root));
-        form.tvForgetPwd.performClick();
+        tap(form.tvForgetPwd);
         ForgetPwdActivity forget = next(login, ForgetPwdActivity.class);
         type(forget, R.id.et_phone, phone);
         click(forget, R.id.tv_timer_down);

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 public class LauncherTest extends AppTestBase {
 
@@ -23,8 +22,8 @@ public class LauncherTest extends AppTestBase {
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         Activity splash = launch(SplashActivity.class);
         LoginActivity login = next(splash, LoginActivity.class);
-        assertTrue(login.findViewById(R.id.et_phone).isShown());
-        assertTrue(login.findViewById(R.id.et_pwd).isShown());
-        assertTrue(login.findViewById(R.id.btn_login).isShown());
+        seen(login.findViewById(R.id.et_phone));
+        seen(login.findViewById(R.id.et_pwd));
+        assertEquals("登录", read(login, R.id.btn_login));
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,13 +21,10 @@ import com.welrolor.lianlian.np.view.activity.SplashActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.SelectStoreForLoginActivity;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
 import com.welrolor.lianlian.np.view.activity.login.SelectCompanyLoginActivity;
-import com.welrolor.lianlian.np.view.fragment.setting.SettingFragment;
-import com.welrolor.lianlian.np.viewmodel.MainActivityViewModel;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.stubserver.Data;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,7 +44,7 @@ public class LoginJobTest extends AppTestBase {
         waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment) {
-                ((DialogFragment) f).getDialog().findViewById(R.id.ll_agree).performClick();
+                tap(((DialogFragment) f).getDialog().findViewById(R.id.ll_agree));
             }
         }
     }
@@ -78,7 +74,7 @@ public class LoginJobTest extends AppTestBase {
             }
             return false;
         });
-        row[0].performClick();
+        tap(row[0]);
     }
 
     /** Opens the login form, agrees to the first start's privacy dialog, types and taps the login button. */
@@ -156,17 +152,13 @@ public class LoginJobTest extends AppTestBase {
      */
     @Test
     public void logOutClearsSession() {
-        started(signIn("13800000001", "abc12345"), MainActivity.class);
+        MainActivity main = signInToMain("13800000001", "abc12345");
         String token = AppContext.getToken();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // the "mine" tab as the main screen's pager shows it (a fresh process' instance)
-        SettingFragment setting = new SettingFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, setting).commitNow();
-        setting.setUserVisibleHint(true);
-        click(host, R.id.btn_logout);
+        tap(tabBar(main), "我的");
+        tap(tab(main, 3).getView(), R.id.btn_logout);
         Dialog[] dialog = new Dialog[1];
         waitFor(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null && dialog[0].isShowing());
-        dialog[0].findViewById(R.id.tv_confirm).performClick();
+        tap(dialog[0].findViewById(R.id.tv_confirm));
         waitFor(() -> AppContext.getToken().isEmpty());
         assertNull(server.getData().session(token, Data.Kind.COMPANY));
         assertNull(AccountRepo.getLoginInfo());
@@ -186,8 +178,7 @@ public class LoginJobTest extends AppTestBase {
      */
     @Test
     public void faceRecheckAfterFiveDays() {
-        started(signIn("13800000003", "coach888a"), MainActivity.class);
-        new MainActivityViewModel().queryUserInfo();
+        signInToMain("13800000003", "coach888a");
         waitFor(() -> AccountRepo.getUserAuthInfo() != null);
         started(launch(SplashActivity.class), MainActivity.class);
         // the last verification (the sign-in) was 5 days and a minute ago

@@ -45,7 +45,7 @@ public class MainScreenTest extends AppTestBase {
         List<String> titles = new ArrayList<>();
         LinearLayout bar = tabBar(main);
         for (int i = 0; i < bar.getChildCount(); i++) {
-            titles.add(((TextView) bar.getChildAt(i).findViewById(R.id.title)).getText().toString());
+            titles.add(read(bar.getChildAt(i), R.id.title));
         }
         return titles;
     }
@@ -55,7 +55,7 @@ public class MainScreenTest extends AppTestBase {
         List<NavigatorBean> tabs = main.getShowViewList();
         assertEquals(fragments.length, tabs.size());
         for (int i = 0; i < fragments.length; i++) {
-            tabBar(main).getChildAt(i).performClick();
+            tap(tabBar(main).getChildAt(i));
             Fragment page = tabs.get(i).getFragment();
             assertEquals(fragments[i], page.getClass());
             waitFor(() -> page.isResumed() && page.getView() != null && page.getView().isShown());
@@ -103,19 +103,19 @@ public class MainScreenTest extends AppTestBase {
         SeatExpiredDialog expired = dialog(main, SeatExpiredDialog.class);
         assertFalse(expired.isCancelable());
         View root = expired.getView();
-        assertEquals("2020-12-31", ((TextView) root.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("2020-12-31", read(root, R.id.tv_date));
 
         // Still expired: the refreshed user info arrives (the title changed on the server) and the dialog stays.
         Data data = server.getData();
         JsonObject membership = data.membership(data.userByPhone("13800000004"), "1001");
         membership.addProperty("title", "销售主管");
-        root.findViewById(R.id.tv_refresh).performClick();
+        tap(root, R.id.tv_refresh);
         waitFor(() -> AccountRepo.getUserInfo() != null && "销售主管".equals(AccountRepo.getUserInfo().getTitle()));
         assertTrue(showing(expired));
         assertTrue(expired.isAdded());
 
         membership.addProperty("effectiveEnd", "2099-12-31");
-        root.findViewById(R.id.tv_refresh).performClick();
+        tap(root, R.id.tv_refresh);
         waitFor(() -> !expired.isAdded());
     }
 
@@ -125,9 +125,9 @@ public class MainScreenTest extends AppTestBase {
         MainActivity main = signInToMain("13800000001", "abc12345");
         waitFor(() -> showing(dialog(main, NoticeBaseInfoDialog.class)));
         View root = dialog(main, NoticeBaseInfoDialog.class).getView();
-        assertEquals("系统通知", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("2024-05-01 09:00:00", ((TextView) root.findViewById(R.id.tv_pubtime)).getText().toString());
+        assertEquals("系统通知", read(root, R.id.tv_title));
+        assertEquals("2024-05-01 09:00:00", read(root, R.id.tv_pubtime));
         assertEquals("本周六 22:00-23:00 系统维护，期间暂停外呼。",
-                ((TextView) root.findViewById(R.id.tv_content)).getText().toString());
+                read(root, R.id.tv_content));
     }
 }
