@@ -58,8 +58,8 @@ final class BHandlers {
         return null;
     }
 
-    /** The company's outgoing calls (callRecords, dataSource 1) to one of the customer's phones. */
-    private static List<JsonObject> callsTo(Data d, JsonObject c) {
+    /** The company's outgoing calls (callRecords, dataSource 1) to one of the customer's phones; CustomerHandlers uses it too. */
+    static List<JsonObject> callsTo(Data d, JsonObject c) {
         List<JsonObject> calls = new ArrayList<>();
         for (JsonObject call : d.table("callRecords")) {
             if (!Data.text(c, "cid").equals(Data.text(call, "cid")) || !"1".equals(Data.text(call, "dataSource"))) continue;

@@ -533,6 +533,7 @@ final class CustomerHandlers {
     static JsonElement calls(Request r, Data d) {
         Data.Session s = session(r, d);
         if (s == null) return Replies.expired();
-        return Replies.page(ofCustomer(d, s, "callItems", r.str("customerId")), r);
+        JsonObject b = BHandlers.customer(d, s, r.str("customerId"));   // a B member: its calls, as BHandlers finds them
+        return Replies.page(b != null ? BHandlers.callsTo(d, b) : ofCustomer(d, s, "callItems", r.str("customerId")), r);
     }
 }

@@ -2,7 +2,6 @@ package com.welrolor.lianlian.np;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,12 +18,9 @@ import com.welrolor.lianlian.np.b.dialog.BMemberInfoBottomDialog;
 import com.welrolor.lianlian.np.b.fragment.BCustomerFragment;
 import com.welrolor.lianlian.np.b.fragment.BCustomerMainFragment;
 import com.welrolor.lianlian.np.b.fragment.BCustomerPoolFragment;
-import com.welrolor.lianlian.np.b.fragment.BHomePageFragment;
-import com.welrolor.lianlian.np.bean.NavigatorBean;
 import com.welrolor.stubserver.Data;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Test;
 
@@ -51,26 +47,22 @@ public class BPackageJobTest extends AppTestBase {
         waitFor(() -> MainActivity.getInstance().getShowViewList() != null
                 && MainActivity.getInstance().getShowViewList().size() == 5);
         MainActivity main = MainActivity.getInstance();
-        LinearLayout bar = tabBar(main);
-        bar.getChildAt(index).performClick();
-        List<NavigatorBean> tabs = main.getShowViewList();
-        Fragment page = tabs.get(index).getFragment();
-        waitFor(() -> page.isResumed() && page.getView() != null);
-        return page;
+        tap(tabBar(main).getChildAt(index));
+        return tab(main, index);
     }
 
-    /** The customer list of a page (its RecyclerView holding the BCustomerAdapter). */
-    private static RecyclerView list(View root) {
-        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof com.welrolor.lianlian.np.b.adapter.BCustomerAdapter) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView v = list(((ViewGroup) root).getChildAt(i));
-                if (v != null) return v;
-            }
+    /** The list (RecyclerView) of a page or screen: the first one whose adapter holds rows of the type. */
+    private static RecyclerView list(View root, Class<?> adapter) {
+        if (root instanceof RecyclerView && adapter.isInstance(((RecyclerView) root).getAdapter())) return (RecyclerView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView v = list(((ViewGroup) root).getChildAt(i), adapter);
+            if (v != null) return v;
         }
         return null;
+    }
+
+    private static RecyclerView list(View root) {
+        return list(root, com.welrolor.lianlian.np.b.adapter.BCustomerAdapter.class);
     }
 
     @SuppressWarnings("unchecked")
@@ -79,6 +71,19 @@ public class BPackageJobTest extends AppTestBase {
         RecyclerView rv = list(page.getView());
         if (rv == null) return names;
         for (BCustomer c : ((BaseQuickAdapter<BCustomer, ?>) rv.getAdapter()).getData()) names.add(c.getName());
+        return names;
+    }
+
+    /** The row at the position once the list shows it. */
+    private static View row(RecyclerView rv, int position) {
+        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** What the user reads in the name of each row the list shows. */
+    private static List<String> shownNames(RecyclerView rv) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) names.add(read(row(rv, i), R.id.tv_name));
         return names;
     }
 
@@ -94,38 +99,57 @@ public class BPackageJobTest extends AppTestBase {
         return null;
     }
 
+    /** The view of the shown dialog (or page) of the type, in the manager or the managers of its fragments. */
     @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return (T) f;
+    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && f.getView().isShown()) return (T) f;
+            T child = f.isAdded() ? shown(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
         }
         return null;
     }
 
+    private static View dialog(androidx.fragment.app.FragmentActivity activity, Class<? extends Fragment> type) {
+        waitFor(() -> shown(activity.getSupportFragmentManager(), type) != null);
+        return shown(activity.getSupportFragmentManager(), type).getView();
+    }
+
     /** Confirms the app's confirm dialog (IDialog) showing the message. */
     private static void confirm(androidx.fragment.app.FragmentActivity activity, String msg) {
-        waitFor(() -> shown(activity, IDialog.class) != null);
-        View root = shown(activity, IDialog.class).getView();
-        assertEquals(msg, text(root, R.id.tv_msg));
-        root.findViewById(R.id.tv_confirm).performClick();
+        View root = dialog(activity, IDialog.class);
+        assertEquals(msg, read(root, R.id.tv_msg));
+        tap(root, R.id.tv_confirm);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    /** Picks the choice in the app's single-choice dialog. */
+    private static void pick(androidx.fragment.app.FragmentActivity activity, String choice) {
+        tap(dialog(activity, com.welrolor.lianlian.np.view.dialog.SingleMultiSelectDialog.class), choice);
     }
 
-    /** The value shown in the detail's info row (tv_key / tv_value) of that key. */
+    /** Opens the filter bar's column with that header and taps the choice in its panel. */
+    private static void filter(View page, String header, String choice) {
+        tap(page, header);
+        android.widget.PopupWindow[] popup = new android.widget.PopupWindow[1];
+        waitFor(() -> (popup[0] = shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
+                .getLatestPopupWindow()) != null && popup[0].isShowing());
+        tap(popup[0].getContentView(), choice);
+    }
+
+    /** The value the user reads in the detail's info row (tv_key / tv_value) of that key. */
     private static String valueOf(View root, String key) {
-        if (root.getId() == R.id.tv_key && key.equals(((TextView) root).getText().toString())) {
-            View row = (View) root.getParent();
-            while (row.findViewById(R.id.tv_value) == null) row = (View) row.getParent();
-            return ((TextView) row.findViewById(R.id.tv_value)).getText().toString();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                String found = valueOf(((ViewGroup) root).getChildAt(i), key);
-                if (found != null) return found;
-            }
+        View found = key(root, key);
+        if (found == null) return null;
+        View row = (View) found.getParent();
+        while (row.findViewById(R.id.tv_value) == null) row = (View) row.getParent();
+        return read(row, R.id.tv_value);
+    }
+
+    private static View key(View root, String key) {
+        if (root.getId() == R.id.tv_key && key.equals(((TextView) root).getText().toString())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = key(((ViewGroup) root).getChildAt(i), key);
+            if (found != null) return found;
         }
         return null;
     }
@@ -135,33 +159,23 @@ public class BPackageJobTest extends AppTestBase {
     /** Opens the detail of the row at the position of the coach's customer list. */
     private BCustomerInfoActivity openDetail(BCustomerMainFragment mine, int position) {
         waitFor(() -> names(mine).size() > position);
-        RecyclerView rv = list(mine.getView());
-        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tap(row(list(mine.getView()), position), R.id.tv_name);
         android.content.Intent[] started = new android.content.Intent[1];
         waitFor(() -> (started[0] = shadowOf(mine.getActivity()).getNextStartedActivity()) != null);
         detailController = org.robolectric.Robolectric.buildActivity(BCustomerInfoActivity.class, started[0]).setup();
         BCustomerInfoActivity detail = detailController.get();
-        waitFor(() -> valueOf(detail.getWindow().getDecorView(), "客户阶段") != null);
+        waitFor(() -> key(detail.getWindow().getDecorView(), "客户阶段") != null);
         return detail;
     }
 
-    /** Taps the detail's second tab, the follow-ups. */
-    private static void followupsTab(BCustomerInfoActivity detail) {
-        ((CommonNavigator) ((MagicIndicator) detail.findViewById(R.id.magic_indicator)).getChildAt(0)).getTitleContainer()
-                .getChildAt(1).performClick();
-    }
-
-    /** The contents of the follow-ups the detail's follow-ups tab lists. */
+    /** The contents the detail's follow-ups tab holds. */
     private static List<String> followups(BCustomerInfoActivity detail) {
         List<String> contents = new ArrayList<>();
-        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            RecyclerView rv = f instanceof com.welrolor.lianlian.np.b.fragment.BMemberCardLessonFragment && f.getView() != null
-                    ? find(f.getView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class) : null;
-            if (rv == null || rv.getAdapter() == null) continue;
-            for (Object row : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
-                contents.add(((com.welrolor.lianlian.np.b.viewmodel.BMemberCardLessonsViewModel.CustomerBFollowList.Rows) row).getContent());
-            }
+        com.welrolor.lianlian.np.b.fragment.BMemberCardLessonFragment page = shown(detail.getSupportFragmentManager(),
+                com.welrolor.lianlian.np.b.fragment.BMemberCardLessonFragment.class);
+        RecyclerView rv = page == null ? null : find(page.getView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
+        for (Object row : rv == null || rv.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
+            contents.add(((com.welrolor.lianlian.np.b.viewmodel.BMemberCardLessonsViewModel.CustomerBFollowList.Rows) row).getContent());
         }
         return contents;
     }
@@ -169,15 +183,7 @@ public class BPackageJobTest extends AppTestBase {
     /** Taps the tile of the detail's "more" sheet with that title. */
     private static void more(BCustomerInfoActivity detail, String tile) {
         click(detail, R.id.ll_more);
-        waitFor(() -> shown(detail, BMemberInfoBottomDialog.class) != null);
-        ViewGroup tiles = shown(detail, BMemberInfoBottomDialog.class).getView().findViewById(R.id.flowlayout);
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            if (tile.equals(text(tiles.getChildAt(i), R.id.tv))) {
-                tiles.getChildAt(i).findViewById(R.id.ll).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + tile);
+        tap(dialog(detail, BMemberInfoBottomDialog.class), tile);
     }
 
     private static void pause(long ms) {
@@ -203,23 +209,29 @@ public class BPackageJobTest extends AppTestBase {
         return null;
     }
 
-    private static void typeIn(View row, int id, String text) {
-        ((TextView) row.findViewById(id).findViewById(R.id.et_value)).setText(text);
+    /** Types into the input field of the form row (a SingleInputView) with that id, checking its title. */
+    private static void typeIn(View root, int id, String title, String text) {
+        assertEquals(title, read(root.findViewById(id), R.id.tv_title));
+        type(root.findViewById(id).findViewById(R.id.et_value), text);
     }
 
     private JsonObject bCustomer(long id) {
         return server.getData().find("bCustomers", "id", String.valueOf(id));
     }
 
-    /** J1: the home tab greets the coach and counts today's outgoing calls; refresh recounts. */
+    /** J1: the home tab greets the coach and counts today's outgoing calls under their labels; refresh recounts; the period switch counts the week. */
     @Test
     public void homeShowsGreetingAndTodaysCalls() {
-        View home = ((BHomePageFragment) tab(0)).getView();
-        waitFor(() -> "1".equals(text(home, R.id.tv_out_count)));
-        assertEquals("1", text(home, R.id.tv_out_connected));
-        assertEquals("100%", text(home, R.id.tv_out_count_rate));
-        assertEquals("180s", text(home, R.id.tv_out_duration));
+        Fragment page = tab(0);
+        View home = page.getView();
+        assertEquals("1", read(home, R.id.tv_out_count));
+        assertEquals("1", read(home, R.id.tv_out_connected));
+        assertEquals("100%", read(home, R.id.tv_out_count_rate));
+        assertEquals("180s", read(home, R.id.tv_out_duration));
+        for (String label : new String[]{"外呼次数", "接通次数", "未接通", "接通率", "通话时长"}) read(viewWithText(home, label));
         waitFor(() -> startingWith(home, "你好！王教练（") != null);
+        read(startingWith(home, "你好！王教练（"));
+        assertEquals("今日", read(home, R.id.iv_change_call_status));
 
         JsonObject call = new JsonObject();   // a second call today, not answered
         call.addProperty("cid", "1001");
@@ -229,34 +241,46 @@ public class BPackageJobTest extends AppTestBase {
         call.addProperty("callDuration", 0);
         call.addProperty("beginTime", LocalDate.now() + " 11:00:00");
         server.getData().insert("callRecords", call);
-        home.findViewById(R.id.iv_refresh_out_call_statistics).performClick();
-        waitFor(() -> "2".equals(text(home, R.id.tv_out_count)));
-        assertEquals("1", text(home, R.id.tv_out_call_fail));
-        assertEquals("50%", text(home, R.id.tv_out_count_rate));
+        tap(home, R.id.iv_refresh_out_call_statistics);
+        waitFor(() -> "2".equals(read(home, R.id.tv_out_count)));
+        assertEquals("1", read(home, R.id.tv_out_call_fail));
+        assertEquals("50%", read(home, R.id.tv_out_count_rate));
+
+        waitFor(() -> com.welrolor.mmkv.datastore.CommonDataRepo.getSeatInfo() != null);
+        tap(home, R.id.iv_change_call_type);
+        pick(page.getActivity(), "本周");   // the seed's call two days ago counts when it is this week
+        String week = LocalDate.now().minusDays(2).isBefore(LocalDate.now().with(java.time.DayOfWeek.MONDAY)) ? "2" : "3";
+        waitFor(() -> week.equals(read(home, R.id.tv_out_count)));
+        assertEquals("本周", read(home, R.id.iv_change_call_status));
     }
 
-    /** J2: the customer tab lists the coach's customers; search and the contact filter narrow; claim from the pool. */
+    /** J2: the customer tab lists the coach's customers; the search box and the contact filter narrow; claim from the pool. */
     @Test
     public void customerListsSearchFilterAndClaim() {
         BCustomerFragment tab = (BCustomerFragment) tab(2);
         BCustomerMainFragment mine = page(tab, BCustomerMainFragment.class);
         waitFor(() -> names(mine).size() == 3);
-        assertEquals(Arrays.asList("星河健身俱乐部", "远山体育用品", "蓝海游泳馆"), names(mine));
-        assertTrue(startingWith(mine.getView(), "3人") != null);
-        tab.onSearchCustomer("远山");
+        assertEquals(Arrays.asList("星河健身俱乐部", "远山体育用品", "蓝海游泳馆"), shownNames(list(mine.getView())));
+        waitFor(() -> startingWith(mine.getView(), "3人") != null);
+        read(startingWith(mine.getView(), "3人"));
+        MainActivity main = MainActivity.getInstance();
+        tap(main.findViewById(R.id.tv_search));
+        type(main.findViewById(R.id.et_search), "远山");
         waitFor(() -> names(mine).equals(Arrays.asList("远山体育用品")));
-        tab.onSearchCustomer("");
+        type(main.findViewById(R.id.et_search), "");
         waitFor(() -> names(mine).size() == 3);
-        mine.onContactListener("已接通", 0);
+        for (String header : new String[]{"阶段", "行业", "意向", "来源"}) read(viewWithText(mine.getView(), header));
+        filter(mine.getView(), "联系", "已接通");
         waitFor(() -> names(mine).equals(Arrays.asList("星河健身俱乐部")));
-        mine.onContactListener("未联系", 0);
+        assertEquals("已接通", read(mine.getView(), R.id.tv_contact));
+        filter(mine.getView(), "已接通", "未联系");
         waitFor(() -> names(mine).equals(Arrays.asList("蓝海游泳馆")));
+        assertEquals(Arrays.asList("蓝海游泳馆"), shownNames(list(mine.getView())));
 
+        tap(tab.getView(), "公海");
         BCustomerPoolFragment pool = page(tab, BCustomerPoolFragment.class);
         waitFor(() -> names(pool).size() == 2);
-        RecyclerView rv = list(pool.getView());
-        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_receive).performClick();
+        tap(row(list(pool.getView()), 0), R.id.ll_receive);
         confirm(MainActivity.getInstance(), "您是否领取该客户到我的客户中？");
         waitFor(() -> names(pool).equals(Arrays.asList("晨光羽毛球馆")));
         assertEquals("10003", Data.text(bCustomer(90004), "ownerId"));
@@ -279,9 +303,7 @@ public class BPackageJobTest extends AppTestBase {
         auth.put("status", "1");
         com.welrolor.lianlian.np.repository.AppRepo.setSIM1Auth(auth);
         waitFor(() -> names(mine).equals(Arrays.asList("蓝海游泳馆")));
-        RecyclerView rv = list(mine.getView());
-        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_call).performClick();
+        tap(row(list(mine.getView()), 0), R.id.ll_call);
         android.content.Intent[] call = new android.content.Intent[1];
         waitFor(() -> {
             android.content.Intent next = shadowOf(app).getNextStartedActivity();
@@ -313,25 +335,41 @@ public class BPackageJobTest extends AppTestBase {
         assertEquals("李娜", valueOf(root, "协同人"));
         assertEquals("转介绍", valueOf(root, "客户来源"));
         assertEquals("刘经理", valueOf(root, "联系人"));
-        assertTrue(startingWith(root, "星河健身俱乐部") != null);
-        followupsTab(detail);
+        read(startingWith(root, "星河健身俱乐部"));
+        tap(detail.findViewById(R.id.magic_indicator), "跟进");
         waitFor(() -> followups(detail).equals(Arrays.asList("电话沟通团课合作，下周上门。")));
 
+        tap(detail.findViewById(R.id.magic_indicator), "基本信息");
         View nextContact = (View) startingWith(root, "下次联系时间").getParent();
         waitFor(nextContact::hasOnClickListeners);
         // The edit right is read from the company's customer config, which the default customer page
         // loads while a B user's menu is still on its way (whether it is kept depends on that race).
         new com.welrolor.lianlian.np.viewmodel.customer.CustomerViewModel().queryCustomerConfig();
         waitFor(() -> com.welrolor.mmkv.datastore.CustomerConfigRepo.getCustomerConfig() != null);
-        nextContact.performClick();
+        tap(nextContact);
         waitFor(() -> root.findViewById(R.id.tv_confirm) != null);
-        root.findViewById(R.id.tv_confirm).performClick();
+        tap(root, R.id.tv_confirm);
         waitFor(() -> LocalDate.now().toString().equals(Data.text(bCustomer(90001), "nextContactTime")));
 
         click(detail, R.id.ll_2);
         android.content.Intent sms = shadowOf(detail).getNextStartedActivity();
         assertEquals(com.welrolor.lianlian.np.view.activity.SendSmsActivity.class.getName(), sms.getComponent().getClassName());
         assertEquals("13912340012", sms.getStringExtra("phone"));
+    }
+
+    /** J4b: the detail's call-history tab lists the member's calls (the stand-in finds them by the member's phones). */
+    @Test
+    public void memberCallHistoryListsTheirCalls() {
+        BCustomerInfoActivity detail = openDetail(page((BCustomerFragment) tab(2), BCustomerMainFragment.class), 0);
+        tap(detail.findViewById(R.id.magic_indicator), "通话记录");
+        RecyclerView[] calls = new RecyclerView[1];
+        waitFor(() -> {
+            com.welrolor.lianlian.np.b.fragment.BCustomerSubCallFragment page = shown(detail.getSupportFragmentManager(),
+                    com.welrolor.lianlian.np.b.fragment.BCustomerSubCallFragment.class);
+            calls[0] = page == null ? null : list(page.getView(), com.welrolor.lianlian.np.adapter.data.CallInfoAdapter.class);
+            return calls[0] != null && calls[0].getAdapter().getItemCount() == 1;
+        });
+        assertEquals("13912340012", read(row(calls[0], 0), R.id.tv_customer_phone).replace(" ", ""));
     }
 
     /** J5: "more" shares the member with picked staff, moves it to the pool, and deletes another to the recycle bin. */
@@ -352,9 +390,9 @@ public class BPackageJobTest extends AppTestBase {
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
         BSelectShareStaffActivity picker = org.robolectric.Robolectric.buildActivity(BSelectShareStaffActivity.class, started.intent).setup().get();
         RecyclerView users = find(picker.getWindow().getDecorView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
-        waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() > 0 && users.findViewHolderForAdapterPosition(0) != null);
-        users.findViewHolderForAdapterPosition(0).itemView.performClick();   // 张伟
-        picker.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
+        waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() > 0);
+        tap(row(users, 0), "张伟");
+        tap(picker.findViewById(R.id.titleBar).findViewById(R.id.ll_right));
         confirm(picker, "确定分配给这些员工吗？");
         shadowOf(detail).receiveResult(started.intent, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         waitFor(() -> Data.array(bCustomer(90001), "sharedUserIds").toString().equals("[\"10001\"]"));
@@ -367,58 +405,78 @@ public class BPackageJobTest extends AppTestBase {
         waitFor(() -> "1".equals(Data.text(bCustomer(90001), "ownerType")));
     }
 
-    /** J6: the detail's follow-up button opens the form; the saved follow-up is on the stand-in and in the follow-ups tab. */
+    /** J6: the detail's follow-up button opens the form; the picked type and the content are saved and listed. */
     @Test
     public void addFollowupFromDetail() {
         BCustomerInfoActivity detail = openDetail(page((BCustomerFragment) tab(2), BCustomerMainFragment.class), 0);
         click(detail, R.id.ll_create_followup);
         BAddFollowupActivity form = next(detail, BAddFollowupActivity.class);
-        form.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();   // empty content is refused
+        View root = form.getWindow().getDecorView();
+        read(viewWithText(root, "写跟进"));
+        View save = form.findViewById(R.id.titleBar).findViewById(R.id.tv_right);
+        assertEquals("保存", read(save));
+        tap(save);   // empty content is refused
         assertEquals("请填写跟进记录后再提交", lastToast());
         pause(2100);   // the form takes one tap per 2 s
-        ((TextView) find(form.getWindow().getDecorView(), com.welrolor.context.component.IEditText.class)).setText("确认下周三上门签约");
-        form.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
+        assertEquals("电话", read(viewWithText(root, "电话")));
+        tap(viewWithText(root, "跟进方式"));
+        pick(form, "到访");
+        waitFor(() -> viewWithText(root, "到访") != null);
+        type(find(root, com.welrolor.context.component.IEditText.class), "确认下周三上门签约");
+        tap(save);
         waitFor(() -> server.getData().table("bFollowups").size() == 2);
         JsonObject saved = server.getData().table("bFollowups").get(1);
         assertEquals("确认下周三上门签约", Data.text(saved, "content"));
-        assertEquals("1", Data.text(saved, "type"));
+        assertEquals("5", Data.text(saved, "type"));
         assertEquals("13912340012", Data.text(saved, "phone"));
-        followupsTab(detail);
+        tap(detail.findViewById(R.id.magic_indicator), "跟进");
         waitFor(() -> followups(detail).equals(Arrays.asList("确认下周三上门签约", "电话沟通团课合作，下周上门。")));
     }
 
     /**
      * J7: "add customer" opens the form built from the field config; an empty company name is
-     * refused on the phone, an empty required field (联系人) by the server; the saved customer is in
-     * the coach's list.
+     * refused on the phone, an empty required field (联系人) by the server; a second phone row is
+     * added and deleted, the base info picked in its dialog; the saved customer is in the coach's list.
      */
     @Test
     public void addCustomerFromFieldConfig() {
         BCustomerMainFragment mine = page((BCustomerFragment) tab(2), BCustomerMainFragment.class);
         waitFor(() -> names(mine).size() == 3);
-        mine.getView().findViewById(R.id.tv_add_customer).performClick();
+        tap(mine.getView(), R.id.tv_add_customer);
         com.welrolor.lianlian.np.b.activity.BCustomerAddActivity form = next(mine.getActivity(), com.welrolor.lianlian.np.b.activity.BCustomerAddActivity.class);
         View root = form.getWindow().getDecorView();
         waitFor(() -> row(root, "联系人") != null);
         View save = form.findViewById(R.id.titleBar).findViewById(R.id.tv_right);
-        save.performClick();
+        assertEquals("保存", read(save));
+        tap(save);
         assertEquals("请输入公司名称", lastToast());
 
-        typeIn(root, R.id.siv_company_name, "白云攀岩馆");
-        typeIn(root, R.id.siv_phone_name, "前台");
-        typeIn(root, R.id.siv_phone, "13912345678");
-        save.performClick();   // 联系人 is required by the company's config
+        typeIn(root, R.id.siv_company_name, "公司名称", "白云攀岩馆");
+        typeIn(root, R.id.siv_phone_name, "电话名称", "前台");
+        typeIn(root, R.id.siv_phone, "电话", "13912345678");
+        ViewGroup phones = form.findViewById(R.id.ll_customer_phones);
+        tap(root, "添加电话");
+        assertEquals(2, phones.getChildCount());
+        tap(phones.getChildAt(1), R.id.tv_delete);
+        assertEquals(1, phones.getChildCount());
+        tap(root, "基本信息");
+        View info = dialog(form, com.welrolor.lianlian.np.b.view.dialog.BCustomerBaseInfoDialog.class);
+        typeIn(info, R.id.siv_nick_name, "公司简称", "白云");
+        tap(info, "确定");
+        tap(save);   // 联系人 is required by the company's config
         long settle = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > settle);
         assertEquals(6, server.getData().table("bCustomers").size());
         assertTrue(!form.isFinishing());
 
-        ((TextView) row(root, "联系人").findViewById(R.id.et_value)).setText("赵馆长");
-        save.performClick();
+        type(row(root, "联系人").findViewById(R.id.et_value), "赵馆长");
+        tap(save);
         waitFor(() -> server.getData().table("bCustomers").size() == 7);
         JsonObject added = server.getData().table("bCustomers").get(6);
         assertEquals("白云攀岩馆", Data.text(added, "name"));
+        assertEquals("白云", Data.text(added, "nickName"));
         assertEquals("10003", Data.text(added, "ownerId"));
+        assertEquals(1, Data.array(added, "phones").size());
         JsonObject phone = Data.array(added, "phones").get(0).getAsJsonObject();
         assertEquals("前台 13912345678", Data.text(phone, "phoneName") + " " + Data.text(phone, "phone"));
         assertEquals("赵馆长", Data.text(Data.array(added, "extendInfos").get(0).getAsJsonObject(), "fieldValue"));
@@ -432,46 +490,44 @@ public class BPackageJobTest extends AppTestBase {
      */
     @Test
     public void batchRecycleAndAllot() {
-        Fragment tab = tab(2);
+        tab(2);
         MainActivity main = MainActivity.getInstance();
-        main.findViewById(R.id.tv_batch).performClick();
+        click(main, R.id.tv_batch);
         com.welrolor.lianlian.np.b.activity.BBatchCustmerActivity batch = next(main, com.welrolor.lianlian.np.b.activity.BBatchCustmerActivity.class);
         RecyclerView rv = find(batch.getWindow().getDecorView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3 && rv.findViewHolderForAdapterPosition(1) != null);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null);
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        tap(row(rv, 0));
+        tap(row(rv, 1));
         click(batch, R.id.btn_recovery);
         confirm(batch, "您是否要回收这些客户？");
         waitFor(() -> "1".equals(Data.text(bCustomer(90001), "ownerType")) && "1".equals(Data.text(bCustomer(90002), "ownerType")));
-        waitFor(() -> rv.getAdapter().getItemCount() == 1 && rv.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
 
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();   // 蓝海游泳馆
+        tap(row(rv, 0));   // 蓝海游泳馆
         click(batch, R.id.btn_distribution);
         com.welrolor.lianlian.np.b.activity.BDepCustomerActivity allot = next(batch, com.welrolor.lianlian.np.b.activity.BDepCustomerActivity.class);
-        assertEquals("已选1个客户将分配给", text(allot.getWindow().getDecorView(), R.id.tv_tip_num));
+        assertEquals("已选1个客户将分配给", read(allot, R.id.tv_tip_num));
         click(allot, R.id.tv_add_customer);
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(allot).getNextStartedActivityForResult();
         com.welrolor.lianlian.np.b.activity.BSelectStaffActivity picker = org.robolectric.Robolectric.buildActivity(
                 com.welrolor.lianlian.np.b.activity.BSelectStaffActivity.class, started.intent).setup().get();
         RecyclerView staff = find(picker.getWindow().getDecorView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
-        waitFor(() -> staff.getAdapter() != null && staff.getAdapter().getItemCount() > 0 && staff.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("张伟", text(staff.findViewHolderForAdapterPosition(0).itemView, R.id.tv_name));
-        staff.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ((com.welrolor.lianlian.np.component.titlebar.CommonTitleBar) picker.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        waitFor(() -> staff.getAdapter() != null && staff.getAdapter().getItemCount() > 0);
+        assertEquals("张伟", read(row(staff, 0), R.id.tv_name));
+        tap(row(staff, 0));
+        tap(((com.welrolor.lianlian.np.component.titlebar.CommonTitleBar) picker.findViewById(R.id.titleBar)).getRightTextView());
         shadowOf(allot).receiveResult(started.intent, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         RecyclerView chosen = find(allot.getWindow().getDecorView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
-        waitFor(() -> chosen.getAdapter().getItemCount() == 1 && chosen.findViewHolderForAdapterPosition(0) != null);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        waitFor(() -> chosen.findViewHolderForLayoutPosition(0) != null);
+        waitFor(() -> chosen.getAdapter().getItemCount() == 1);
+        row(chosen, 0);
         click(allot, R.id.tv_department);
-        assertEquals("1", text(chosen.findViewHolderForAdapterPosition(0).itemView, R.id.et_dep_num));
-        ((com.welrolor.lianlian.np.component.titlebar.CommonTitleBar) allot.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        assertEquals("1", read(row(chosen, 0), R.id.et_dep_num));
+        tap(((com.welrolor.lianlian.np.component.titlebar.CommonTitleBar) allot.findViewById(R.id.titleBar)).getRightTextView());
         waitFor(() -> "10001".equals(Data.text(bCustomer(90003), "ownerId")) && allot.isFinishing());
         assertEquals("张伟", Data.text(bCustomer(90003), "owner"));
     }
 
-    /** J9: the record tab lists the coach's calls (a row without a customer offers to create one) and SMS. */
+    /** J9: the record tab lists the coach's calls, narrowed by its connect filter (a row without a customer offers to create one), and SMS. */
     @Test
     public void recordTabListsCallsAndCreatesCustomer() {
         JsonObject sms = new JsonObject();
@@ -487,18 +543,22 @@ public class BPackageJobTest extends AppTestBase {
         Fragment records = tab(1);
         com.welrolor.lianlian.np.b.fragment.record.BSubCallFragment calls = page(records, com.welrolor.lianlian.np.b.fragment.record.BSubCallFragment.class);
         RecyclerView rv = find(calls.getView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(0) != null);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name).performClick();
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        read(viewWithText(calls.getView(), "时长"));
+        filter(calls.getView(), "接通状态", "已接通");
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        filter(calls.getView(), "已接通", "全部");
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        tap(row(rv, 0), R.id.tv_name);
         android.content.Intent create = shadowOf(calls.getActivity()).getNextStartedActivity();
         assertEquals(com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity.class.getName(), create.getComponent().getClassName());
         assertEquals("13912340012", ((com.welrolor.context.bean.Customer) create.getSerializableExtra("customer")).getPhone());
 
-        ((CommonNavigator) find(records.getView(), MagicIndicator.class).getChildAt(0)).getTitleContainer()
-                .getChildAt(1).performClick();
+        tap(find(records.getView(), MagicIndicator.class), "短信");
         Fragment smsPage = page(records, com.welrolor.lianlian.np.b.fragment.record.BSubSmsFragment.class);
         RecyclerView smsList = find(smsPage.getView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
         waitFor(() -> smsList.getAdapter() != null && smsList.getAdapter().getItemCount() == 1);
-        assertEquals("刘经理您好，团课合作方案已发您邮箱。",
-                ((com.welrolor.lianlian.np.bean.SmsRecord) ((BaseQuickAdapter<?, ?>) smsList.getAdapter()).getData().get(0)).getSmsContent());
+        assertTrue(startingWith(row(smsList, 0), "刘经理您好，团课合作方案已发您邮箱。") != null);
+        read(startingWith(row(smsList, 0), "刘经理您好，团课合作方案已发您邮箱。"));
     }
 }
