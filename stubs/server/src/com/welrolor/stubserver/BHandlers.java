@@ -58,8 +58,8 @@ final class BHandlers {
         return null;
     }
 
-    /** The company's outgoing calls (callRecords, dataSource 1) to one of the customer's phones; CustomerHandlers uses it too. */
-    static List<JsonObject> callsTo(Data d, JsonObject c) {
+    /** The company's outgoing calls (callRecords, dataSource 1) to one of the customer's phones. */
+    private static List<JsonObject> callsTo(Data d, JsonObject c) {
         List<JsonObject> calls = new ArrayList<>();
         for (JsonObject call : d.table("callRecords")) {
             if (!Data.text(c, "cid").equals(Data.text(call, "cid")) || !"1".equals(Data.text(call, "dataSource"))) continue;
@@ -69,6 +69,19 @@ final class BHandlers {
         }
         calls.sort(Comparator.comparing((JsonObject call) -> Data.text(call, "beginTime")).reversed());
         return calls;
+    }
+
+    /** The customer's call history (CustomerHandlers' /callItem/queryCustCallItem for a B id): its calls, naming it. */
+    static List<JsonObject> callItems(Data d, JsonObject c) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject call : callsTo(d, c)) {
+            JsonObject item = call.deepCopy();
+            item.addProperty("customerId", c.get("id").getAsLong());
+            item.addProperty("customerName", Data.text(c, "name"));
+            item.addProperty("customerPhone", Data.text(call, "called"));
+            items.add(item);
+        }
+        return items;
     }
 
     /** The row as the app's BCustomer: collected, shares and calls as seen by the user. */

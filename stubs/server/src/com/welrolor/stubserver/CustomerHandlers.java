@@ -534,6 +534,6 @@ final class CustomerHandlers {
         Data.Session s = session(r, d);
         if (s == null) return Replies.expired();
         JsonObject b = BHandlers.customer(d, s, r.str("customerId"));   // a B member: its calls, as BHandlers finds them
-        return Replies.page(b != null ? BHandlers.callsTo(d, b) : ofCustomer(d, s, "callItems", r.str("customerId")), r);
+        return Replies.page(b != null ? BHandlers.callItems(d, b) : ofCustomer(d, s, "callItems", r.str("customerId")), r);
     }
 }

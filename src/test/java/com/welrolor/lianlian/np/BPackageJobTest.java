@@ -128,11 +128,12 @@ public class BPackageJobTest extends AppTestBase {
     }
 
     /** Opens the filter bar's column with that header and taps the choice in its panel. */
-    private static void filter(View page, String header, String choice) {
+    private static void filter(View page, int header, String choice) {
         tap(page, header);
         android.widget.PopupWindow[] popup = new android.widget.PopupWindow[1];
         waitFor(() -> (popup[0] = shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
                 .getLatestPopupWindow()) != null && popup[0].isShowing());
+        waitFor(() -> !popup[0].getContentView().getRootView().isLayoutRequested());   // its rows laid out again
         tap(popup[0].getContentView(), choice);
     }
 
@@ -263,17 +264,17 @@ public class BPackageJobTest extends AppTestBase {
         assertEquals(Arrays.asList("星河健身俱乐部", "远山体育用品", "蓝海游泳馆"), shownNames(list(mine.getView())));
         waitFor(() -> startingWith(mine.getView(), "3人") != null);
         read(startingWith(mine.getView(), "3人"));
-        MainActivity main = MainActivity.getInstance();
-        tap(main.findViewById(R.id.tv_search));
-        type(main.findViewById(R.id.et_search), "远山");
+        tap(tab.getView(), R.id.tv_search);
+        type(tab.getView().findViewById(R.id.et_search), "远山");
         waitFor(() -> names(mine).equals(Arrays.asList("远山体育用品")));
-        type(main.findViewById(R.id.et_search), "");
+        tap(tab.getView(), "取消");
         waitFor(() -> names(mine).size() == 3);
         for (String header : new String[]{"阶段", "行业", "意向", "来源"}) read(viewWithText(mine.getView(), header));
-        filter(mine.getView(), "联系", "已接通");
+        assertEquals("联系", read(mine.getView(), R.id.tv_contact));
+        filter(mine.getView(), R.id.tv_contact, "已接通");
         waitFor(() -> names(mine).equals(Arrays.asList("星河健身俱乐部")));
         assertEquals("已接通", read(mine.getView(), R.id.tv_contact));
-        filter(mine.getView(), "已接通", "未联系");
+        filter(mine.getView(), R.id.tv_contact, "未联系");
         waitFor(() -> names(mine).equals(Arrays.asList("蓝海游泳馆")));
         assertEquals(Arrays.asList("蓝海游泳馆"), shownNames(list(mine.getView())));
 
@@ -369,7 +370,8 @@ public class BPackageJobTest extends AppTestBase {
             calls[0] = page == null ? null : list(page.getView(), com.welrolor.lianlian.np.adapter.data.CallInfoAdapter.class);
             return calls[0] != null && calls[0].getAdapter().getItemCount() == 1;
         });
-        assertEquals("13912340012", read(row(calls[0], 0), R.id.tv_customer_phone).replace(" ", ""));
+        assertEquals("13912340012", read(row(calls[0], 0), R.id.tv_customer_phone));
+        assertEquals("星河健身俱乐部", read(row(calls[0], 0), R.id.tv_customer_name));
     }
 
     /** J5: "more" shares the member with picked staff, moves it to the pool, and deletes another to the recycle bin. */
@@ -490,7 +492,7 @@ public class BPackageJobTest extends AppTestBase {
      */
     @Test
     public void batchRecycleAndAllot() {
-        tab(2);
+        tap(tab(2).getView(), "客户");   // the batch button shows once the customer tab is picked
         MainActivity main = MainActivity.getInstance();
         click(main, R.id.tv_batch);
         com.welrolor.lianlian.np.b.activity.BBatchCustmerActivity batch = next(main, com.welrolor.lianlian.np.b.activity.BBatchCustmerActivity.class);
@@ -518,8 +520,8 @@ public class BPackageJobTest extends AppTestBase {
         tap(((com.welrolor.lianlian.np.component.titlebar.CommonTitleBar) picker.findViewById(R.id.titleBar)).getRightTextView());
         shadowOf(allot).receiveResult(started.intent, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         RecyclerView chosen = find(allot.getWindow().getDecorView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
-        waitFor(() -> chosen.getAdapter().getItemCount() == 1);
-        row(chosen, 0);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) chosen.getAdapter()).getData().size() == 1);
+        waitFor(() -> chosen.findViewHolderForLayoutPosition(0) != null && chosen.findViewHolderForLayoutPosition(0).itemView.findViewById(R.id.et_dep_num) != null);
         click(allot, R.id.tv_department);
         assertEquals("1", read(row(chosen, 0), R.id.et_dep_num));
         tap(((com.welrolor.lianlian.np.component.titlebar.CommonTitleBar) allot.findViewById(R.id.titleBar)).getRightTextView());
@@ -544,10 +546,12 @@ public class BPackageJobTest extends AppTestBase {
         com.welrolor.lianlian.np.b.fragment.record.BSubCallFragment calls = page(records, com.welrolor.lianlian.np.b.fragment.record.BSubCallFragment.class);
         RecyclerView rv = find(calls.getView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
-        read(viewWithText(calls.getView(), "时长"));
-        filter(calls.getView(), "接通状态", "已接通");
+        View bar = find(calls.getView(), com.welrolor.lianlian.np.component.DropDownMenu.class);
+        assertEquals("时长", read(bar, R.id.tv_duration));
+        assertEquals("接通状态", read(bar, R.id.tv_connect));
+        filter(bar, R.id.tv_connect, "已接通");
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        filter(calls.getView(), "已接通", "全部");
+        filter(bar, R.id.tv_connect, "全部");
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         tap(row(rv, 0), R.id.tv_name);
         android.content.Intent create = shadowOf(calls.getActivity()).getNextStartedActivity();
