@@ -169,13 +169,17 @@ public class BPackageJobTest extends AppTestBase {
         return detail;
     }
 
+    /** The follow-ups list of the detail's follow-ups tab, or null. */
+    private static RecyclerView followList(BCustomerInfoActivity detail) {
+        Fragment page = shown(detail.getSupportFragmentManager(), com.welrolor.lianlian.np.b.fragment.BMemberCardLessonFragment.class);
+        return page == null ? null : list(page.getView(), com.welrolor.lianlian.np.b.adapter.BMemberCardLessonAdapter.class);
+    }
+
     /** The contents the detail's follow-ups tab holds. */
     private static List<String> followups(BCustomerInfoActivity detail) {
         List<String> contents = new ArrayList<>();
-        com.welrolor.lianlian.np.b.fragment.BMemberCardLessonFragment page = shown(detail.getSupportFragmentManager(),
-                com.welrolor.lianlian.np.b.fragment.BMemberCardLessonFragment.class);
-        RecyclerView rv = page == null ? null : find(page.getView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
-        for (Object row : rv == null || rv.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
+        RecyclerView rv = followList(detail);
+        for (Object row : rv == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
             contents.add(((com.welrolor.lianlian.np.b.viewmodel.BMemberCardLessonsViewModel.CustomerBFollowList.Rows) row).getContent());
         }
         return contents;
@@ -259,6 +263,7 @@ public class BPackageJobTest extends AppTestBase {
     @Test
     public void customerListsSearchFilterAndClaim() {
         BCustomerFragment tab = (BCustomerFragment) tab(2);
+        androidx.fragment.app.FragmentActivity main = tab.getActivity();
         BCustomerMainFragment mine = page(tab, BCustomerMainFragment.class);
         waitFor(() -> names(mine).size() == 3);
         assertEquals(Arrays.asList("星河健身俱乐部", "远山体育用品", "蓝海游泳馆"), shownNames(list(mine.getView())));
@@ -282,9 +287,21 @@ public class BPackageJobTest extends AppTestBase {
         BCustomerPoolFragment pool = page(tab, BCustomerPoolFragment.class);
         waitFor(() -> names(pool).size() == 2);
         tap(row(list(pool.getView()), 0), R.id.ll_receive);
-        confirm(MainActivity.getInstance(), "您是否领取该客户到我的客户中？");
+        confirm(main, "您是否领取该客户到我的客户中？");
         waitFor(() -> names(pool).equals(Arrays.asList("晨光羽毛球馆")));
         assertEquals("10003", Data.text(bCustomer(90004), "ownerId"));
+
+        tap(row(list(pool.getView()), 0), R.id.tv_name);   // the pool's detail claims with its own button
+        BCustomerInfoActivity detail = next(main, BCustomerInfoActivity.class);
+        waitFor(() -> key(detail.getWindow().getDecorView(), "客户阶段") != null);
+        read(startingWith(detail.getWindow().getDecorView(), "晨光羽毛球馆"));
+        assertEquals("拨打", read(detail, R.id.tv_phone));
+        assertEquals("领取", read(detail, R.id.tv_receive));
+        tap(detail.getWindow().getDecorView(), "领取");
+        confirm(detail, "您是否领取该客户到我的客户中？");
+        waitFor(detail::isFinishing);
+        assertEquals("10003", Data.text(server.getData().find("bCustomers", "name", "晨光羽毛球馆"), "ownerId"));
+        waitFor(() -> names(pool).isEmpty());
     }
 
     /**
@@ -339,6 +356,7 @@ public class BPackageJobTest extends AppTestBase {
         read(startingWith(root, "星河健身俱乐部"));
         tap(detail.findViewById(R.id.magic_indicator), "跟进");
         waitFor(() -> followups(detail).equals(Arrays.asList("电话沟通团课合作，下周上门。")));
+        assertEquals("电话沟通团课合作，下周上门。", read(row(followList(detail), 0), R.id.tv_follow_content));
 
         tap(detail.findViewById(R.id.magic_indicator), "基本信息");
         View nextContact = (View) startingWith(root, "下次联系时间").getParent();
@@ -433,6 +451,7 @@ public class BPackageJobTest extends AppTestBase {
         assertEquals("13912340012", Data.text(saved, "phone"));
         tap(detail.findViewById(R.id.magic_indicator), "跟进");
         waitFor(() -> followups(detail).equals(Arrays.asList("确认下周三上门签约", "电话沟通团课合作，下周上门。")));
+        assertEquals("跟进(到访)", read(row(followList(detail), 0), R.id.tv_follow_type));
     }
 
     /**
@@ -464,6 +483,7 @@ public class BPackageJobTest extends AppTestBase {
         tap(root, "基本信息");
         View info = dialog(form, com.welrolor.lianlian.np.b.view.dialog.BCustomerBaseInfoDialog.class);
         typeIn(info, R.id.siv_nick_name, "公司简称", "白云");
+        read(viewWithText(info, "取消"));
         tap(info, "确定");
         tap(save);   // 联系人 is required by the company's config
         long settle = System.currentTimeMillis() + 1000;
