@@ -1,7 +1,7 @@
 /*
  * STAND-IN of the app's server (tests and the start command only): the B package — the B home
- * call counts, the B customer lists and pool, detail, the "more" actions, add / edit, follow-ups,
- * batch recycle / allot and the staff search.
+ * call counts, the B customer lists and pool, detail (and its call history), the "more" actions, add /
+ * edit, follow-ups, batch recycle / allot and the staff search.
  */
 package com.welrolor.stubserver;
 
