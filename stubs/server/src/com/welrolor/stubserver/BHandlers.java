@@ -1,7 +1,7 @@
 /*
  * STAND-IN of the app's server (tests and the start command only): the B package — the B home
- * call counts, the B customer lists and pool, detail, the "more" actions, add / edit, follow-ups,
- * batch recycle / allot and the staff search.
+ * call counts, the B customer lists and pool, detail (and its call history), the "more" actions, add /
+ * edit, follow-ups, batch recycle / allot and the staff search.
  */
 package com.welrolor.stubserver;
 
@@ -69,6 +69,19 @@ final class BHandlers {
         }
         calls.sort(Comparator.comparing((JsonObject call) -> Data.text(call, "beginTime")).reversed());
         return calls;
+    }
+
+    /** The customer's call history (CustomerHandlers' /callItem/queryCustCallItem for a B id): its calls, naming it. */
+    static List<JsonObject> callItems(Data d, JsonObject c) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject call : callsTo(d, c)) {
+            JsonObject item = call.deepCopy();
+            item.addProperty("customerId", c.get("id").getAsLong());
+            item.addProperty("customerName", Data.text(c, "name"));
+            item.addProperty("customerPhone", Data.text(call, "called"));
+            items.add(item);
+        }
+        return items;
     }
 
     /** The row as the app's BCustomer: collected, shares and calls as seen by the user. */
