@@ -249,7 +249,9 @@ final class CustomerHandlers {
 
     /**
      * The user's calls of the period (type "0" today, "1" this month, else all): count13 calls,
-     * count14 connected calls, count9 customers reached.
+     * count14 connected calls, count9 customers reached; count1-12 the statistics grid: 1 own customers,
+     * 2 pool customers, 3 / 4 contacted / never, 5 to contact today, 6 all still to contact, 7 / 8 created today /
+     * this month, 10 called this month, 11 / 12 assigned today / this month.
      */
     static JsonElement statistics(Request r, Data d) {
         Data.Session s = session(r, d);
@@ -273,6 +275,32 @@ final class CustomerHandlers {
         reply.addProperty("count9", reached.size());
         reply.addProperty("count13", calls);
         reply.addProperty("count14", connected);
+        // The statistics grid (CustomerStatisticsActivity's filters): the user's own customers, new
+        // ones (created and owned at the same moment) apart from those assigned later.
+        String today = LocalDate.now().toString();
+        String month = today.substring(0, 7);
+        int[] n = new int[13];
+        for (JsonObject c : d.table("customers")) {
+            if (!s.cid.equals(Data.text(c, "cid"))) continue;
+            if ("1".equals(Data.text(c, "ownerType"))) n[2]++;
+            if (!"0".equals(Data.text(c, "ownerType")) || !s.userId.equals(Data.text(c, "ownerId"))) continue;
+            String lastCall = Data.text(c, "lastCallTime");
+            String next = Data.text(c, "nextContactTime");
+            boolean made = Data.text(c, "ctime").equals(Data.text(c, "transferTime"));
+            String since = made ? Data.text(c, "ctime") : Data.text(c, "transferTime");
+            n[1]++;
+            n[lastCall.isEmpty() ? 4 : 3]++;
+            if (next.startsWith(today)) n[5]++;
+            if (next.compareTo(today) >= 0) n[6]++;
+            if (made && since.startsWith(today)) n[7]++;
+            if (made && since.startsWith(month)) n[8]++;
+            if (lastCall.startsWith(month)) n[10]++;
+            if (!made && since.startsWith(today)) n[11]++;
+            if (!made && since.startsWith(month)) n[12]++;
+        }
+        for (int i = 1; i <= 12; i++) {
+            if (i != 9) reply.addProperty("count" + i, n[i]);
+        }
         return reply;
     }
 

@@ -59,16 +59,19 @@ final class TaskHandlers {
         return out;
     }
 
-    /** A task as the app's TaskBean: its fields less the customers, with countAll / counts (done). */
+    /** A task as the app's TaskBean: its fields less the customers, with countAll / counts (done) and taskObject (the customers' names, each ending in ";"). */
     private static JsonObject bean(JsonObject task) {
         JsonObject out = copyWithout(task, "customers", "cid");
         JsonArray customers = Data.array(task, "customers");
         int done = 0;
+        StringBuilder names = new StringBuilder();
         for (JsonElement c : customers) {
+            names.append(Data.text(c.getAsJsonObject(), "name")).append(';');
             if ("1".equals(Data.text(c.getAsJsonObject(), "taskStatus"))) {
                 done++;
             }
         }
+        out.addProperty("taskObject", names.toString());
         out.addProperty("countAll", customers.size());
         out.addProperty("counts", done);
         return out;
@@ -301,7 +304,8 @@ final class TaskHandlers {
 
     /**
      * tplId, customerId, phone, name: the gateway SMS of the caller's pending SMS tasks with that
-     * template to that customer; the customer's row keeps the text sent and the time, and is done.
+     * template to that customer; the customer's row keeps the text sent and the time, and is done
+     * (and the task, once every customer is).
      */
     static JsonElement sendSmsNotice(Request r, Data d) {
         Data.Session s = d.session(r.str("token"), Data.Kind.COMPANY);
@@ -326,6 +330,13 @@ final class TaskHandlers {
                     c.addProperty("taskStatus", 1);
                     sent++;
                 }
+            }
+            boolean allDone = true;
+            for (JsonElement e : Data.array(t, "customers")) {
+                allDone &= "1".equals(Data.text(e.getAsJsonObject(), "taskStatus"));
+            }
+            if (allDone) {
+                t.addProperty("taskStatus", 1);
             }
         }
         return sent == 0 ? Replies.fail("没有待发送的短信任务") : Replies.ok("发送成功");

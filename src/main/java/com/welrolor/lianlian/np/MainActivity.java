@@ -18,6 +18,7 @@ import com.welrolor.lianlian.np.bean.NavigatorBean;
 import com.welrolor.lianlian.np.bean.UserInfo;
 import com.welrolor.lianlian.np.constant.IntentConstant;
 import com.welrolor.lianlian.np.databinding.ActivityMainBinding;
+import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.repository.AppRepo;
 import com.welrolor.lianlian.np.view.activity.base.BaseTabActivity;
 import com.welrolor.lianlian.np.view.dialog.SeatExpiredDialog;
@@ -70,6 +71,7 @@ public class MainActivity extends BaseTabActivity<ActivityMainBinding, MainActiv
             tagMap.put(i, showViewList.get(i).getProperty());
         }
         navigatorAdapter.setMsgIndexTagMap(tagMap);
+        showUnReadCounts();
         binding.ivClose.setOnClickListener(v -> binding.llNetInfo.setVisibility(View.GONE));
         showSmsPage(getIntent());
     }
@@ -96,6 +98,8 @@ public class MainActivity extends BaseTabActivity<ActivityMainBinding, MainActiv
         LiveDataBus.get().with("refresh_my_info").observe(this, o -> vm.queryUserInfo());
         LiveDataBus.get().with("network_changed", NetWorkType.class).observe(this, type ->
                 binding.llNetInfo.setVisibility(type == NetWorkType.NETWORK_NO ? View.VISIBLE : View.GONE));
+        // 未读数量按页面（底部导航的 property）保存，变化后各页角标随之显示
+        LiveDataBus.get().with("update_un_read_count").observe(this, o -> showUnReadCounts());
         LiveDataBus.get().with("refresh_subscribe_un_sign_point", Boolean.class).observe(this, isHide -> {
             for (int i = 0; i < showViewList.size(); i++) {
                 String property = showViewList.get(i).getProperty();
@@ -153,6 +157,20 @@ public class MainActivity extends BaseTabActivity<ActivityMainBinding, MainActiv
         }
         recreate();
         return true;
+    }
+
+    /**
+     * 各页保存的未读数量显示为角标，为 0 时隐藏
+     */
+    private void showUnReadCounts() {
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int i = 0; i < showViewList.size(); i++) {
+            int count = AccountRepo.getOldCount(showViewList.get(i).getProperty());
+            if (count > 0) {
+                counts.put(i, count);
+            }
+        }
+        navigatorAdapter.showMsg(counts);
     }
 
     /**
