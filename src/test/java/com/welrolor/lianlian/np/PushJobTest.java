@@ -88,7 +88,7 @@ public class PushJobTest extends AppTestBase {
 
     @Test
     public void pushedNoticesCountUnreadAndReceivedSmsIsNotified() {
-        signInToMain("13800000001", "abc12345");
+        MainActivity main = signInToMain("13800000001", "abc12345");
         int messages = AccountRepo.getOldCount("message");
         int records = AccountRepo.getOldCount("record");
         push(event("LOG_NOTIFY"));
@@ -105,6 +105,7 @@ public class PushJobTest extends AppTestBase {
         data.addProperty("content", "明天上午来店");
         push(sms);
         waitFor(() -> AccountRepo.getOldCount("record") == records + 1);
+        assertEquals(String.valueOf(records + 1), badge(main, "record"));
         List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications();
         assertEquals(1, posted.size());
@@ -114,6 +115,16 @@ public class PushJobTest extends AppTestBase {
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("SmsPage", open.getStringExtra("flag"));
+    }
+
+    /** The unread badge a user sees on the main screen's tab of that key. */
+    private static String badge(MainActivity main, String property) {
+        int index = 0;
+        while (!property.equals(main.getShowViewList().get(index).getProperty())) index++;
+        int tab = index;
+        View[] count = new View[1];
+        waitFor(() -> (count[0] = tabBar(main).getChildAt(tab).findViewById(R.id.rl_count)).getVisibility() == View.VISIBLE);
+        return read(count[0], R.id.tv_count);
     }
 
     @Test
@@ -218,9 +229,9 @@ public class PushJobTest extends AppTestBase {
         MainActivity main = signInToMain("13800000001", "abc12345");
         DialFragment dial = (DialFragment) openTab(main, DialFragment.class);
         TextView status = dial.getView().findViewById(R.id.tv_sip_type);
-        assertEquals("SIP在线", status.getText().toString());
+        assertEquals("SIP在线", read(status));
         SettingFragment mine = (SettingFragment) openTab(main, SettingFragment.class);
-        ((com.welrolor.lianlian.np.databinding.FragmentSettingBinding) androidx.databinding.DataBindingUtil.getBinding(mine.getView())).btnCallSetting.performClick();
+        tap(((com.welrolor.lianlian.np.databinding.FragmentSettingBinding) androidx.databinding.DataBindingUtil.getBinding(mine.getView())).btnCallSetting);
         next(main, FeatureSettingActivity.class);
         waitFor(() -> SipManager.getInstance().isRegistered());
         assertEquals("8001", CommonDataRepo.getSeatInfo().getSeatNo());
@@ -233,7 +244,7 @@ public class PushJobTest extends AppTestBase {
         int index = 0;
         while (!type.isInstance(tabs.get(index).getFragment())) index++;
         LinearLayout bar = tabBar(main);
-        bar.getChildAt(index).performClick();
+        tap(bar.getChildAt(index));
         Fragment page = tabs.get(index).getFragment();
         waitFor(() -> page.isResumed() && page.getView() != null);
         return page;
@@ -294,11 +305,11 @@ public class PushJobTest extends AppTestBase {
     @Test
     public void networkLossShowsOnMainScreenAndHomeHidesCallWindow() {
         MainActivity main = signInToMain("13800000001", "abc12345");
-        View netInfo = main.findViewById(R.id.ll_net_info);
+        View netInfo = main.findViewById(R.id.llNetInfo);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor(() -> netInfo.getVisibility() == View.VISIBLE);
+        assertEquals("网络连接不可用，请检查网络设置", read(((android.view.ViewGroup) seen(netInfo)).getChildAt(0)));
 
         // Home (the system closes its dialogs) hides a floating call window that is up
         org.robolectric.android.controller.ServiceController<UnknownCallFloatingService> window =
@@ -316,9 +327,9 @@ public class PushJobTest extends AppTestBase {
         signInToMain("13800000001", "abc12345");
         AboutActivity about = launch(AboutActivity.class);
         click(about, R.id.iv_qr_code);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        View ww = about.getWindow().getDecorView().findViewById(R.id.ll_share_ww);
-        ww.performClick();
+        View sheet = about.getWindow().getDecorView();
+        for (String option : new String[]{"复制链接", "QQ", "短信", "微信"}) read(viewWithText(sheet, option));
+        tap(sheet, "企业微信");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(new File(com.welrolor.utils.FileUtilsKt.getImagePath(about), "qrCode.jpg").exists());
         assertEquals(null, shadowOf(about).getNextStartedActivity());

@@ -72,7 +72,7 @@ public class TaskMessageJobTest extends AppTestBase {
         List<NavigatorBean> tabs = main.getShowViewList();
         for (int i = 0; i < tabs.size(); i++) {
             if (property.equals(tabs.get(i).getProperty())) {
-                tabBar(main).getChildAt(i).performClick();
+                tap(tabBar(main).getChildAt(i));
                 Fragment page = tabs.get(i).getFragment();
                 waitFor(() -> page.isResumed() && page.getView() != null && page.getView().isShown());
                 return page;
@@ -82,62 +82,59 @@ public class TaskMessageJobTest extends AppTestBase {
     }
 
     /**
-     * Signs in with the main screen's tab list cached as the app keeps it, holding the "task" and
-     * "message" tabs (no menu id maps to them). The role's menu carries no role type here, so the
-     * menu answer leaves the cached tabs in place (the app builds tabs only from a typed menu).
+     * Signs in the coach 吴刚 with the main screen's tab list cached as the app keeps it, holding the
+     * "task" and "message" tabs (no menu id maps to them; his fitness menu leaves the cached tabs).
      */
-    private MainActivity signInWithTaskAndMessageTabs() {
-        List<NavigatorBean> tabs = new ArrayList<>();
-        for (String key : new String[]{"customer", "record", "dial", "setting", "task", "message"}) {
-            NavigatorBean tab = new NavigatorBean();
-            tab.setProperty(key);
-            tab.setSelected(true);
-            tabs.add(tab);
-        }
-        AppRepo.setMainActivityNavigator(tabs);
-        server.getData().section("roles").getAsJsonObject("admin").remove("roleType");
-        return signIn();
+    private static MainActivity signInWithTaskAndMessageTabs() {
+        return signInWithCachedTabs("13800000012", "coa12345", "task", "message");
     }
 
     private JsonObject task(int id) {
         return server.getData().find("companyTasks", "id", String.valueOf(id));
     }
 
-    /** The texts (view id textId) of the rows a list shows. */
+    /** The texts (view id textId) of the rows a list shows, as a user scrolls it from its top to its end. */
     private static List<String> rows(View root, int textId) {
         RecyclerView list = tall(root);
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(textId) != null) texts.add(text(list.getChildAt(i), textId));
+        list.scrollBy(0, -1_000_000);
+        for (boolean more = true; more; list.scrollBy(0, list.getHeight() / 2)) {
+            more = list.getHeight() > 0 && list.canScrollVertically(1);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(textId);
+                if (text != null && !texts.contains(text.getText().toString())) texts.add(text.getText().toString());
+            }
         }
         return texts;
     }
 
-    /** A screen's list laid out tall enough for all its rows (as if scrolled through). */
+    /** A screen's list. */
     private static RecyclerView tall(View root) {
         RecyclerView list = root.findViewById(R.id.recyclerview);
-        if (list == null) list = root.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 20000);
-        return list;
+        return list != null ? list : root.findViewById(R.id.recyclerView);
     }
 
-    /** The row showing the text, for clicks on it or its parts. */
+    /** The row showing the text, the list scrolled from its top until it shows it, for taps on it or its parts. */
     private static View row(View root, int textId, String value) {
         RecyclerView list = tall(root);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (value.equals(text(list.getChildAt(i), textId))) return list.getChildAt(i);
+        list.scrollBy(0, -1_000_000);
+        for (boolean more = true; more; list.scrollBy(0, list.getHeight() / 2)) {
+            more = list.getHeight() > 0 && list.canScrollVertically(1);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(textId);
+                if (text != null && value.contentEquals(text.getText())) return list.getChildAt(i);
+            }
         }
         throw new AssertionError("no row " + value + " in " + rows(root, textId));
     }
 
-    private static void chip(View root, String title) {
+    /** Taps the filter chip whose words start with the title; the words it shows. */
+    private static String chip(View root, String title) {
         ViewGroup selector = root.findViewById(R.id.selector_view);
         for (int i = 0; i < selector.getChildCount(); i++) {
             if (((TextView) selector.getChildAt(i)).getText().toString().startsWith(title)) {
-                selector.getChildAt(i).performClick();
-                return;
+                tap(selector.getChildAt(i));
+                return read(selector.getChildAt(i));
             }
         }
         throw new AssertionError("no chip " + title);
@@ -155,6 +152,7 @@ public class TaskMessageJobTest extends AppTestBase {
         } catch (AssertionError e) {
             throw new AssertionError("rows " + rows(root, textId) + ", expected " + want);
         }
+        for (String value : want) read(row(root, textId, value), textId);
     }
 
     /** The task tab, then the task of that title under the filter. */
@@ -168,15 +166,15 @@ public class TaskMessageJobTest extends AppTestBase {
         });
         chip(list, filter);
         waitFor(() -> rows(list, R.id.tv_title).contains(title));
-        row(list, R.id.tv_title, title).performClick();
+        tap(row(list, R.id.tv_title, title));
         return next(main, TaskDetailsActivity.class);
     }
 
     /**
-     * Job 1: the task tab. 今天截止 shows my pending task ending today, 待执行 my pending tasks,
-     * 已完成 my done one (ticking it again only says it is done), 我下发的 the three I created;
-     * ticking 回访新客户 completes it and its customers on the stand-in and takes it off 待执行; a row
-     * opens its detail.
+     * Job 1: the task tab. 今天截止 shows my pending task ending today, its row naming its customers,
+     * 待执行 my pending tasks, 已完成 my done one (ticking it again only says it is done), 我下发的 the
+     * three I created; ticking 回访新客户 completes it and its customers on the stand-in and takes it off
+     * 待执行; a row opens its detail.
      */
     @Test
     public void taskListFiltersCompletesAndOpensTasks() {
@@ -184,34 +182,35 @@ public class TaskMessageJobTest extends AppTestBase {
         MainActivity main = signInWithTaskAndMessageTabs();
         View list = openTab(main, "task").getView();
         waitForRows(list, R.id.tv_title, "回访新客户");
+        assertEquals("客户：陈晨;刘洋", read(row(list, R.id.tv_title, "回访新客户"), R.id.tv_name));
         chip(list, "待执行");
         waitForRows(list, R.id.tv_title, "回访新客户", "短信通知续费");
-        assertEquals("待执行·2", ((TextView) ((ViewGroup) list.findViewById(R.id.selector_view)).getChildAt(1)).getText().toString());
+        assertEquals("待执行·2", chip(list, "待执行"));
         chip(list, "已完成");
         waitForRows(list, R.id.tv_title, "添加微信好友");
-        row(list, R.id.tv_title, "添加微信好友").findViewById(R.id.finish_view).performClick();
+        tap(row(list, R.id.tv_title, "添加微信好友"), R.id.finish_view);
         assertEquals("任务已完成", lastToast());
         chip(list, "我下发的");
         waitForRows(list, R.id.tv_title, "短信通知续费", "添加微信好友", "电话联系陈晨");
 
         chip(list, "待执行");
         waitForRows(list, R.id.tv_title, "回访新客户", "短信通知续费");
-        row(list, R.id.tv_title, "回访新客户").findViewById(R.id.finish_view).performClick();
+        tap(row(list, R.id.tv_title, "回访新客户"), R.id.finish_view);
         waitForRows(list, R.id.tv_title, "短信通知续费");
         assertEquals("操作完成", lastToast());
         assertEquals("1", Data.text(task(1), "taskStatus"));
         assertEquals("1", Data.text(Data.array(task(1), "customers").get(0).getAsJsonObject(), "taskStatus"));
 
-        row(list, R.id.tv_title, "短信通知续费").performClick();
+        tap(row(list, R.id.tv_title, "短信通知续费"));
         TaskDetailsActivity detail = next(main, TaskDetailsActivity.class);
         waitForRows(detail.findViewById(android.R.id.content), R.id.tv_name, "孙丽");
     }
 
     /**
-     * Job 2: 回访新客户 (set by 李娜, no menu for me): 陈晨 pending, 刘洋 done; calling 陈晨 on the SIP
+     * Job 2: 回访新客户 (set by 李娜 for me, 吴刚: no menu for me): 陈晨 pending, 刘洋 done; calling 陈晨 on the SIP
      * line hands her number to the SIP module (no SIP network: nothing connects); ticking 陈晨, its last
      * customer, completes the task, which then offers only 已完成. My SMS task 短信通知续费: the
-     * dialog shows 孙丽's text and 发送 has the stand-in send it; 删除, confirmed, removes the task.
+     * dialog shows 孙丽's text and 发送 has the stand-in send it (its last customer: the task is done); 删除, confirmed, removes the task.
      */
     @Test
     public void taskDetailCompletesCustomersSendsSmsAndDeletes() {
@@ -220,8 +219,8 @@ public class TaskMessageJobTest extends AppTestBase {
         View root = detail.findViewById(android.R.id.content);
         waitForRows(root, R.id.tv_name, "陈晨");
         View header = detail.findViewById(R.id.task_details_view);
-        assertEquals("回访新客户 执行人：张伟 创建人：李娜", text(header, R.id.tv_title) + " "
-                + text(header, R.id.tv_executor) + " " + text(header, R.id.tv_creator));
+        assertEquals("回访新客户 执行人：吴刚 创建人：李娜", read(header, R.id.tv_title) + " "
+                + read(header, R.id.tv_executor) + " " + read(header, R.id.tv_creator));
         assertEquals(View.GONE, detail.findViewById(R.id.iv_menu).getVisibility());
         chip(root, "已完成");
         waitForRows(root, R.id.tv_name, "刘洋");
@@ -229,9 +228,9 @@ public class TaskMessageJobTest extends AppTestBase {
         waitForRows(root, R.id.tv_name, "陈晨");
         CommonDataRepo.setLocalCallType(CallTypeConfig.SIP.getType());
         ShadowSettings.setCanDrawOverlays(true);
-        row(root, R.id.tv_name, "陈晨").findViewById(R.id.ll_action).performClick();
+        tap(row(root, R.id.tv_name, "陈晨"), R.id.ll_action);
         waitFor(() -> SipCacheApp.getSIPCallOutBean() != null && "13900000001".equals(SipCacheApp.getSIPCallOutBean().getPhone()));
-        row(root, R.id.tv_name, "陈晨").findViewById(R.id.finish_view).performClick();
+        tap(row(root, R.id.tv_name, "陈晨"), R.id.finish_view);
         waitFor(() -> ((ViewGroup) root.findViewById(R.id.selector_view)).getChildCount() == 1);
         waitForRows(root, R.id.tv_name, "陈晨", "刘洋");
         assertEquals("1", Data.text(task(1), "taskStatus"));
@@ -240,22 +239,23 @@ public class TaskMessageJobTest extends AppTestBase {
         TaskDetailsActivity sms = openTask(main, "待执行", "短信通知续费");
         View smsRoot = sms.findViewById(android.R.id.content);
         waitForRows(smsRoot, R.id.tv_name, "孙丽");
-        row(smsRoot, R.id.tv_name, "孙丽").findViewById(R.id.ll_action).performClick();
+        tap(row(smsRoot, R.id.tv_name, "孙丽"), R.id.ll_action);
         Fragment[] dialog = new Fragment[1];
         waitFor(() -> (dialog[0] = sms.getSupportFragmentManager().findFragmentByTag(SendShortMessageDialog.class.getName())) != null
                 && dialog[0].getView() != null);
-        assertEquals("孙丽您好，您的会员即将到期，欢迎续费。", text(dialog[0].getView(), R.id.tv_content));
-        dialog[0].getView().findViewById(R.id.tv_send).performClick();
+        assertEquals("孙丽您好，您的会员即将到期，欢迎续费。", read(dialog[0].getView(), R.id.tv_content));
+        tap(dialog[0].getView(), R.id.tv_send);
         waitFor(() -> "发送成功".equals(lastToast()));
         JsonObject sent = Data.array(task(2), "customers").get(0).getAsJsonObject();
-        assertEquals("13900000003 孙丽您好，您的会员即将到期，欢迎续费。 1",
-                Data.text(sent, "sentPhone") + " " + Data.text(sent, "sentSms") + " " + Data.text(sent, "taskStatus"));
+        assertEquals("13900000003 孙丽您好，您的会员即将到期，欢迎续费。 1 1",
+                Data.text(sent, "sentPhone") + " " + Data.text(sent, "sentSms") + " " + Data.text(sent, "taskStatus")
+                        + " " + Data.text(task(2), "taskStatus"));
 
-        sms.findViewById(R.id.iv_menu).performClick();
+        click(sms, R.id.iv_menu);
         clickText(sms, "删除");
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitFor(sms::isFinishing);
         assertEquals("删除成功", lastToast());
         assertEquals(null, task(2));
@@ -274,42 +274,45 @@ public class TaskMessageJobTest extends AppTestBase {
         MainActivity main = signInWithTaskAndMessageTabs();
         View list = openTab(main, "task").getView();
         FragmentTaskBinding tab = DataBindingUtil.findBinding(list);
-        tab.llCreate.performClick();
+        tap(tab.llCreate);
         CreateTaskActivity create = next(main, CreateTaskActivity.class);
         View confirm = create.findViewById(R.id.ll_right);
-        confirm.performClick();
+        assertEquals("新建任务 确定", read(viewWithText(create.findViewById(R.id.titleBar), "新建任务")) + " " + read(confirm, R.id.tv_right));
+        tap(confirm);
         assertEquals("标题不能为空", lastToast());
         type(create, R.id.iet_title, "电话联系新客户");
-        confirm.performClick();
+        tap(confirm);
         assertEquals("请选择执行人", lastToast());
         pick(create, R.id.sav_executor, SelectUserActivity.class, "王强");
-        assertEquals("王强", text(create.findViewById(R.id.sav_executor), R.id.tv_value));
-        create.findViewById(R.id.ll_wechat).performClick();
-        create.findViewById(R.id.tv_group_send).performClick();
-        create.findViewById(R.id.tv_select_by_label).performClick();
-        create.findViewById(R.id.ll_placeholder).performClick();
+        assertEquals("王强", read(create.findViewById(R.id.sav_executor), R.id.tv_value));
+        click(create, R.id.ll_wechat);
+        click(create, R.id.tv_group_send);
+        click(create, R.id.tv_select_by_label);
+        click(create, R.id.ll_placeholder);
         ShadowActivity.IntentForResult picker = shadowOf(create).getNextStartedActivityForResult();
         SelectWeChatLabelActivity labels = Robolectric.buildActivity(SelectWeChatLabelActivity.class, picker.intent).setup().get();
         waitFor(() -> find(labels.getWindow().getDecorView(), "转介绍") != null);
         clickText(labels, "重要客户");
-        labels.findViewById(R.id.ll_right).performClick();
+        click(labels, R.id.ll_right);
         shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, shadowOf(labels).getResultIntent());
         waitFor(() -> find(create.findViewById(R.id.flow_label), "重要客户") != null);
-        create.findViewById(R.id.ll_sms).performClick();
+        read(find(create.findViewById(R.id.flow_label), "重要客户"));
+        click(create, R.id.ll_sms);
         SelectMemberActivity members = pick(create, R.id.sav_customer, SelectMemberActivity.class, "刘洋", "孙丽");
-        members.findViewById(R.id.tv_confirm).performClick();
+        click(members, R.id.tv_confirm);
         shadowOf(create).receiveResult(members.getIntent(), Activity.RESULT_OK, shadowOf(members).getResultIntent());
-        assertEquals("已选2人", text(create.findViewById(R.id.sav_customer), R.id.tv_value));
-        create.findViewById(R.id.date_picker).findViewById(R.id.ll_item).performClick();
+        assertEquals("已选2人", read(create.findViewById(R.id.sav_customer), R.id.tv_value));
+        tap(create.findViewById(R.id.date_picker), R.id.ll_item);
         waitFor(() -> create.getWindow().getDecorView().findViewById(R.id.tv_confirm) != null);
-        create.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
-        String start = ((DateTimePickerView) create.findViewById(R.id.date_picker)).getValue1();
-        assertEquals(start + "短信联系2个客户", text(create, R.id.iet_title));
+        tap(create.getWindow().getDecorView(), R.id.tv_confirm);
+        String start = read(create.findViewById(R.id.date_picker), R.id.tv_value);
+        assertEquals(start + "短信联系2个客户", read(create, R.id.iet_title));
+        assertEquals("完成时限", read(viewWithText(create.getWindow().getDecorView(), "完成时限")));
         type(create, R.id.et_value, "2");
-        confirm.performClick();
+        tap(confirm);
         assertEquals("请选择短信模板", lastToast());
         pick(create, R.id.sav_sms_template, SelectSmsTemplateActivity.class, "回访");
-        confirm.performClick();
+        tap(confirm);
         waitFor(create::isFinishing);
         assertEquals("操作完成", lastToast());
         JsonObject made = server.getData().find("companyTasks", "name", start + "短信联系2个客户");
@@ -320,15 +323,15 @@ public class TaskMessageJobTest extends AppTestBase {
         waitFor(() -> rows(list, R.id.tv_title).contains(start + "短信联系2个客户"));
 
         TaskDetailsActivity detail = openTask(main, "我下发的", "电话联系陈晨");
-        waitFor(() -> "电话联系陈晨".equals(text(detail.findViewById(R.id.task_details_view), R.id.tv_title))
-                && detail.findViewById(R.id.iv_menu).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.iv_menu).performClick();
+        waitFor(() -> detail.findViewById(R.id.iv_menu).getVisibility() == View.VISIBLE);
+        assertEquals("电话联系陈晨", read(detail.findViewById(R.id.task_details_view), R.id.tv_title));
+        click(detail, R.id.iv_menu);
         clickText(detail, "编辑");
         CreateTaskActivity edit = next(detail, CreateTaskActivity.class);
-        assertEquals("电话联系陈晨", text(edit, R.id.iet_title));
+        assertEquals("编辑任务 电话联系陈晨", read(viewWithText(edit.findViewById(R.id.titleBar), "编辑任务")) + " " + read(edit, R.id.iet_title));
         waitFor(() -> find(edit.findViewById(R.id.sav_customer), "陈晨") != null);
         type(edit, R.id.iet_title, "电话回访陈晨");
-        edit.findViewById(R.id.ll_right).performClick();
+        click(edit, R.id.ll_right);
         waitFor(edit::isFinishing);
         assertEquals("操作完成", lastToast());
         assertEquals("电话回访陈晨 2026-01-05 14:00:00 2026-01-07 14:00:00 501", Data.text(task(4), "name") + " "
@@ -346,10 +349,10 @@ public class TaskMessageJobTest extends AppTestBase {
         MainActivity main = signInWithTaskAndMessageTabs();
         View overview = openTab(main, "message").getView();
         waitForRows(overview, R.id.tv_title, "会员通知", "任务通知", "审批通知");
-        assertEquals("李娜将客户陈晨分配给你", text(row(overview, R.id.tv_title, "会员通知"), R.id.tv_msg));
-        row(overview, R.id.tv_title, "任务通知").performClick();
+        assertEquals("李娜将客户陈晨分配给你", read(row(overview, R.id.tv_title, "会员通知"), R.id.tv_msg));
+        tap(row(overview, R.id.tv_title, "任务通知"));
         assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("message_type", 0));
-        row(overview, R.id.tv_title, "审批通知").performClick();
+        tap(row(overview, R.id.tv_title, "审批通知"));
         assertEquals(ApproveActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         View screen = launch(NotificationOverViewActivity.class).findViewById(android.R.id.content);
@@ -365,11 +368,11 @@ public class TaskMessageJobTest extends AppTestBase {
         MainActivity main = signInWithTaskAndMessageTabs();
         View overview = openTab(main, "message").getView();
         waitFor(() -> rows(overview, R.id.tv_title).contains("任务通知"));
-        row(overview, R.id.tv_title, "任务通知").performClick();
+        tap(row(overview, R.id.tv_title, "任务通知"));
         NotificationActivity tasks = next(main, NotificationActivity.class);
         View list = tasks.findViewById(android.R.id.content);
         waitForRows(list, R.id.tv_title, "新任务");
-        row(list, R.id.tv_title, "新任务").performClick();
+        tap(row(list, R.id.tv_title, "新任务"));
         Intent opened = shadowOf(tasks).getNextStartedActivity();
         assertEquals(TaskDetailsActivity.class.getName() + " 1", opened.getComponent().getClassName() + " " + opened.getLongExtra("taskId", 0));
         waitFor(() -> "1".equals(Data.text(server.getData().find("activityLogs", "id", "2"), "status")));
@@ -379,7 +382,7 @@ public class TaskMessageJobTest extends AppTestBase {
         View rows = messages.findViewById(android.R.id.content);
         waitForRows(rows, R.id.tv_title, "审批结果", "系统消息");
         waitFor(() -> "1".equals(Data.text(server.getData().find("activityLogs", "id", "4"), "status")));
-        row(rows, R.id.tv_title, "审批结果").performClick();
+        tap(row(rows, R.id.tv_title, "审批结果"));
         opened = shadowOf(messages).getNextStartedActivity();
         assertEquals(ApproveInfoActivity.class.getName() + " 9001 1", opened.getComponent().getClassName() + " "
                 + opened.getLongExtra("approveId", 0) + " " + opened.getIntExtra("productType", 0));
@@ -387,13 +390,13 @@ public class TaskMessageJobTest extends AppTestBase {
 
     /** Opens the picker of the form's row, taps the rows showing the names there, hands back its result; the picker. */
     private static <T extends Activity> T pick(CreateTaskActivity form, int rowId, Class<T> type, String... names) {
-        form.findViewById(rowId).findViewById(R.id.ll_item).performClick();
+        tap(form.findViewById(rowId), R.id.ll_item);
         ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
         T picker = Robolectric.buildActivity(type, started.intent).setup().get();
         View root = picker.findViewById(android.R.id.content);
         for (String name : names) {
             waitFor(() -> rows(root, R.id.tv_name).contains(name));
-            row(root, R.id.tv_name, name).performClick();
+            tap(row(root, R.id.tv_name, name));
         }
         if (names.length == 1) {
             waitFor(picker::isFinishing);
@@ -424,14 +427,9 @@ public class TaskMessageJobTest extends AppTestBase {
         waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), value)) != null
                 || (ShadowDialog.getLatestDialog() != null
                 && (found[0] = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), value)) != null));
-        View v = found[0];
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        tap(found[0]);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static FragmentSettingBinding setting(Fragment mine) {
         return DataBindingUtil.findBinding(mine.getView());
@@ -439,14 +437,29 @@ public class TaskMessageJobTest extends AppTestBase {
 
     /** The call statistics' duration panel (tv_duration_countN, bound to the view model). */
     private static String duration(Activity a, int n) {
+        return durationView(a, n).getText().toString();
+    }
+
+    private static TextView durationView(Activity a, int n) {
         ActivityCallStatisticsBinding b = DataBindingUtil.findBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
         TextView[] texts = {b.tvDurationCount1, b.tvDurationCount2, b.tvDurationCount3, b.tvDurationCount4,
                 b.tvDurationCount5, b.tvDurationCount6, b.tvDurationCount7};
-        return texts[n - 1].getText().toString();
+        return texts[n - 1];
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
+    /** The cells tv_count{from..to} of a statistics screen, caption and value each. */
+    private static String cells(Activity a, int from, int to) {
+        List<String> cells = new ArrayList<>();
+        for (int i = from; i <= to; i++) {
+            cells.add(cell(a.findViewById(a.getResources().getIdentifier("tv_count" + i, "id", a.getPackageName()))));
+        }
+        return String.join(" ", cells);
+    }
+
+    /** A statistics cell as a user reads it: its caption (the text before it in its row) and its value. */
+    private static String cell(View value) {
+        ViewGroup row = (ViewGroup) value.getParent();
+        return read(row.getChildAt(row.indexOfChild(value) - 1)) + " " + read(value);
     }
 
     /**
@@ -458,21 +471,16 @@ public class TaskMessageJobTest extends AppTestBase {
     public void callStatisticsCountTodaysCalls() {
         MainActivity main = signIn();
         Fragment mine = openTab(main, "setting");
-        setting(mine).llCallStatistics.performClick();
+        tap(setting(mine).llCallStatistics);
         CallStatisticsActivity stats = next(main, CallStatisticsActivity.class);
-        waitFor(() -> "7".equals(text(stats, R.id.tv_count1)) && !text(stats, R.id.tv_count5).isEmpty()
-                && !duration(stats, 1).isEmpty());
-        assertEquals("5", text(stats, R.id.tv_count2));
-        assertEquals("2", text(stats, R.id.tv_count3));
-        assertEquals("71.4%", text(stats, R.id.tv_count4));
-        assertEquals("1 1 0 100%", text(stats, R.id.tv_count5) + " " + text(stats, R.id.tv_count6) + " "
-                + text(stats, R.id.tv_count7) + " " + text(stats, R.id.tv_count8));
-        assertEquals("6 4 2 66.7%", text(stats, R.id.tv_count9) + " " + text(stats, R.id.tv_count10) + " "
-                + text(stats, R.id.tv_count11) + " " + text(stats, R.id.tv_count12));
-        assertEquals(formatDuration(620), duration(stats, 1));
-        assertEquals(formatDuration(207), duration(stats, 4));
-        assertEquals(formatDuration(124), duration(stats, 5));
-        assertEquals("11分", duration(stats, 7));
+        waitFor(() -> !duration(stats, 1).isEmpty());
+        assertEquals("呼叫总数 7 接通数 5 未接通数 2 接通率 71.4%", cells(stats, 1, 4));
+        assertEquals("呼入总数 1 呼入接通 1 呼入未接通 0 呼入接通率 100%", cells(stats, 5, 8));
+        assertEquals("呼出总数 6 呼出接通 4 呼出未接通 2 呼出接通率 66.7%", cells(stats, 9, 12));
+        assertEquals("呼叫时长 " + formatDuration(620), cell(durationView(stats, 1)));
+        assertEquals("人均接通时长 " + formatDuration(207), cell(durationView(stats, 4)));
+        assertEquals("平均通话时长 " + formatDuration(124), cell(durationView(stats, 5)));
+        assertEquals("通话分钟 11分", cell(durationView(stats, 7)));
     }
 
     /**
@@ -482,18 +490,26 @@ public class TaskMessageJobTest extends AppTestBase {
     @Test
     public void rankingsOrderMembersByCallsAndDuration() {
         MainActivity main = signIn();
-        setting(openTab(main, "setting")).llRanking.performClick();
+        tap(setting(openTab(main, "setting")).llRanking);
         RankingActivity ranking = next(main, RankingActivity.class);
         LinearLayout calls = ranking.findViewById(R.id.ll_call_root);
         LinearLayout durations = ranking.findViewById(R.id.ll_duration_root);
         waitFor(() -> calls.getChildCount() == 3 && durations.getChildCount() == 3);
-        ranking.findViewById(R.id.radio_button1).findViewById(R.id.tv_left).performClick();
-        ranking.findViewById(R.id.radio_button2).findViewById(R.id.tv_left).performClick();
+        tap(ranking.findViewById(R.id.radio_button1), R.id.tv_left);
+        tap(ranking.findViewById(R.id.radio_button2), R.id.tv_left);
         List<String> byCalls = List.of("张伟 4 3 1", "李娜 2 1 1", "王强 1 1 0");
         List<String> byTime = List.of("张伟 " + formatDuration(380) + " " + formatDuration(127) + " " + formatDuration(240),
                 "王强 " + formatDuration(180) + " " + formatDuration(180) + " " + formatDuration(180),
                 "李娜 " + formatDuration(60) + " " + formatDuration(60) + " " + formatDuration(60));
         waitFor(() -> byCalls.equals(rows(calls)) && byTime.equals(rows(durations)));
+        for (int i = 0; i < 3; i++) {
+            assertEquals(byCalls.get(i), readRow(calls.getChildAt(i)));
+            assertEquals(byTime.get(i), readRow(durations.getChildAt(i)));
+        }
+    }
+
+    private static String readRow(View v) {
+        return read(v, R.id.tv_name) + " " + read(v, R.id.tv_count1) + " " + read(v, R.id.tv_count2) + " " + read(v, R.id.tv_count3);
     }
 
     private static List<String> rows(LinearLayout table) {
@@ -507,17 +523,29 @@ public class TaskMessageJobTest extends AppTestBase {
                 + text(v, R.id.tv_count3);
     }
 
-    /** Job 7: Mine tab -> 客户统计: today's calls per channel (SIP 1 of 1 connected, SIM 4 of 6). */
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Job 7: Mine tab -> 客户统计: the grid counts 张伟's customers (3: 2 called, 1 never; 3 in the pools,
+     * none new, assigned or due in the period); today's calls per channel (SIP 1 of 1 connected, SIM 4 of 6).
+     */
     @Test
     public void customerStatisticsShowChannelCalls() {
         MainActivity main = signIn();
-        setting(openTab(main, "setting")).llCustomerStatistics.performClick();
+        tap(setting(openTab(main, "setting")).llCustomerStatistics);
         CustomerStatisticsActivity stats = next(main, CustomerStatisticsActivity.class);
         LinearLayout channels = stats.findViewById(R.id.ll_channel_item_root);
         waitFor(() -> channels.getChildCount() == 2);
+        assertEquals("客户总数 3 公海客户 3 已联系 2 未联系 1", cells(stats, 1, 4));
+        assertEquals("今日分配 0 今日新建 0 今日已联系 0 今日待联系 0", cells(stats, 5, 8));
+        assertEquals("本月分配 0 本月新建 0 本月已联系 0 所有待联系 0", cells(stats, 9, 12));
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < channels.getChildCount(); i++) {
-            rows.add(row(channels.getChildAt(i)) + " " + text(channels.getChildAt(i), R.id.tv_count4));
+            View v = channels.getChildAt(i);
+            rows.add(read(v, R.id.tv_name) + " " + read(v, R.id.tv_count1) + " " + read(v, R.id.tv_count2) + " "
+                    + read(v, R.id.tv_count3) + " " + read(v, R.id.tv_count4));
         }
         assertEquals("[SIP 1 1 0 100%, SIM 6 4 2 66.7%]", rows.toString());
     }
