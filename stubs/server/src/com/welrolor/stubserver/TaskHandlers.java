@@ -43,6 +43,10 @@ final class TaskHandlers {
         server.route("/activityLog/getAppActivityList", TaskHandlers::messageList);
         server.route("/activityLog/updateLogStatus", TaskHandlers::updateLogStatus);
         StatisticsHandlers.register(server);
+        // the seed writes a deadline on the day the stand-in starts as "today HH:mm:ss"
+        for (JsonObject t : server.getData().table("companyTasks")) {
+            t.addProperty("endTime", Data.text(t, "endTime").replace("today", LocalDate.now().toString()));
+        }
     }
 
     private static JsonObject task(Data d, Data.Session s, String id) {

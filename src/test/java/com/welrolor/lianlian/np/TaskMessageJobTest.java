@@ -17,7 +17,6 @@ import com.welrolor.lianlian.np.databinding.ActivityCallStatisticsBinding;
 import com.welrolor.lianlian.np.databinding.FragmentSettingBinding;
 import com.welrolor.lianlian.np.databinding.FragmentTaskBinding;
 import com.welrolor.lianlian.np.repository.AccountRepo;
-import com.welrolor.lianlian.np.repository.AppRepo;
 import com.welrolor.lianlian.np.view.activity.statistics.CallStatisticsActivity;
 import com.welrolor.lianlian.np.view.activity.statistics.CustomerStatisticsActivity;
 import com.welrolor.lianlian.np.view.activity.statistics.RankingActivity;
@@ -27,7 +26,6 @@ import com.welrolor.lianlian.np.view.activity.task.NotificationActivity;
 import com.welrolor.lianlian.np.view.activity.task.SelectWeChatLabelActivity;
 import com.welrolor.lianlian.np.view.activity.task.SelectSmsTemplateActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.SelectMemberActivity;
-import com.welrolor.lianlian.np.component.DateTimePickerView;
 import com.welrolor.lianlian.np.view.activity.task.NotificationOverViewActivity;
 import com.welrolor.lianlian.np.view.activity.task.TaskDetailsActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.ApproveActivity;
@@ -45,7 +43,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,8 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Area 16: to-do tasks, messages and notifications, statistics and rankings.
  */
 public class TaskMessageJobTest extends AppTestBase {
-
-    private static final String TODAY = LocalDate.now().toString();
 
     /** Signs in as the admin 张伟 (one company) and waits for the main screen's menu and user. */
     private static MainActivity signIn() {
@@ -178,7 +173,6 @@ public class TaskMessageJobTest extends AppTestBase {
      */
     @Test
     public void taskListFiltersCompletesAndOpensTasks() {
-        task(1).addProperty("endTime", TODAY + " 18:00:00");
         MainActivity main = signInWithTaskAndMessageTabs();
         View list = openTab(main, "task").getView();
         waitForRows(list, R.id.tv_title, "回访新客户");
