@@ -242,7 +242,8 @@ final class CallTaskHandlers {
 
     /**
      * token, excelUrl (address of an .xlsx put to the object store, bucket "ipufiles", key = the
-     * address's path): the phone numbers (cells of 5 to 20 digits, once each, in sheet order) of
+     * address's path): the phone numbers (cells of 5 to 20 digits, a numeric cell read as the whole
+     * number it is, once each, in sheet order) of
      * its first sheet as rows. No such object or no sheet in it -> "0".
      */
     static JsonElement importExcel(Request r, Data d) {
@@ -282,6 +283,8 @@ final class CallTaskHandlers {
             String value = cellText(body);
             if (c.group(1).contains("t=\"s\"") && value.matches("\\d+")) {
                 value = shared.get(Integer.parseInt(value));
+            } else if ((!c.group(1).contains("t=\"") || c.group(1).contains("t=\"n\"")) && value.matches("\\d+(\\.\\d+)?(E\\d+)?")) {
+                value = new java.math.BigDecimal(value).toPlainString(); // a numeric cell: 1.3655550101E10 is 13655550101
             }
             value = value.replaceAll("[\\s-]", "").replaceAll("\\.0$", "");
             if (value.matches("\\d{5,20}")) {

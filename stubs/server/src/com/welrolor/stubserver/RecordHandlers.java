@@ -141,7 +141,7 @@ final class RecordHandlers {
         return Replies.page(rows, r);
     }
 
-    /** GET: the bytes of a recording file named by a call record, else 404. */
+    /** GET: the bytes of a recording file (or stored object, an uploaded one) named by a call record, else 404. */
     static void recording(HttpExchange exchange, Data d) throws IOException {
         String path = exchange.getRequestURI().getPath();
         JsonObject record;
@@ -149,7 +149,8 @@ final class RecordHandlers {
             record = d.find("callRecords", "recordFileUrl", path);
         }
         Path file = AppServer.findSeed().resolveSibling("recordings").resolve(path.substring(AUDIO_PATH.length()));
-        byte[] bytes = record != null && Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+        byte[] stored = record == null ? null : d.object("ipufiles", path.substring(AUDIO_PATH.length()));
+        byte[] bytes = record != null && Files.isRegularFile(file) ? Files.readAllBytes(file) : stored != null ? stored : new byte[0];
         exchange.sendResponseHeaders(bytes.length > 0 ? 200 : 404, bytes.length > 0 ? bytes.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -179,10 +180,22 @@ final class RecordHandlers {
         return parts;
     }
 
+    /** The bytes of the multipart body's part "file", or null when it has none. */
+    private static byte[] filePart(Request r) {
+        String type = r.header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        String body = new String(r.bytes, java.nio.charset.StandardCharsets.ISO_8859_1); // a char a byte
+        int name = at < 0 ? -1 : body.indexOf("name=\"file\"");
+        int head = name < 0 ? -1 : body.indexOf("\r\n\r\n", name);
+        int end = head < 0 ? -1 : body.indexOf("\r\n--" + type.substring(at + 9).replace("\"", ""), head);
+        return end < 0 ? null : java.util.Arrays.copyOfRange(r.bytes, head + 4, end);
+    }
+
     /**
      * Multipart token, phone, phoneName, callTime, duration, callType (2 outgoing), callResult,
-     * callId, fileName, fileSize, object (OSS key of a copy put there) [+ file]: a SIM call of the
-     * user becomes (or, same callId, updates) a call record the records tab lists. No phone -> "0".
+     * callId, fileName, fileSize, object (OSS key of a copy put there), taskId [+ file]: a SIM call of the
+     * user becomes (or, same callId, updates) a call record the records tab lists, its recording played
+     * from the file or object sent; a task's number is marked called. No phone -> "0".
      */
     static JsonElement uploadSimCallRecord(Request r, Data d) {
         Map<String, String> p = parts(r);
@@ -225,7 +238,14 @@ final class RecordHandlers {
         row.addProperty("name", Data.text(user, "name"));
         row.addProperty("userPhone", Data.text(user, "phone"));
         row.addProperty("ctime", p.getOrDefault("callTime", ""));
-        row.addProperty("recordFileUrl", "");
+        // the recording the app sent (its file, else the key of the copy it put to the object store)
+        String object = p.getOrDefault("object", "");
+        byte[] sent = filePart(r);
+        if (sent != null) {
+            object = "sim_upload/S" + p.get("callId") + "/" + p.get("file");
+            d.putObject("ipufiles", object, sent);
+        }
+        row.addProperty("recordFileUrl", object.isEmpty() ? "" : AUDIO_PATH + object);
         row.addProperty("copyPhoneNumber", phone);
         row.addProperty("phoneName", p.getOrDefault("phoneName", ""));
         row.addProperty("fileName", p.getOrDefault("fileName", ""));
@@ -233,6 +253,13 @@ final class RecordHandlers {
         row.addProperty("uploadedFile", p.getOrDefault("file", ""));
         row.addProperty("userId", s.userId);
         row.addProperty("cid", s.cid);
+        JsonObject task = d.find("callTasks", "id", p.getOrDefault("taskId", ""));
+        for (JsonObject n : task == null || !s.userId.equals(Data.text(task, "userId")) ? new ArrayList<JsonObject>() : d.table("callTaskNumbers")) {
+            if (Data.text(n, "taskId").equals(Data.text(task, "id")) && Data.text(n, "customerPhone").equals(phone)) {
+                n.addProperty("status", 1); // a web task's number: called, answered (0) or not (9)
+                n.addProperty("callResultInt", duration > 0 ? 0 : 9);
+            }
+        }
         JsonObject reply = Replies.ok();
         reply.addProperty("type", "0");
         return reply;

@@ -31,20 +31,24 @@ public final class Request {
     public final JsonObject json;
     /** The body as text. */
     public final String body;
+    /** The body's bytes (a multipart body's file part). */
+    public final byte[] bytes;
     private final Map<String, String> headers;
 
     Request(String path, String method, Map<String, String> fields, JsonObject json, String body,
-            Map<String, String> headers) {
+            Map<String, String> headers, byte[] bytes) {
         this.path = path;
         this.method = method;
         this.fields = Collections.unmodifiableMap(fields);
         this.json = json;
         this.body = body;
         this.headers = headers;
+        this.bytes = bytes;
     }
 
     static Request read(HttpExchange exchange) throws IOException {
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        String body = new String(bytes, StandardCharsets.UTF_8);
         Map<String, String> fields = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), fields);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -68,7 +72,7 @@ public final class Request {
             }
         });
         return new Request(exchange.getRequestURI().getPath(), exchange.getRequestMethod(), fields,
-                json, body, headers);
+                json, body, headers, bytes);
     }
 
     private static void parseForm(String text, Map<String, String> into) {
