@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.impl.AttachListPopupView;
@@ -98,11 +97,9 @@ public class CallTaskJobTest extends AppTestBase {
     /** Mine > call tasks. */
     private CallTaskActivity2 openTasks() {
         signIn();
-        tabBar(main).getChildAt(3).performClick();
-        Fragment mine = main.getShowViewList().get(3).getFragment();
-        waitFor(() -> mine.isResumed() && mine.getView() != null);
-        FragmentSettingBinding setting = DataBindingUtil.getBinding(mine.getView());
-        setting.llCallTask.performClick();
+        tap(tabBar(main).getChildAt(3));
+        FragmentSettingBinding setting = DataBindingUtil.getBinding(tab(main, 3).getView());
+        tap(setting.llCallTask);
         return next(main, CallTaskActivity2.class);
     }
 
@@ -126,7 +123,7 @@ public class CallTaskJobTest extends AppTestBase {
 
     private static String text(RecyclerView list, int row, int id) {
         waitFor(() -> list.getChildCount() > row);
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        return read(list.getChildAt(row), id);
     }
 
     /** The shown dialog fragment of the type, once its view is there. */
@@ -142,7 +139,7 @@ public class CallTaskJobTest extends AppTestBase {
     }
 
     private static String msg(IDialog d) {
-        return ((TextView) d.getView().findViewById(R.id.tv_msg)).getText().toString();
+        return read(d.getView(), R.id.tv_msg);
     }
 
     private JsonObject task(String id) {
@@ -161,12 +158,12 @@ public class CallTaskJobTest extends AppTestBase {
 
     /** Opens the title bar's menu (its button) and picks the entry; returns what that starts. */
     private static Intent menu(Activity screen, int button, int entry) {
-        screen.findViewById(button).performClick();
+        tap(screen.findViewById(button));
         View decor = screen.getWindow().getDecorView();
         waitFor(() -> !views(decor, AttachListPopupView.class).isEmpty());
         RecyclerView rows = views(views(decor, AttachListPopupView.class).get(0), RecyclerView.class).get(0);
         waitFor(() -> rows.getChildCount() > entry);
-        rows.getChildAt(entry).performClick();
+        tap(rows.getChildAt(entry));
         return shadowOf(screen).getNextStartedActivity();
     }
 
@@ -179,53 +176,59 @@ public class CallTaskJobTest extends AppTestBase {
         assertEquals("老客户回访", text(running, 1, R.id.tv_name));
         assertEquals("50%（2/4）", text(running, 1, R.id.tv_progress));
         assertEquals("25%（1/4）", text(running, 1, R.id.tv_success_rate));
-        ViewPager pager = views(tasks.getWindow().getDecorView(), ViewPager.class).get(0);
-        pager.setCurrentItem(1);
+        View decor = tasks.getWindow().getDecorView();
+        tap(decor, "已完成");
         RecyclerView finished = taskList(tasks, 1);
         waitFor(() -> finished.getAdapter() != null && finished.getAdapter().getItemCount() == 1);
         assertEquals("上月活动", text(finished, 0, R.id.tv_name));
-        pager.setCurrentItem(0);
+        tap(decor, "进行中");
 
         // search by part of the name
-        tasks.findViewById(R.id.tv_search).performClick();
-        ((TextView) tasks.findViewById(R.id.et_search)).setText("回访");
+        click(tasks, R.id.tv_search);
+        type(tasks, R.id.et_search, "回访");
         waitFor(() -> running.getAdapter().getItemCount() == 1 && text(running, 0, R.id.tv_name).equals("老客户回访"));
 
         // rename
-        running.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        tap(running.getChildAt(0), R.id.tv_edit);
         EditTaskDialog edit = dialog(tasks, EditTaskDialog.class);
-        TextView name = edit.getView().findViewById(R.id.et_name);
-        assertEquals("老客户回访", name.getText().toString());
-        name.setText("");
-        edit.getView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("老客户回访", read(edit.getView(), R.id.et_name));
+        type(edit.getView().findViewById(R.id.et_name), "");
+        tap(edit.getView(), R.id.tv_confirm);
         assertEquals("任务名称不能为空", lastToast());
-        name.setText("老客户回访二期");
-        edit.getView().findViewById(R.id.tv_confirm).performClick();
+        type(edit.getView().findViewById(R.id.et_name), "老客户回访二期");
+        tap(edit.getView(), R.id.tv_confirm);
         waitFor(() -> Data.text(task("7001"), "taskName").equals("老客户回访二期"));
-        ((TextView) tasks.findViewById(R.id.et_search)).setText("");
+        type(tasks, R.id.et_search, "");
         waitFor(() -> running.getAdapter().getItemCount() == 2 && text(running, 1, R.id.tv_name).equals("老客户回访二期"));
 
         // delete, after the confirmation
-        running.getChildAt(0).findViewById(R.id.tv_del).performClick();
+        tap(running.getChildAt(0), R.id.tv_del);
         IDialog ask = dialog(tasks, IDialog.class);
         assertEquals("确定删除吗？", msg(ask));
-        ask.getView().findViewById(R.id.tv_confirm).performClick();
+        tap(ask.getView(), R.id.tv_confirm);
         waitFor(() -> running.getAdapter().getItemCount() == 1);
         assertNull(task("7002"));
         assertTrue(numbers("7002", null).isEmpty());
     }
 
+    /**
+     * A sheet as a spreadsheet writes it (a header, 13655550101 twice as numeric cells, "136-5555-0102",
+     * "13655550103", the bad "55512") lists each number once on the create screen, which refuses the bad one
+     * until it is unticked and then saves the task; a sheet over 80 KB is refused, a photo finds no number.
+     */
     @Test
     public void importedSheetAndPhotoFeedTheCreateScreen() throws Exception {
         CallTaskActivity2 tasks = openTasks();
         File sheet = new File(RuntimeEnvironment.getApplication().getCacheDir(), "numbers.xlsx");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(sheet))) {
             zip.putNextEntry(new ZipEntry("xl/sharedStrings.xml"));
-            zip.write("<sst><si><t>电话</t></si><si><t>13912348001</t></si></sst>".getBytes(StandardCharsets.UTF_8));
+            zip.write("<sst><si><t>电话</t></si><si><t>136-5555-0102</t></si><si><t>13655550103</t></si><si><t>55512</t></si></sst>"
+                    .getBytes(StandardCharsets.UTF_8));
             zip.putNextEntry(new ZipEntry("xl/worksheets/sheet1.xml"));
-            zip.write(("<worksheet><sheetData><row><c r=\"A1\" t=\"s\"><v>0</v></c></row>"
-                    + "<row><c r=\"A2\" t=\"s\"><v>1</v></c></row><row><c r=\"A3\"><v>13912348002</v></c></row>"
-                    + "</sheetData></worksheet>").getBytes(StandardCharsets.UTF_8));
+            zip.write(("<worksheet><sheetData><row r=\"1\"><c r=\"A1\" t=\"s\"><v>0</v></c></row>"
+                    + "<row r=\"2\"><c r=\"A2\" s=\"1\"><v>1.3655550101E10</v></c></row><row r=\"3\"><c r=\"A3\"><v>13655550101</v></c></row>"
+                    + "<row r=\"4\"><c r=\"A4\" t=\"s\"><v>1</v></c></row><row r=\"5\"><c r=\"A5\" t=\"s\"><v>2</v></c></row>"
+                    + "<row r=\"6\"><c r=\"A6\" t=\"s\"><v>3</v></c></row></sheetData></worksheet>").getBytes(StandardCharsets.UTF_8));
         }
         // a sheet of more than 80 KB is refused before it is uploaded
         File big = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.xlsx");
@@ -235,17 +238,7 @@ public class CallTaskJobTest extends AppTestBase {
         shadowOf(tasks).receiveResult(again, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(big)));
         assertEquals("数据量过大，请删减后重试", msg(dialog(tasks, IDialog.class)));
         assertEquals(stored, server.getData().objectNames().size());
-        dialog(tasks, IDialog.class).dismissAllowingStateLoss();
-
-        Intent pick = menu(tasks, R.id.tv_add, 0);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(tasks).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sheet)));
-        CreateCallTaskActivity2 create = next(tasks, CreateCallTaskActivity2.class);
-        ViewGroup rows = create.findViewById(R.id.ll_content);
-        assertEquals(2, rows.getChildCount());
-        assertEquals("13912348001", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_phone)).getText().toString());
-        assertEquals("13912348002", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_phone)).getText().toString());
-        assertTrue(server.getData().objectNames().stream().anyMatch(n -> n.startsWith("ipufiles/excel-phone/") && n.contains("10001_")));
+        tap(dialog(tasks, IDialog.class).getView(), R.id.tv_confirm);
 
         // a gallery image goes to OCR, which recognises nothing here
         Intent gallery = menu(tasks, R.id.tv_add, 1);
@@ -256,51 +249,52 @@ public class CallTaskJobTest extends AppTestBase {
         waitFor(() -> "没有识别到有效的电话号码".equals(lastToast()));
         assertTrue(server.getData().objectNames().stream().anyMatch(n -> n.startsWith("ipufiles/temp/") && n.endsWith(".jpg")));
         assertNull(shadowOf(tasks).getNextStartedActivity());
-    }
 
-    @Test
-    public void createTaskDedupesValidatesAndSaves() {
-        openTasks();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), CreateCallTaskActivity2.class)
-                .putExtra("listData", "[\"13912349001\",\"12345\",\"13912349001\",\"13912349002\"]");
-        CreateCallTaskActivity2 create = Robolectric.buildActivity(CreateCallTaskActivity2.class, start).setup().get();
+        Intent pick = menu(tasks, R.id.tv_add, 0);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(tasks).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sheet)));
+        CreateCallTaskActivity2 create = next(tasks, CreateCallTaskActivity2.class);
         ViewGroup rows = create.findViewById(R.id.ll_content);
-        TextView save = ((CommonTitleBar) create.findViewById(R.id.titleBar)).getRightTextView();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) shown.add(read(rows.getChildAt(i), R.id.tv_phone));
+        assertEquals(List.of("13655550101", "13655550102", "13655550103", "55512"), shown);
+        assertTrue(server.getData().objectNames().stream().anyMatch(n -> n.startsWith("ipufiles/excel-phone/") && n.contains("10001_")));
 
-        save.performClick();
-        assertEquals("12345 号码格式错误", lastToast());
-        rows.getChildAt(1).findViewById(R.id.ll_checked).performClick();
-        save.performClick();
+        TextView save = ((CommonTitleBar) create.findViewById(R.id.titleBar)).getRightTextView();
+        tap(save);
+        assertEquals("55512 号码格式错误", lastToast());
+        tap(rows.getChildAt(3), R.id.ll_checked);
+        tap(save);
         waitFor(() -> server.getData().table("callTasks").size() == 5);
         JsonObject made = server.getData().table("callTasks").get(4);
         assertTrue(Data.text(made, "taskName").matches("任务\\d\\d:\\d\\d:\\d\\d"));
-        assertEquals(List.of("13912349001", "13912349002"), numbers(Data.text(made, "id"), "0"));
+        assertEquals(List.of("13655550101", "13655550102", "13655550103"), numbers(Data.text(made, "id"), "0"));
         waitFor(create::isFinishing);
     }
 
     @Test
-    public void runTaskFiltersCallsAndTakesTheNextNumber() {
+    public void runTaskFiltersCallsAndTakesTheNextNumber() throws Exception {
         CallTaskActivity2 tasks = openTasks();
         RecyclerView running = taskList(tasks, 0);
         waitFor(() -> running.getAdapter() != null && running.getAdapter().getItemCount() == 2);
         waitFor(() -> running.getChildCount() == 2);
-        running.getChildAt(1).performClick();
+        tap(running.getChildAt(1));
         // its own controller, so the screen is destroyed at the end (it would hear later tests' bus events)
         org.robolectric.android.controller.ActivityController<CallTaskInfoActivity> screen =
                 org.robolectric.Robolectric.buildActivity(CallTaskInfoActivity.class, shadowOf(tasks).getNextStartedActivity()).setup();
         CallTaskInfoActivity info = screen.get();
         RecyclerView numbers = views(info.getWindow().getDecorView(), RecyclerView.class).get(0);
         waitFor(() -> numbers.getAdapter().getItemCount() == 4);
-        assertEquals("2", ((TextView) info.findViewById(R.id.tv_total)).getText().toString());
-        assertEquals("1", ((TextView) info.findViewById(R.id.tv_success)).getText().toString());
-        assertEquals("25%", ((TextView) info.findViewById(R.id.tv_rate)).getText().toString());
-        info.findViewById(R.id.rb_2).performClick();
+        assertEquals("2", read(info, R.id.tv_total));
+        assertEquals("1", read(info, R.id.tv_success));
+        assertEquals("25%", read(info, R.id.tv_rate));
+        click(info, R.id.rb_2);
         waitFor(() -> numbers.getAdapter().getItemCount() == 2);
 
         // the SIP line does no batch
         CommonDataRepo.setLocalCallType(CallTypeConfig.SIP.getType());
-        info.findViewById(R.id.rb_0).performClick();
-        info.findViewById(R.id.ll_start_call).performClick();
+        click(info, R.id.rb_0);
+        click(info, R.id.ll_start_call);
         assertEquals("SIP模式不支持批量外呼", ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(R.id.toast_txt)).getText().toString());
 
@@ -309,17 +303,31 @@ public class CallTaskJobTest extends AppTestBase {
         CommonDataRepo.setLocalCallType(CallTypeConfig.SIM.getType());
         CommonDataRepo.setLine1Number("13800000001");
         waitFor(() -> numbers.getAdapter().getItemCount() == 4 && numbers.getChildCount() == 4);
-        numbers.getChildAt(2).findViewById(R.id.ll_call).performClick();
+        tap(numbers.getChildAt(2), R.id.ll_call);
         IDialog refused = dialog(info, IDialog.class);
         assertEquals("您有未认证的号码\n13800000001", msg(refused));
-        refused.dismissAllowingStateLoss();
-        info.findViewById(R.id.ll_start_call).performClick();
+        tap(refused.getView(), R.id.tv_cancel);
+        click(info, R.id.ll_start_call);
         SelectCallTaskModelDialog model = dialog(info, SelectCallTaskModelDialog.class);
-        model.getView().findViewById(R.id.fl_auto).performClick();
-        model.getView().findViewById(R.id.tv_confirm).performClick();
+        tap(model.getView(), R.id.fl_auto);
+        tap(model.getView(), R.id.tv_confirm);
         assertEquals(1, CommonDataRepo.getCallTaskModel());
         waitFor(() -> numbers("7001", "0").equals(List.of("13912347004")));
-        assertEquals("您有未认证的号码\n13800000001", msg(dialog(info, IDialog.class)));
+        IDialog again = dialog(info, IDialog.class);
+        assertEquals("您有未认证的号码\n13800000001", msg(again));
+        tap(again.getView(), R.id.tv_cancel);
+
+        // authorised, a row's call dials; when it ends, its upload tells the task the number was answered
+        grantCallPermissions();
+        setSimLine("13800000001", "1");
+        RecordJobTest.callWithRecording("13912347004");
+        waitFor(() -> numbers.getChildCount() == 4 && "13912347004".equals(read(numbers.getChildAt(3), R.id.tv_phone)));
+        tap(numbers.getChildAt(3), R.id.ll_call);
+        waitFor(() -> { Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return call != null && Intent.ACTION_CALL.equals(call.getAction()); });
+        new com.welrolor.lianlian.np.ifaceimpl.OnPhoneStateChangedListenerImpl2().onDisConnectedListener();
+        waitFor(() -> numbers("7001", "0").isEmpty());
+        assertEquals("0", Data.text(server.getData().find("callTaskNumbers", "customerPhone", "13912347004"), "callResultInt"));
         screen.pause().stop().destroy();
     }
 
@@ -332,7 +340,7 @@ public class CallTaskJobTest extends AppTestBase {
         for (int i = 0; i < rows.getChildCount(); i++) {
             for (TextView t : views(rows.getChildAt(i), TextView.class)) {
                 if (t.getText().toString().equals(row)) {
-                    rows.getChildAt(i).performClick();
+                    tap(rows.getChildAt(i));
                     return;
                 }
             }
@@ -359,10 +367,8 @@ public class CallTaskJobTest extends AppTestBase {
 
     /** The dial tab's tip opens the local tasks. */
     private CallTaskActivity openLocalTasks() {
-        tabBar(main).getChildAt(2).performClick();
-        Fragment dial = main.getShowViewList().get(2).getFragment();
-        waitFor(() -> dial.isResumed() && dial.getView() != null);
-        dial.getView().findViewById(R.id.tv_tip).performClick();
+        tap(tabBar(main).getChildAt(2));
+        tap(tab(main, 2).getView(), R.id.tv_tip);
         return next(main, CallTaskActivity.class);
     }
 
@@ -396,23 +402,23 @@ public class CallTaskJobTest extends AppTestBase {
         }
         RecyclerView running = cards;
         waitFor(() -> running.getChildCount() == 1
-                && ((TextView) running.getChildAt(0).findViewById(R.id.tv_name)).getText().toString().equals("进度:0/3"));
-        running.getChildAt(0).findViewById(R.id.ll_root).performClick();
+                && read(running.getChildAt(0), R.id.tv_name).equals("进度:0/3"));
+        tap(running.getChildAt(0), R.id.ll_root);
         CallTaskDetailsActivity details = next(tasks, CallTaskDetailsActivity.class);
         RecyclerView numbers = views(details.getWindow().getDecorView(), RecyclerView.class).get(0);
         waitFor(() -> numbers.getChildCount() == 3);
-        assertEquals("13912345001", ((TextView) numbers.getChildAt(0).findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("13912345001", read(numbers.getChildAt(0), R.id.tv_phone));
 
         // mark done; delete a row; create a customer from a row
-        numbers.getChildAt(0).findViewById(R.id.ll_change_status).performClick();
+        tap(numbers.getChildAt(0), R.id.ll_change_status);
         waitFor(() -> localRows().get(0).getStatus() == 1);
         int[] executed = new int[1];
         io(() -> executed[0] = AppDBManager.getCallTaskDao().queryRunning().blockingFirst().get(0).getExecuted());
         assertEquals(1, executed[0]);
-        numbers.getChildAt(2).performLongClick();
+        seen(numbers.getChildAt(2)).performLongClick();
         pick("删除这一条");
         waitFor(() -> localRows().size() == 2);
-        numbers.getChildAt(1).performLongClick();
+        seen(numbers.getChildAt(1)).performLongClick();
         pick("创建客户");
         Intent create = shadowOf(details).getNextStartedActivity();
         assertEquals("13912345002", ((Customer) create.getSerializableExtra("customer")).getPhone());
@@ -421,14 +427,14 @@ public class CallTaskJobTest extends AppTestBase {
         // while the line's number is not verified
         CommonDataRepo.setLocalCallType(CallTypeConfig.SIM.getType());
         CommonDataRepo.setLine1Number("13800000001");
-        numbers.getChildAt(1).findViewById(R.id.ll_call).performClick();
-        dialog(details, SelectCallTaskModelDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        tap(numbers.getChildAt(1), R.id.ll_call);
+        tap(dialog(details, SelectCallTaskModelDialog.class).getView(), R.id.tv_confirm);
         assertEquals("您有未认证的号码\n13800000001", msg(dialog(details, IDialog.class)));
 
         // delete the task from the menu
-        details.findViewById(R.id.ll_menu).performClick();
-        assertEquals(View.VISIBLE, details.findViewById(R.id.ll_menu_content).getVisibility());
-        details.findViewById(R.id.ll_delete).performClick();
+        click(details, R.id.ll_menu);
+        seen(details.findViewById(R.id.ll_menu_content));
+        click(details, R.id.ll_delete);
         waitFor(details::isFinishing);
         io(() -> assertTrue(AppDBManager.getCallTaskDao().queryRunning().blockingFirst().isEmpty()));
     }
@@ -450,7 +456,7 @@ public class CallTaskJobTest extends AppTestBase {
         waitFor(() -> server.getData().objectNames().stream().anyMatch(n -> n.startsWith("ipufiles/temp/")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((ViewGroup) create.findViewById(R.id.ll_content)).getChildCount());
-        ((CommonTitleBar) create.findViewById(R.id.titleBar)).getRightTextView().performClick();
+        tap(((CommonTitleBar) create.findViewById(R.id.titleBar)).getRightTextView());
         assertEquals("数据列表不能为空", lastToast());
     }
 }

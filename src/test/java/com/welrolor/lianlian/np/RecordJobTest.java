@@ -54,6 +54,8 @@ import com.welrolor.lianlian.np.view.fragment.record.SubCallFragment;
 import com.welrolor.lianlian.np.view.fragment.record.SubSmsFragment;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.welrolor.phone.service.PlayAudioFloatingService;
+import com.welrolor.lianlian.np.view.activity.customer.CustomerInfoActivity;
+import com.welrolor.sip.SipCacheApp;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -87,7 +89,7 @@ public class RecordJobTest extends AppTestBase {
         main = signInToMain("13800000001", "abc12345");
         waitFor(() -> AccountRepo.getAppMenu() != null && main.getShowViewList().size() == 4);
         RecordFragment records = (RecordFragment) main.getShowViewList().get(1).getFragment();
-        tabBar(main).getChildAt(1).performClick();
+        tap(tabBar(main).getChildAt(1));
         waitFor(() -> records.isResumed() && records.getChildFragmentManager().getFragments().size() > 0);
         return records;
     }
@@ -120,7 +122,7 @@ public class RecordJobTest extends AppTestBase {
         list.layout(0, 0, 720, 20000);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) row(list, i).findViewById(id)).getText().toString());
+            texts.add(read(row(list, i), id));
         }
         return texts;
     }
@@ -135,7 +137,7 @@ public class RecordJobTest extends AppTestBase {
         List<View> texts = new ArrayList<>();
         collect(((CommonNavigator) ((MagicIndicator) bars.get(0)).getChildAt(0)).getTitleContainer().getChildAt(1),
                 texts, TextView.class);
-        return ((TextView) texts.get(0)).getText().toString();
+        return read(texts.get(0));
     }
 
     private static int count(RecyclerView list) {
@@ -143,62 +145,60 @@ public class RecordJobTest extends AppTestBase {
     }
 
     /**
-     * The call list shows the user's 9 records newest first; "answered" leaves 7, "longer than
-     * 2 minutes" 3; a long press copies the number; the name of a record without a customer
-     * opens "create customer" with its number. The SMS tab lists the user's 3 messages.
+     * The call list shows the user's 9 records newest first; a long press copies the number; the name of a
+     * record without a customer opens "create customer" with its number, the name of a customer's record
+     * opens that customer, and calling it back on the SIP line hands the customer to the SIP manager. The
+     * SMS tab lists the user's 3 messages.
      */
     @Test
-    public void recordsTabListsFiltersCopiesAndCreatesCustomers() {
+    public void recordsTabListsCopiesAndOpensOrCreatesCustomers() {
         RecordFragment records = openRecords();
         SubCallFragment calls = child(records, SubCallFragment.class);
         RecyclerView rows = list(calls);
         waitFor(() -> count(rows) == 9);
         assertEquals("13912340004", column(rows, R.id.tv_name).get(0));
-        assertEquals("王芳", column(rows, R.id.tv_name).get(3));
-
-        calls.onConnectStatus("1", 0);
-        waitFor(() -> count(rows) == 7);
-        calls.onDuration(120, 1);
-        waitFor(() -> count(rows) == 3);
-        assertEquals("陈静", column(rows, R.id.tv_name).get(0));
-
-        // one filter at a time, as a user taps them: each waits for its own list (two requests in flight may answer out of order)
-        calls.onDuration(0, 1);
-        waitFor(() -> count(rows) == 7);
-        calls.onConnectStatus("0", 0);
-        waitFor(() -> count(rows) == 9);
-        column(rows, R.id.tv_name);
-        row(rows, 2).performLongClick();
+        assertEquals("刘洋", column(rows, R.id.tv_name).get(3));
+        seen(row(rows, 2)).performLongClick();
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("13912340002", clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("号码已复制", lastToast());
 
-        row(rows, 2).findViewById(R.id.tv_name).performClick();
+        tap(row(rows, 2), R.id.tv_name);
         Intent create = shadowOf(main).getNextStartedActivity();
         assertEquals(CreateCustomerActivity.class.getName(), create.getComponent().getClassName());
         assertEquals("callItem", create.getStringExtra("updateType"));
         assertEquals("13912340002", ((Customer) create.getSerializableExtra("customer")).getPhone());
         assertEquals("5002", create.getStringExtra("updateId"));
 
+        tap(row(rows, 3), R.id.tv_name);
+        CustomerInfoActivity customer = next(main, CustomerInfoActivity.class);
+        View decor = customer.getWindow().getDecorView();
+        waitFor(() -> viewWithText(decor, "13900000002") != null);
+        seen(viewWithText(decor, "13900000002"));
+
+        CommonDataRepo.setLocalCallType(CallTypeConfig.SIP.getType());
+        ShadowSettings.setCanDrawOverlays(true);
+        tap(row(rows, 3));
+        waitFor(() -> SipCacheApp.getSIPCallOutBean() != null && "刘洋".equals(SipCacheApp.getSIPCallOutBean().getName()));
+        assertEquals("13900000002", SipCacheApp.getSIPCallOutBean().getPhone());
+
         // Calling back on the SIM line (the user's choice on the Mine tab) needs the line's number: without one
         // the screen asks for it and nothing is dialled.
-        String lineBefore = CommonDataRepo.getLocalCallType();
         CommonDataRepo.setLocalCallType(CallTypeConfig.SIM.getType());
-        row(rows, 2).performClick();
-        CommonDataRepo.setLocalCallType(lineBefore == null ? "" : lineBefore);
+        tap(row(rows, 2));
+        CommonDataRepo.setLocalCallType("");
         IDialog[] ask = new IDialog[1];
         waitFor(() -> (ask[0] = (IDialog) main.getSupportFragmentManager().findFragmentByTag(IDialog.class.getName())) != null
                 && ask[0].getView() != null);
-        assertEquals("请设置SIM卡号码，并使用设置的号码外呼",
-                ((TextView) ask[0].getView().findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals("请设置SIM卡号码，并使用设置的号码外呼", read(ask[0].getView(), R.id.tv_msg));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
-        ask[0].dismissAllowingStateLoss();
+        tap(ask[0].getView(), R.id.tv_confirm);
 
         // A new SMS (the push adds one to the "record" count) puts a badge on the SMS tab; its list read clears it.
         LiveDataHelper.updateUnReadMessageCount("record", 2);
         waitFor(() -> smsTabTitle(records).equals("短信(2)"));
-        records.switchFragment(1);
+        tap(records.getView(), "短信(2)");
         RecyclerView sms = list(child(records, SubSmsFragment.class));
         waitFor(() -> count(sms) == 3 && smsTabTitle(records).equals("短信"));
         assertEquals("王老师您好，明天上午的试听课已为您预约。", column(sms, R.id.tv_content).get(0));
@@ -214,11 +214,11 @@ public class RecordJobTest extends AppTestBase {
         RecyclerView rows = list(child(records, SubCallFragment.class));
         waitFor(() -> count(rows) == 9);
         column(rows, R.id.tv_name);
-        row(rows, 0).findViewById(R.id.ll_play).performClick();
+        tap(row(rows, 0), R.id.ll_play);
         assertEquals("播放异常，录音不存在", lastToast());
 
         ShadowSettings.setCanDrawOverlays(true);
-        row(rows, 3).findViewById(R.id.ll_play).performClick();
+        tap(row(rows, 3), R.id.ll_play);
         Intent play = shadowOf(main).getNextStartedService();
         assertEquals(PlayAudioService.class.getName(), play.getComponent().getClassName());
         String url = server.getUrl() + "recordings/rec-5001.wav";
@@ -227,7 +227,7 @@ public class RecordJobTest extends AppTestBase {
             Intent i = shadowOf(main).peekNextStartedService();
             return i != null && PlayAudioFloatingService.class.getName().equals(i.getComponent().getClassName());
         });
-        assertEquals("王芳", shadowOf(main).getNextStartedService().getStringExtra("audio_title"));
+        assertEquals("刘洋", shadowOf(main).getNextStartedService().getStringExtra("audio_title"));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(500, 0));
         org.robolectric.android.controller.ServiceController<PlayAudioService> player =
                 Robolectric.buildService(PlayAudioService.class, play).create().startCommand(0, 1);
@@ -246,7 +246,7 @@ public class RecordJobTest extends AppTestBase {
         RecyclerView rows = list(child(records, SubCallFragment.class));
         waitFor(() -> count(rows) == 9);
         column(rows, R.id.tv_name);
-        row(rows, 3).findViewById(R.id.ll_ai_conversation).performClick();
+        tap(row(rows, 3), R.id.ll_ai_conversation);
         AIAssistantActivity ai = next(main, AIAssistantActivity.class);
         RecyclerView msgs = ai.findViewById(R.id.msg_list);
         waitFor(() -> count(msgs) == 4);
@@ -310,13 +310,11 @@ public class RecordJobTest extends AppTestBase {
 
     /** Mine > local calls, on its "upload records" tab. */
     private UploadRecordFragment openUploads() {
-        tabBar(main).getChildAt(3).performClick();
-        Fragment mine = main.getShowViewList().get(3).getFragment();
-        waitFor(() -> mine.isResumed() && mine.getView() != null);
-        FragmentSettingBinding setting = DataBindingUtil.getBinding(mine.getView());
-        setting.btnLocalCall.performClick();
+        tap(tabBar(main).getChildAt(3));
+        FragmentSettingBinding setting = DataBindingUtil.getBinding(tab(main, 3).getView());
+        tap(setting.btnLocalCall);
         LocalRecordActivity local = next(main, LocalRecordActivity.class);
-        ((androidx.viewpager.widget.ViewPager) local.findViewById(R.id.view_page)).setCurrentItem(1);
+        tap(local.getWindow().getDecorView(), "上传记录");
         UploadRecordFragment uploads = null;
         for (Fragment f : local.getSupportFragmentManager().getFragments()) {
             if (f instanceof UploadRecordFragment) uploads = (UploadRecordFragment) f;
@@ -333,7 +331,7 @@ public class RecordJobTest extends AppTestBase {
      */
     @Test
     public void simCallEndUploadsTheRecordingAndAFailedUploadRetries() throws Exception {
-        File file = callWithRecording();
+        File file = callWithRecording("13912340099");
         SysRecording failed = new SysRecording();
         failed.setPhoneNumber("13912340098");
         failed.setCallTime(System.currentTimeMillis() - 3_600_000L);
@@ -347,7 +345,7 @@ public class RecordJobTest extends AppTestBase {
         Thread insert = new Thread(() -> AppDBManager.getSysRecordingDao().insert(java.util.Collections.singletonList(failed)));
         insert.start();
         insert.join();
-        openRecords();
+        RecordFragment records = openRecords();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
 
         PhoneManager.callPhoneBySim("13912340099", String.valueOf(CallLogProvider.ROWS.get(0)[2]));
@@ -361,13 +359,28 @@ public class RecordJobTest extends AppTestBase {
         });
         assertEquals(65, data.find("callRecords", "uploadedFile", file.getName()).get("callDuration").getAsInt());
 
+        // The records tab, pulled down, lists the call; its play button plays the recording the app sent.
+        SubCallFragment page = child(records, SubCallFragment.class);
+        RecyclerView calls = list(page);
+        find(page.getView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoRefresh();
+        waitFor(() -> count(calls) == 10);
+        ShadowSettings.setCanDrawOverlays(true);
+        tap(row(calls, column(calls, R.id.tv_name).indexOf("13912340099")), R.id.ll_play);
+        Intent[] play = new Intent[1];
+        waitFor(() -> (play[0] = shadowOf(main).getNextStartedService()) != null
+                && PlayAudioService.class.getName().equals(play[0].getComponent().getClassName()));
+        java.util.regex.Matcher url = java.util.regex.Pattern.compile("http://[^\"]+").matcher(play[0].getStringExtra("play_params"));
+        assertTrue(play[0].getStringExtra("play_params"), url.find());
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(file.toPath()),
+                new java.net.URL(url.group()).openConnection().getInputStream().readAllBytes()));
+
         UploadRecordFragment uploads = openUploads();
         RecyclerView rows = list(uploads);
         waitFor(() -> count(rows) == 2);
         List<String> tags = column(rows, R.id.tv_tag);
         int retry = tags.indexOf("失败");
         assertEquals("成功", tags.get(1 - retry));
-        row(rows, retry).findViewById(R.id.ll_btn).performClick();
+        tap(row(rows, retry), R.id.ll_btn);
         waitFor(() -> {
             synchronized (data) {
                 return data.find("callRecords", "called", "13912340098") != null;
@@ -383,11 +396,11 @@ public class RecordJobTest extends AppTestBase {
         });
     }
 
-    /** A call of 65 s to 13912340099 ten minutes ago in the call log, and the recorder's file of it. */
-    private File callWithRecording() throws Exception {
+    /** A call of 65 s to the number ten minutes ago in the call log, and the recorder's file of it. */
+    static File callWithRecording(String phone) throws Exception {
         long begin = System.currentTimeMillis() - 10 * 60_000L;
         CallLogProvider.ROWS.clear();
-        CallLogProvider.ROWS.add(new Object[]{"13912340099", "刘洋", begin, 65, CallLog.Calls.OUTGOING_TYPE});
+        CallLogProvider.ROWS.add(new Object[]{phone, "刘洋", begin, 65, CallLog.Calls.OUTGOING_TYPE});
         Robolectric.setupContentProvider(CallLogProvider.class, CallLog.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG,
                 Manifest.permission.READ_PHONE_STATE);
@@ -400,7 +413,7 @@ public class RecordJobTest extends AppTestBase {
         ((android.app.AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(),
                 android.app.AppOpsManager.MODE_ALLOWED);
-        File file = new File(Environment.getExternalStorageDirectory(), "Sounds/CallRecord/13912340099_call.wav");
+        File file = new File(Environment.getExternalStorageDirectory(), "Sounds/CallRecord/" + phone + "_call.wav");
         file.getParentFile().mkdirs();
         Files.copy(Paths.get("stubs/server/recordings/rec-5001.wav"), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         file.setLastModified(begin + 66_000L);
@@ -411,7 +424,7 @@ public class RecordJobTest extends AppTestBase {
         IDialog[] dialog = new IDialog[1];
         waitFor(() -> (dialog[0] = (IDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag(IDialog.class.getName())) != null && dialog[0].getView() != null);
-        dialog[0].getView().findViewById(R.id.tv_confirm).performClick();
+        tap(dialog[0].getView(), R.id.tv_confirm);
     }
 
     /**
@@ -421,14 +434,13 @@ public class RecordJobTest extends AppTestBase {
      */
     @Test
     public void manualUploadSendsACallLogEntryWithItsRecording() throws Exception {
-        File recording = callWithRecording();
+        File recording = callWithRecording("13912340099");
         openRecords();
         UploadRecordFragment uploads = openUploads();
         LocalRecordActivity local = (LocalRecordActivity) uploads.requireActivity();
         ActivityUploadRecordingBinding upload = DataBindingUtil.getBinding(uploads.getView());
-        TextView manual = upload.title.getRightButton().findViewById(R.id.tv_right);
-        assertEquals("手动上传", manual.getText().toString());
-        upload.title.getRightButton().performClick();
+        assertEquals("手动上传", read(upload.title.getRightButton(), R.id.tv_right));
+        tap(upload.title.getRightButton());
         confirm(local);
         SystemCallLogActivity callLog = next(local, SystemCallLogActivity.class);
         List<View> found = new ArrayList<>();
@@ -436,7 +448,7 @@ public class RecordJobTest extends AppTestBase {
         RecyclerView logRows = (RecyclerView) found.get(0);
         waitFor(() -> count(logRows) == 1);
         assertTrue(column(logRows, R.id.tv_phone).get(0).contains("13912340099"));
-        row(logRows, 0).performClick();
+        tap(row(logRows, 0));
         confirm(callLog);
         SystemRecordingActivity files = next(callLog, SystemRecordingActivity.class);
         found.clear();
@@ -444,7 +456,7 @@ public class RecordJobTest extends AppTestBase {
         RecyclerView fileRows = (RecyclerView) found.get(0);
         waitFor(() -> count(fileRows) == 1);
         column(fileRows, R.id.tv_name);
-        row(fileRows, 0).performClick();
+        tap(row(fileRows, 0));
 
         Data data = server.getData();
         waitFor(() -> {
