@@ -55,6 +55,7 @@ import com.welrolor.lianlian.np.view.fragment.record.SubSmsFragment;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.welrolor.phone.service.PlayAudioFloatingService;
 import com.welrolor.lianlian.np.view.activity.customer.CustomerInfoActivity;
+import com.welrolor.lianlian.np.view.activity.setting.FeatureSettingActivity;
 import com.welrolor.sip.SipCacheApp;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -171,18 +172,6 @@ public class RecordJobTest extends AppTestBase {
         assertEquals("13912340002", ((Customer) create.getSerializableExtra("customer")).getPhone());
         assertEquals("5002", create.getStringExtra("updateId"));
 
-        tap(row(rows, 3), R.id.tv_name);
-        CustomerInfoActivity customer = next(main, CustomerInfoActivity.class);
-        View decor = customer.getWindow().getDecorView();
-        waitFor(() -> viewWithText(decor, "13900000002") != null);
-        seen(viewWithText(decor, "13900000002"));
-
-        CommonDataRepo.setLocalCallType(CallTypeConfig.SIP.getType());
-        ShadowSettings.setCanDrawOverlays(true);
-        tap(row(rows, 3));
-        waitFor(() -> SipCacheApp.getSIPCallOutBean() != null && "刘洋".equals(SipCacheApp.getSIPCallOutBean().getName()));
-        assertEquals("13900000002", SipCacheApp.getSIPCallOutBean().getPhone());
-
         // Calling back on the SIM line (the user's choice on the Mine tab) needs the line's number: without one
         // the screen asks for it and nothing is dialled.
         CommonDataRepo.setLocalCallType(CallTypeConfig.SIM.getType());
@@ -194,6 +183,20 @@ public class RecordJobTest extends AppTestBase {
         assertEquals("请设置SIM卡号码，并使用设置的号码外呼", read(ask[0].getView(), R.id.tv_msg));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
         tap(ask[0].getView(), R.id.tv_confirm);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(FeatureSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        tap(row(rows, 3), R.id.tv_name);
+        CustomerInfoActivity customer = next(main, CustomerInfoActivity.class);
+        View decor = customer.getWindow().getDecorView();
+        waitFor(() -> viewWithText(decor, "13900000002") != null);
+        seen(viewWithText(decor, "13900000002"));
+
+        CommonDataRepo.setLocalCallType(CallTypeConfig.SIP.getType());
+        ShadowSettings.setCanDrawOverlays(true);
+        tap(row(rows, 3));
+        waitFor(() -> SipCacheApp.getSIPCallOutBean() != null && "刘洋".equals(SipCacheApp.getSIPCallOutBean().getName()));
+        assertEquals("13900000002", SipCacheApp.getSIPCallOutBean().getPhone());
 
         // A new SMS (the push adds one to the "record" count) puts a badge on the SMS tab; its list read clears it.
         LiveDataHelper.updateUnReadMessageCount("record", 2);
@@ -362,8 +365,13 @@ public class RecordJobTest extends AppTestBase {
         // The records tab, pulled down, lists the call; its play button plays the recording the app sent.
         SubCallFragment page = child(records, SubCallFragment.class);
         RecyclerView calls = list(page);
-        find(page.getView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoRefresh();
-        waitFor(() -> count(calls) == 10);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = find(page.getView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class);
+        boolean pulled = pull.autoRefresh();
+        try {
+            waitFor(() -> count(calls) == 10);
+        } catch (AssertionError e) {
+            throw new AssertionError("pulled " + pulled + " state " + pull.getState() + " count " + count(calls) + " h " + pull.getHeight());
+        }
         ShadowSettings.setCanDrawOverlays(true);
         tap(row(calls, column(calls, R.id.tv_name).indexOf("13912340099")), R.id.ll_play);
         Intent[] play = new Intent[1];
@@ -440,7 +448,7 @@ public class RecordJobTest extends AppTestBase {
         LocalRecordActivity local = (LocalRecordActivity) uploads.requireActivity();
         ActivityUploadRecordingBinding upload = DataBindingUtil.getBinding(uploads.getView());
         assertEquals("手动上传", read(upload.title.getRightButton(), R.id.tv_right));
-        tap(upload.title.getRightButton());
+        tap(upload.title.getRightCustomView());
         confirm(local);
         SystemCallLogActivity callLog = next(local, SystemCallLogActivity.class);
         List<View> found = new ArrayList<>();
