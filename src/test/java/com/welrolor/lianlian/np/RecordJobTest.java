@@ -317,7 +317,7 @@ public class RecordJobTest extends AppTestBase {
         FragmentSettingBinding setting = DataBindingUtil.getBinding(tab(main, 3).getView());
         tap(setting.btnLocalCall);
         LocalRecordActivity local = next(main, LocalRecordActivity.class);
-        tap(local.getWindow().getDecorView(), "上传记录");
+        tap(((CommonNavigator) ((MagicIndicator) local.findViewById(R.id.magic_indicator)).getChildAt(0)).getTitleContainer().getChildAt(1));
         UploadRecordFragment uploads = null;
         for (Fragment f : local.getSupportFragmentManager().getFragments()) {
             if (f instanceof UploadRecordFragment) uploads = (UploadRecordFragment) f;
@@ -365,13 +365,9 @@ public class RecordJobTest extends AppTestBase {
         // The records tab, pulled down, lists the call; its play button plays the recording the app sent.
         SubCallFragment page = child(records, SubCallFragment.class);
         RecyclerView calls = list(page);
-        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = find(page.getView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class);
-        boolean pulled = pull.autoRefresh();
-        try {
-            waitFor(() -> count(calls) == 10);
-        } catch (AssertionError e) {
-            throw new AssertionError("pulled " + pulled + " state " + pull.getState() + " count " + count(calls) + " h " + pull.getHeight());
-        }
+        assertTrue(find(page.getView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoRefresh());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6)); // the list asks again 5 s after the pull
+        waitFor(() -> count(calls) == 10);
         ShadowSettings.setCanDrawOverlays(true);
         tap(row(calls, column(calls, R.id.tv_name).indexOf("13912340099")), R.id.ll_play);
         Intent[] play = new Intent[1];
