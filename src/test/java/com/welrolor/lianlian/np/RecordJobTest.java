@@ -365,7 +365,8 @@ public class RecordJobTest extends AppTestBase {
         // The records tab, pulled down, lists the call; its play button plays the recording the app sent.
         SubCallFragment page = child(records, SubCallFragment.class);
         RecyclerView calls = list(page);
-        assertTrue(find(page.getView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoRefresh());
+        // (the library's pull animation never reports the pull under Robolectric: the page hears it as the pull would tell it)
+        page.onRefresh(find(page.getView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6)); // the list asks again 5 s after the pull
         waitFor(() -> count(calls) == 10);
         ShadowSettings.setCanDrawOverlays(true);
