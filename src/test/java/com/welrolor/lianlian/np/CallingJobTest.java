@@ -1,5 +1,6 @@
 package com.welrolor.lianlian.np;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -28,6 +29,7 @@ import com.welrolor.lianlian.np.view.activity.SendSmsActivity;
 import com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity;
 import com.welrolor.lianlian.np.view.fragment.DialFragment;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
+import com.welrolor.stubserver.Data;
 
 
 import org.junit.Test;
@@ -52,29 +54,45 @@ public class CallingJobTest extends AppTestBase {
         return ApplicationProvider.getApplicationContext();
     }
 
-    /** Signs in, opens the dial tab and returns its fragment (the line is what the app keeps locally). */
-    private DialFragment openDialTab(String callType) {
-        return openDialTab(callType, 2);
+    /** Signs in, opens the dial tab and picks the line (its entry in the title bar's picker). */
+    private DialFragment openDialTab(String line) {
+        return openDialTab(line, 2);
     }
 
     /** As above, visiting the tab at firstTab before the dial tab. */
-    private DialFragment openDialTab(String callType, int firstTab) {
+    private DialFragment openDialTab(String line, int firstTab) {
         MainActivity main = signInToMain("13800000005", "Line2024a");
         waitFor(() -> AccountRepo.getAppMenu() != null && CommonDataRepo.getSeatInfo() != null);
-        CommonDataRepo.setLocalCallType(callType);
         LinearLayout bar = tabBar(main);
-        bar.getChildAt(firstTab).performClick();
-        bar.getChildAt(2).performClick();
-        Fragment page = main.getShowViewList().get(2).getFragment();
-        waitFor(() -> page.isResumed() && page.getView() != null && page.getView().isShown());
-        return (DialFragment) page;
+        tap(bar.getChildAt(firstTab));
+        tap(bar.getChildAt(2));
+        DialFragment dial = (DialFragment) tab(main, 2);
+        pickLine(main, dial, line);
+        return dial;
+    }
+
+    /** Picks the line in the dial tab's title-bar picker; the title shows it once the server took it. */
+    static void pickLine(FragmentActivity main, Fragment dial, String line) {
+        View type = ((com.welrolor.lianlian.np.component.titlebar.CommonTitleBar) dial.getView().findViewById(R.id.df_titleBar)).getRightCustomView();
+        tap(type);
+        com.welrolor.lianlian.np.view.dialog.SingleMultiSelectDialog[] picker = new com.welrolor.lianlian.np.view.dialog.SingleMultiSelectDialog[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.welrolor.lianlian.np.view.dialog.SingleMultiSelectDialog && f.getView() != null) {
+                    picker[0] = (com.welrolor.lianlian.np.view.dialog.SingleMultiSelectDialog) f;
+                }
+            }
+            return picker[0] != null;
+        });
+        tap(picker[0].getView(), line);
+        waitFor(() -> line.contentEquals(((TextView) type.findViewById(R.id.tv_type)).getText()));
     }
 
     /** Presses the dial pad's keys ("C" = the call key). */
     private static void press(DialFragment dial, String keys) {
         for (char key : keys.toCharArray()) {
             String label = key == 'C' ? app().getString(R.string.font_dial_call) : String.valueOf(key);
-            findKey(dial.getView().findViewById(R.id.dial_pad), label).performClick();
+            tap(findKey(dial.getView().findViewById(R.id.dial_pad), label));
         }
     }
 
@@ -94,15 +112,11 @@ public class CallingJobTest extends AppTestBase {
         return null;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The message of the app's confirm dialog (IDialog) now showing, or null. */
     private static String dialogMessage(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof IDialog && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return text(f.getView(), R.id.tv_msg);
+                return read(f.getView(), R.id.tv_msg);
             }
         }
         return null;
@@ -121,25 +135,46 @@ public class CallingJobTest extends AppTestBase {
         DialFragment dial = openDialTab("SIM");
         View root = dial.getView().findViewById(R.id.ll_input_root);
         press(dial, "1390000");
-        assertEquals("139 0000", text(root.findViewById(R.id.ll_phone), R.id.tv_phone));
+        assertEquals("139 0000", read(root.findViewById(R.id.ll_phone), R.id.tv_phone));
         TextView area = (TextView) ((ViewGroup) root.findViewById(R.id.ll_phone)).getChildAt(1);
-        waitFor(() -> "广东 广州".contentEquals(area.getText()));
-        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_add_customer).getVisibility());
+        waitFor(() -> "广东 广州".equals(read(area)));
+        seen(root.findViewById(R.id.tv_add_customer));
 
+        // The number copied elsewhere: back on the dial tab it is offered as a chip.
         ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("phone", "13911112222"));
-        dial.onResume();
-        waitFor(() -> ((ViewGroup) root.findViewById(R.id.ll_clipboard)).getChildCount() == 1);
-        View chip = root.findViewById(R.id.ll_clipboard);
-        assertEquals("139 1111 2222", text(chip, R.id.tv_phone));
-        chip.findViewById(R.id.linearLayout).performClick();
-        assertEquals("139 1111 2222", text(root.findViewById(R.id.ll_phone), R.id.tv_phone));
-        waitFor(() -> "浙江 杭州".contentEquals(area.getText()));
+        LinearLayout bar = tabBar((MainActivity) dial.getActivity());
+        tap(bar.getChildAt(3));
+        tap(bar.getChildAt(2));
+        tap(root.findViewById(R.id.ll_clipboard), "139 1111 2222");
+        assertEquals("139 1111 2222", read(root.findViewById(R.id.ll_phone), R.id.tv_phone));
+        waitFor(() -> "浙江 杭州".equals(read(area)));
 
-        root.findViewById(R.id.tv_send_msg).performClick();
+        tap(root, R.id.tv_send_msg);
         Intent sms = shadowOf(dial.getActivity()).getNextStartedActivity();
         assertEquals(SendSmsActivity.class.getName(), sms.getComponent().getClassName());
         assertEquals("139 1111 2222", sms.getStringExtra("phone"));
+    }
+
+    /** Picks the spinner's entry as a user does: a tap opens its list, a tap on the entry's row picks it. */
+    static void choose(Spinner spinner, String entry) {
+        tap(spinner);
+        android.widget.ListView[] list = new android.widget.ListView[1];
+        View[] row = new View[1];
+        waitFor(() -> {
+            org.robolectric.shadows.ShadowWindowManagerImpl wm = org.robolectric.shadow.api.Shadow.extract(app().getSystemService(Context.WINDOW_SERVICE));
+            for (View root : wm.getViews()) {
+                list[0] = find(root, android.widget.ListView.class);
+                for (int i = 0; list[0] != null && list[0].isShown() && i < list[0].getChildCount(); i++) {
+                    if (viewWithText(list[0].getChildAt(i), entry) != null) row[0] = list[0].getChildAt(i);
+                }
+                if (row[0] != null) return true;
+            }
+            return false;
+        });
+        seen(row[0]);
+        int position = list[0].getPositionForView(row[0]);
+        list[0].performItemClick(row[0], position, list[0].getItemIdAtPosition(position));
     }
 
     /** Waits for the dialog the app shows (IDialog) and returns its message. */
@@ -165,7 +200,7 @@ public class CallingJobTest extends AppTestBase {
 
     /** The name (or number) the first dial-history row shows. */
     private static String firstRowName(RecyclerView list) {
-        return list.getChildCount() == 0 ? null : text(list.getChildAt(0), R.id.tv_name);
+        return list.getChildCount() == 0 ? null : read(list.getChildAt(0), R.id.tv_name);
     }
 
     /** Whether the app showed a toast with this text (other screens' toasts may come after it). */
@@ -211,9 +246,9 @@ public class CallingJobTest extends AppTestBase {
         pauseBetweenCalls();
         press(dial, "13900001234C");
         IDialog again = waitForDialog(dial.getActivity());
-        assertEquals("139 0000 1234 今日已联系过该号码，是否继续拨打？", text(again.getView(), R.id.tv_msg));
+        assertEquals("139 0000 1234 今日已联系过该号码，是否继续拨打？", read(again.getView(), R.id.tv_msg));
         assertNull(shadowOf(app()).peekNextStartedActivity());
-        again.getView().findViewById(R.id.tv_confirm).performClick();
+        tap(again.getView(), R.id.tv_confirm);
         assertEquals(Intent.ACTION_CALL, nextDeviceIntent().getAction());
 
         // The call ends: the phone back to idle restarts the core service.
@@ -231,6 +266,36 @@ public class CallingJobTest extends AppTestBase {
     }
 
     /**
+     * A seat of two lines (13800000002's in company 1001: SIM and X): the title bar's picker offers both; SIM picked,
+     * the server holds the choice and the call goes out on the SIM line.
+     */
+    @Test
+    public void twoLineSeatPicksItsLineAndCalls() {
+        com.welrolor.lianlian.np.view.activity.login.LoginActivity login = launch(com.welrolor.lianlian.np.view.activity.login.LoginActivity.class);
+        type(login, R.id.et_phone, "13800000002");
+        type(login, R.id.et_pwd, "Sales2024");
+        click(login, R.id.btn_login);
+        Activity company = next(login, com.welrolor.lianlian.np.view.activity.login.SelectCompanyLoginActivity.class);
+        tap(company.getWindow().getDecorView(), "示例健身连锁");
+        Activity store = next(company, com.welrolor.lianlian.np.view.activity.fitness.SelectStoreForLoginActivity.class);
+        tap(store.getWindow().getDecorView(), "示例健身·东区店");
+        next(store, MainActivity.class);
+        MainActivity main = MainActivity.getInstance();
+        waitFor(() -> AccountRepo.getAppMenu() != null && CommonDataRepo.getSeatInfo() != null);
+        tap(tabBar(main).getChildAt(2));
+        DialFragment dial = (DialFragment) tab(main, 2);
+        pickLine(main, dial, "SIM");
+        assertEquals("SIM", Data.text(server.getData().membership(server.getData().userById("10002"), "1001"), "localCallType"));
+        grantCallPermissions();
+        setSimLine("13800000002", "1");
+        press(dial, "13900001234C");
+        assertEquals(Intent.ACTION_CALL, nextDeviceIntent().getAction());
+        assertEquals("sim", requests().get(0).get("line").getAsString());
+        RecyclerView list = dial.getView().findViewById(R.id.rv);
+        waitFor(() -> "139 0000 1234".equals(firstRowName(list)));
+    }
+
+    /**
      * SIM checks refuse: a line number that is not authorised gets the verify dialog and nothing
      * reaches the server; a number the server holds as risky is refused with the server's reason
      * and no call is started.
@@ -242,8 +307,8 @@ public class CallingJobTest extends AppTestBase {
         setSimLine("13800000005", "0");
         press(dial, "13900001234C");
         IDialog verify = waitForDialog(dial.getActivity());
-        assertEquals("您有未认证的号码\n13800000005", text(verify.getView(), R.id.tv_msg));
-        verify.dismiss();
+        assertEquals("您有未认证的号码\n13800000005", read(verify.getView(), R.id.tv_msg));
+        tap(verify.getView(), R.id.tv_cancel);
         assertTrue(requests().isEmpty());
 
         setSimLine("13800000005", "1");
@@ -261,7 +326,7 @@ public class CallingJobTest extends AppTestBase {
      */
     @Test
     public void xLineDialsTheBoundVirtualNumber() {
-        DialFragment dial = openDialTab("X");
+        DialFragment dial = openDialTab("小号");
         grantCallPermissions();
         press(dial, "13900001234C");
         Intent call = nextDeviceIntent();
@@ -272,7 +337,7 @@ public class CallingJobTest extends AppTestBase {
         assertEquals("17000000005", request.get("virtualNumber").getAsString());
         RecyclerView list = dial.getView().findViewById(R.id.rv);
         waitFor(() -> "139 0000 1234".equals(firstRowName(list)));
-        list.getChildAt(0).findViewById(R.id.ll_details).performClick();
+        tap(list.getChildAt(0), R.id.ll_details);
         Intent create = shadowOf(dial.getActivity()).getNextStartedActivity();
         assertEquals(CreateCustomerActivity.class.getName(), create.getComponent().getClassName());
         assertTrue(create.getBooleanExtra("isCreate", false));
@@ -281,11 +346,10 @@ public class CallingJobTest extends AppTestBase {
     /** Call-back line: the server is asked to bridge both sides on the chosen line; the app says a call is coming. */
     @Test
     public void callBackLineAsksTheServerToBridge() {
-        DialFragment dial = openDialTab("TYC");
-        CommonDataRepo.setLocalCallSubType(CommonDataRepo.getSeatInfo().getTycs().get(0));
+        DialFragment dial = openDialTab("回拨线路三");
         press(dial, "13900001234C");
         IDialog coming = waitForDialog(dial.getActivity());
-        assertEquals("手机来电，请注意接听", text(coming.getView(), R.id.tv_msg));
+        assertEquals("手机来电，请注意接听", read(coming.getView(), R.id.tv_msg));
         JsonObject request = requests().get(0);
         assertEquals("tyc", request.get("line").getAsString());
         assertEquals("13", request.get("typeId").getAsString());
@@ -299,13 +363,11 @@ public class CallingJobTest extends AppTestBase {
      */
     @Test
     public void sipLineShowsOfflineAndRefusesTheCall() {
-        DialFragment dial = openDialTab("SIP", 3);
         grantCallPermissions();
-        // What the title bar's line picker hands on once /app/user/status took the choice (area 17);
-        // the Mine tab then registers the seat's SIP account.
-        LiveDataBus.get().with("refresh_call_type_config", String.class).postValue("SIP");
+        // Once /app/user/status took the choice, the Mine tab (visited first) registers the seat's SIP account.
+        DialFragment dial = openDialTab("SIP", 3);
         TextView state = dial.getView().findViewById(R.id.tv_sip_type);
-        waitFor(() -> "SIP离线".contentEquals(state.getText()));
+        waitFor(() -> "SIP离线".equals(read(state)));
         press(dial, "13900001234C");
         waitFor(() -> toastShown("SIP呼叫失败，请重试"));
         assertNull(shadowOf(app()).peekNextStartedActivity());
@@ -321,14 +383,11 @@ public class CallingJobTest extends AppTestBase {
         DialFragment dial = openDialTab("SIM");
         grantCallPermissions();
         press(dial, "13911112222");
-        dial.getView().findViewById(R.id.ll_btn_root).findViewById(R.id.tv_send_msg).performClick();
-        Intent open = shadowOf(dial.getActivity()).getNextStartedActivity();
-        SendSmsActivity sms = Robolectric.buildActivity(SendSmsActivity.class, open).setup().get();
-        assertEquals("139 1111 2222", ((TextView) sms.findViewById(R.id.tv_phone)).getText().toString());
-        Spinner spinner = sms.findViewById(R.id.spinner);
-        waitFor(() -> spinner.getAdapter() != null);
-        spinner.setSelection(1);
-        waitFor(() -> "您好，本周六门店有体验活动，欢迎到店。".equals(text(sms.getWindow().getDecorView(), R.id.et_content)));
+        tap(dial.getView().findViewById(R.id.ll_btn_root), R.id.tv_send_msg);
+        SendSmsActivity sms = next(dial.getActivity(), SendSmsActivity.class);
+        assertEquals("139 1111 2222", read(sms, R.id.tv_phone));
+        choose(sms.findViewById(R.id.spinner), "到店邀约");
+        waitFor(() -> "您好，本周六门店有体验活动，欢迎到店。".equals(read(sms, R.id.et_content)));
         click(sms, R.id.tv_send);
         waitFor(() -> sms.isFinishing());
         List<JsonObject> sent = server.getData().table("sentSms");
@@ -336,7 +395,8 @@ public class CallingJobTest extends AppTestBase {
         assertEquals("13911112222", sent.get(0).get("phone").getAsString());
         assertEquals("1", sent.get(0).get("modelId").getAsString());
 
-        SendSmsActivity free = Robolectric.buildActivity(SendSmsActivity.class, open).setup().get();
+        tap(dial.getView().findViewById(R.id.ll_btn_root), R.id.tv_send_msg);
+        SendSmsActivity free = next(dial.getActivity(), SendSmsActivity.class);
         click(free, R.id.radiobutton1);
         click(free, R.id.tv_send);
         assertFalse(free.isFinishing());

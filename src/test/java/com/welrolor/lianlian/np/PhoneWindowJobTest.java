@@ -25,6 +25,13 @@ import com.welrolor.lianlian.np.view.activity.dial.CallTaskActivity2;
 import com.welrolor.lianlian.np.view.activity.dial.CallTaskInfoActivity;
 import com.welrolor.lianlian.np.view.dialog.SelectCallTaskModelDialog;
 import com.welrolor.lianlian.np.view.fragment.DialFragment;
+import com.welrolor.lianlian.np.b.activity.BCustomerInfoActivity;
+import com.welrolor.lianlian.np.view.activity.SendSmsActivity;
+import com.welrolor.lianlian.np.view.activity.clue.ClueDetailActivity;
+import com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity;
+import com.welrolor.lianlian.np.view.activity.setting.FeatureSettingActivity;
+import com.welrolor.phone.component.UnknownHungUpFloatingView;
+import com.welrolor.phone.service.UnknownHungUpFloatingService;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.context.bean.Clue;
 import com.welrolor.context.bean.Customer;
@@ -106,24 +113,22 @@ public class PhoneWindowJobTest extends AppTestBase {
         return (DialFragment) openTab("13800000005", "Line2024a", 2);
     }
 
-    /** Signs in, sets the SIM line (the user's own number, authorised) and opens the tab. */
+    /** Signs in, picks the SIM line on the dial tab, sets it (the user's own number, authorised) and opens the tab. */
     private Fragment openTab(String user, String password, int tab) {
         MainActivity main = signInToMain(user, password);
         waitFor(() -> AccountRepo.getAppMenu() != null && CommonDataRepo.getSeatInfo() != null);
-        CommonDataRepo.setLocalCallType("SIM");
+        tap(tabBar(main).getChildAt(2));
+        CallingJobTest.pickLine(main, tab(main, 2), "SIM");
         setSimLine(user, "1");
-        waitFor(() -> tabBar(main).getChildCount() > tab);
-        tabBar(main).getChildAt(tab).performClick();
-        Fragment page = main.getShowViewList().get(tab).getFragment();
-        waitFor(() -> page.isResumed() && page.getView() != null && page.getView().isShown());
-        return page;
+        tap(tabBar(main).getChildAt(tab));
+        return tab(main, tab);
     }
 
     /** Dials the number on the dial pad and waits for the call intent. */
     private void dial(DialFragment dial, String number) {
         for (char key : (number + "C").toCharArray()) {
             String label = key == 'C' ? app.getString(R.string.font_dial_call) : String.valueOf(key);
-            findKey(dial.getView().findViewById(R.id.dial_pad), label).performClick();
+            tap(findKey(dial.getView().findViewById(R.id.dial_pad), label));
         }
         nextCall();
     }
@@ -198,7 +203,33 @@ public class PhoneWindowJobTest extends AppTestBase {
     }
 
     private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return read(root, id);
+    }
+
+    /**
+     * The screen the app's routing opened: ARouter starts it on the first Application it was given in this JVM, whose
+     * starts its own ActivityThread's instrumentation records.
+     */
+    private static Intent routed(Class<? extends android.app.Activity> expected) {
+        Object starts;
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            Context base = ((Application) context.get(null)).getBaseContext();
+            java.lang.reflect.Field thread = base.getClass().getDeclaredField("mMainThread");
+            thread.setAccessible(true);
+            starts = Shadow.extract(((android.app.ActivityThread) thread.get(base)).getInstrumentation());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Intent[] started = new Intent[1];
+        try {
+            waitFor(() -> (started[0] = org.robolectric.util.ReflectionHelpers.callInstanceMethod(starts, "getNextStartedActivity")) != null
+                    && expected.getName().equals(started[0].getComponent().getClassName()));
+        } catch (AssertionError e) {
+            throw new AssertionError("not routed to " + expected.getSimpleName() + "; here: " + shadowOf((Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity());
+        }
+        return started[0];
     }
 
     private JsonObject customer(String id) {
@@ -236,7 +267,10 @@ public class PhoneWindowJobTest extends AppTestBase {
         callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
         View window = window(CustomerCallFloatingView.class);
         assertEquals("陈静·女·2", text(window, R.id.tv_info));
-        assertTrue(byText(window, "139 0000 0001") != null && byText(window, "2024-05-06 15:20:00") != null);
+        seen(byText(window, "139 0000 0001"));
+        seen(byText(window, "2024-05-06 15:20:00"));
+        tap(window, "详情");
+        assertEquals(2001L, routed(BCustomerInfoActivity.class).getLongExtra("customerId", 0));
         callState(TelephonyManager.CALL_STATE_IDLE, BatchHungUpFloatingService.class);
 
         Clue clue = GsonUtils.fromJson(server.getData().find("clues", "id", "3001").toString(), Clue.class);
@@ -244,13 +278,55 @@ public class PhoneWindowJobTest extends AppTestBase {
         callState(TelephonyManager.CALL_STATE_OFFHOOK, ClueCallFloatingService.class);
         View clueWindow = window(ClueCallFloatingView.class);
         assertEquals("黄晓明·男", text(clueWindow, R.id.tv_info));
-        assertTrue(byText(clueWindow, "广东省  深圳市") != null);
+        seen(byText(clueWindow, "广东省  深圳市"));
+        tap(clueWindow, "详情");
+        assertEquals(3001L, routed(ClueDetailActivity.class).getLongExtra("clueId", 0));
         callState(TelephonyManager.CALL_STATE_IDLE, ClueHungUpFloatingService.class);
 
         SimPhoneCache.setUnknownBySim(new PhoneBean("13911112222", "", "139 1111 2222"));
         callState(TelephonyManager.CALL_STATE_OFFHOOK, UnknownCallFloatingService.class);
-        assertTrue(byText(window(UnknownCallFloatingView.class), "139 1111 2222") != null);
+        View unknown = window(UnknownCallFloatingView.class);
+        seen(byText(unknown, "139 1111 2222"));
         assertEquals(1, windows().size());
+        tap(unknown, "建档");
+        assertTrue(routed(CreateCustomerActivity.class).hasExtra("customer"));
+        callState(TelephonyManager.CALL_STATE_IDLE, UnknownHungUpFloatingService.class);
+        tap(window(UnknownHungUpFloatingView.class), "发短信");
+        assertEquals("13911112222", routed(SendSmsActivity.class).getStringExtra("phone"));
+    }
+
+    /**
+     * The hung-up windows' other buttons open the app's screens: the batch window's 不再显示 the feature settings,
+     * the customer window's 客户详情 the customer, the clue window's 转客户 the new-customer form with the clue.
+     */
+    @Test
+    public void hungUpWindowButtonsOpenTheirScreens() {
+        DialFragment dial = openDialTab();
+        dial(dial, "13900000001");
+        callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
+        callState(TelephonyManager.CALL_STATE_IDLE, BatchHungUpFloatingService.class);
+        View batch = window(BatchHungUpFloatingView.class);
+        tap(batch, "更多");
+        tap(batch, "不再显示");
+        routed(FeatureSettingActivity.class);
+
+        Customer c = GsonUtils.fromJson(customer("2002").toString(), Customer.class);
+        SimPhoneCache.setCustomerBySim(new PhoneBean("13900000002", "", "139 0000 0002"), c);
+        callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
+        callState(TelephonyManager.CALL_STATE_IDLE, CustomerHungUpFloatingService.class);
+        View window = window(CustomerHungUpFloatingView.class);
+        tap(window, "更多");
+        tap(window, "客户详情");
+        assertEquals(2002L, routed(BCustomerInfoActivity.class).getLongExtra("customerId", 0));
+
+        Clue clue = GsonUtils.fromJson(server.getData().find("clues", "id", "3001").toString(), Clue.class);
+        SimPhoneCache.setClueBySim(new PhoneBean("13700000001", "", "137 0000 0001"), clue);
+        callState(TelephonyManager.CALL_STATE_OFFHOOK, ClueCallFloatingService.class);
+        callState(TelephonyManager.CALL_STATE_IDLE, ClueHungUpFloatingService.class);
+        tap(window(ClueHungUpFloatingView.class), "转客户");
+        Intent create = routed(CreateCustomerActivity.class);
+        assertTrue(create.getBooleanExtra("isClue", false));
+        assertEquals(Long.valueOf(3001), ((Customer) create.getSerializableExtra("customer")).getClueId());
     }
 
     /**
@@ -268,12 +344,12 @@ public class PhoneWindowJobTest extends AppTestBase {
         waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() == 7);
         assertEquals(List.of(), windows().subList(1, windows().size()));
         EditText name = field(window, "客户名称").findViewById(R.id.et_value);
-        assertEquals("陈静", name.getText().toString());
+        assertEquals("陈静", read(name));
         assertEquals("2024-05-10 10:00:00", text(field(window, "下次联系"), R.id.tv_value));
-        name.setText("陈静怡");
+        type(name, "陈静怡");
         tap(field(window, "性别"), "男");
         tap(field(window, "标签"), "高意向");
-        ((EditText) field(window, "备注").findViewById(R.id.et_value)).setText("周六到店");
+        type(field(window, "备注").findViewById(R.id.et_value), "周六到店");
 
         tap(window, "更多");
         tap(window, "加入黑名单");
@@ -322,14 +398,14 @@ public class PhoneWindowJobTest extends AppTestBase {
         View area = field(window, "省份/城市");
         List<WheelView> wheels = new java.util.ArrayList<>();
         waitFor(() -> {
-            area.findViewById(R.id.ll_item).performClick();
+            tap(area, R.id.ll_item);
             wheels.addAll(views(window.findViewById(R.id.ll_picker_parent), WheelView.class));
             return !wheels.isEmpty();
         });
         // the picker opens only once the province / city lists came (here from the server)
         assertEquals("选择城市", text(window.findViewById(R.id.ll_picker_parent), R.id.tv_title));
-        window.findViewById(R.id.tv_cancel).performClick();
-        ((EditText) field(window, "备注").findViewById(R.id.et_value)).setText("下周回访");
+        tap(window, R.id.tv_cancel);
+        type(field(window, "备注").findViewById(R.id.et_value), "下周回访");
         tap(window, "保存");
         waitFor(() -> windows().isEmpty());
         JsonObject saved = customer("2002");
@@ -343,7 +419,7 @@ public class PhoneWindowJobTest extends AppTestBase {
         View clueWindow = window(ClueHungUpFloatingView.class);
         waitFor(() -> ((ViewGroup) clueWindow.findViewById(R.id.ll_custom_field)).getChildCount() > 0);
         assertEquals("广东省 深圳市", text(field(clueWindow, "省份/城市"), R.id.tv_value));
-        ((EditText) field(clueWindow, "姓名").findViewById(R.id.et_value)).setText("黄晓明先生");
+        type(field(clueWindow, "姓名").findViewById(R.id.et_value), "黄晓明先生");
         tap(clueWindow, "保存");
         waitFor(() -> "黄晓明先生".equals(Data.text(server.getData().find("clues", "id", "3001"), "name")));
     }
@@ -356,16 +432,16 @@ public class PhoneWindowJobTest extends AppTestBase {
     public void batchHungUpWindowCallsTheTasksNextNumber() {
         Fragment mine = openTab("13800000001", "abc12345", 3);
         FragmentSettingBinding setting = DataBindingUtil.getBinding(mine.getView());
-        setting.llCallTask.performClick();
+        tap(setting.llCallTask);
         CallTaskActivity2 tasks = next(mine.getActivity(), CallTaskActivity2.class);
         RecyclerView running = views(tasks.getWindow().getDecorView(), RecyclerView.class).get(0);
         waitFor(() -> running.getChildCount() == 2);
-        running.getChildAt(1).performClick();
+        tap(running.getChildAt(1));
         ActivityController<CallTaskInfoActivity> screen = Robolectric.buildActivity(CallTaskInfoActivity.class,
                 shadowOf(tasks).getNextStartedActivity()).setup();
         CallTaskInfoActivity info = screen.get();
         waitFor(() -> views(info.getWindow().getDecorView(), RecyclerView.class).get(0).getChildCount() == 4);
-        info.findViewById(R.id.ll_start_call).performClick();
+        click(info, R.id.ll_start_call);
         SelectCallTaskModelDialog[] model = new SelectCallTaskModelDialog[1];
         waitFor(() -> {
             for (Fragment f : info.getSupportFragmentManager().getFragments()) {
@@ -373,7 +449,7 @@ public class PhoneWindowJobTest extends AppTestBase {
             }
             return model[0] != null;
         });
-        model[0].getView().findViewById(R.id.tv_confirm).performClick();
+        tap(model[0].getView(), R.id.tv_confirm);
         assertEquals("13912347003", nextCall());
         assertEquals(List.of("13912347004"), waiting("7001"));
 
@@ -401,16 +477,13 @@ public class PhoneWindowJobTest extends AppTestBase {
         started(SendSmsHungUpFloatingService.class);
         View window = window(SendSmsHungUpFloatingView.class);
         assertEquals("13900000001", text(window, R.id.tv_phone));
-        Spinner spinner = window.findViewById(R.id.spinner);
-        waitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1);
-
-        window.findViewById(R.id.radiobutton1).performClick();
-        window.findViewById(R.id.tv_send).performClick();
+        tap(window, R.id.radiobutton1);
+        tap(window, R.id.tv_send);
         waitFor(() -> message("发送失败，内容为空"));
-        window.findViewById(R.id.radiobutton2).performClick();
-        spinner.setSelection(1);
+        tap(window, R.id.radiobutton2);
+        CallingJobTest.choose(window.findViewById(R.id.spinner), "到店邀约");
         waitFor(() -> "您好，本周六门店有体验活动，欢迎到店。".equals(text(window, R.id.et_content)));
-        window.findViewById(R.id.tv_send).performClick();
+        tap(window, R.id.tv_send);
         waitFor(() -> !server.getData().table("sentSms").isEmpty());
         JsonObject sent = server.getData().table("sentSms").get(0);
         assertEquals("13900000001", Data.text(sent, "phone"));
@@ -435,7 +508,8 @@ public class PhoneWindowJobTest extends AppTestBase {
         callState(TelephonyManager.CALL_STATE_IDLE, BBatchHungUpFloatingService.class);
         View window = window(BBatchHungUpFloatingView.class);
         waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() > 0);
-        assertTrue(byText(window, "客户阶段") != null && byText(window, "成交") != null);
+        seen(byText(window, "客户阶段"));
+        seen(byText(window, "成交"));
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         waitFor(() -> windows().isEmpty());
     }

@@ -6,16 +6,25 @@ import com.welrolor.database.bean.LocalDialRecord;
 import com.welrolor.utils.StringUtils;
 
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * The calls dialled on this device (database module, table local_dial_record). Work runs on the
- * io scheduler; results come to the observer on the main thread.
+ * The calls dialled on this device (database module, table local_dial_record). Work runs on one
+ * background thread in the order it was asked for (a query after an insert sees the record);
+ * results come to the observer on the main thread.
  */
 public class AppDialRecordingRepo {
+
+    private static final Scheduler WORK = Schedulers.from(Executors.newSingleThreadExecutor(run -> {
+        Thread thread = new Thread(run, "dial-records");
+        thread.setDaemon(true);
+        return thread;
+    }));
 
     private AppDialRecordingRepo() {
     }
@@ -26,7 +35,7 @@ public class AppDialRecordingRepo {
             return;
         }
         Observable.fromCallable(() -> DataBaseApplication.getLocalDialRecordingDao().insert(record))
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(WORK)
                 .subscribe(id -> {
                 }, Throwable::printStackTrace);
     }
@@ -38,7 +47,7 @@ public class AppDialRecordingRepo {
     public static void queryRecordList(String phone, int limit, IObserver<List<LocalDialRecord>> observer) {
         String text = StringUtils.null2Empty(phone).trim();
         Observable.fromCallable(() -> DataBaseApplication.getLocalDialRecordingDao().queryRecordList(text, limit))
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(WORK)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -52,7 +61,7 @@ public class AppDialRecordingRepo {
             return;
         }
         Observable.fromCallable(() -> DataBaseApplication.getLocalDialRecordingDao().deleteByTime(time))
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(WORK)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
