@@ -259,6 +259,8 @@ public class PhoneWindowJobTest extends AppTestBase {
     /**
      * Job 1: during a SIM call the app shows the window of the call's type: a customer the dial
      * pad called (data from the server's SIM check), a clue and an unknown number cached as the hung-up windows' "call next" caches them.
+     * Their buttons open the app's screens: 详情 the customer or clue, 建档 the new-customer form; after the call, the batch
+     * window's 不再显示 the feature settings and the unknown number's 发短信 the SMS screen.
      */
     @Test
     public void callWindowsShowCustomerClueAndUnknownNumber() {
@@ -272,6 +274,10 @@ public class PhoneWindowJobTest extends AppTestBase {
         tap(window, "详情");
         assertEquals(2001L, routed(BCustomerInfoActivity.class).getLongExtra("customerId", 0));
         callState(TelephonyManager.CALL_STATE_IDLE, BatchHungUpFloatingService.class);
+        View batch = window(BatchHungUpFloatingView.class);
+        tap(batch, "更多");
+        tap(batch, "不再显示");
+        routed(FeatureSettingActivity.class);
 
         Clue clue = GsonUtils.fromJson(server.getData().find("clues", "id", "3001").toString(), Clue.class);
         SimPhoneCache.setClueBySim(new PhoneBean("13700000001", "", "137 0000 0001"), clue);
@@ -296,20 +302,12 @@ public class PhoneWindowJobTest extends AppTestBase {
     }
 
     /**
-     * The hung-up windows' other buttons open the app's screens: the batch window's 不再显示 the feature settings,
-     * the customer window's 客户详情 the customer, the clue window's 转客户 the new-customer form with the clue.
+     * The hung-up windows' other buttons open the app's screens: the customer window's 客户详情 the customer, the clue
+     * window's 转客户 the new-customer form with the clue.
      */
     @Test
     public void hungUpWindowButtonsOpenTheirScreens() {
-        DialFragment dial = openDialTab();
-        dial(dial, "13900000001");
-        callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
-        callState(TelephonyManager.CALL_STATE_IDLE, BatchHungUpFloatingService.class);
-        View batch = window(BatchHungUpFloatingView.class);
-        tap(batch, "更多");
-        tap(batch, "不再显示");
-        routed(FeatureSettingActivity.class);
-
+        openDialTab();
         Customer c = GsonUtils.fromJson(customer("2002").toString(), Customer.class);
         SimPhoneCache.setCustomerBySim(new PhoneBean("13900000002", "", "139 0000 0002"), c);
         callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
