@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
-import com.welrolor.context.LiveDataBus;
 import com.welrolor.context.view.dialog.IDialog;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.service.WHCoreService;
@@ -85,7 +84,7 @@ public class CallingJobTest extends AppTestBase {
             return picker[0] != null;
         });
         tap(picker[0].getView(), line);
-        waitFor(() -> line.contentEquals(((TextView) type.findViewById(R.id.tv_type)).getText()));
+        reads(type.findViewById(R.id.tv_type), line);
     }
 
     /** Presses the dial pad's keys ("C" = the call key). */
@@ -137,7 +136,7 @@ public class CallingJobTest extends AppTestBase {
         press(dial, "1390000");
         assertEquals("139 0000", read(root.findViewById(R.id.ll_phone), R.id.tv_phone));
         TextView area = (TextView) ((ViewGroup) root.findViewById(R.id.ll_phone)).getChildAt(1);
-        waitFor(() -> "广东 广州".equals(read(area)));
+        reads(area, "广东 广州");
         seen(root.findViewById(R.id.tv_add_customer));
 
         // The number copied elsewhere: back on the dial tab it is offered as a chip.
@@ -146,9 +145,11 @@ public class CallingJobTest extends AppTestBase {
         LinearLayout bar = tabBar((MainActivity) dial.getActivity());
         tap(bar.getChildAt(3));
         tap(bar.getChildAt(2));
+        // the tab reads the clipboard as it shows and again a second after it resumes (a new chip each time)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         tap(root.findViewById(R.id.ll_clipboard), "139 1111 2222");
         assertEquals("139 1111 2222", read(root.findViewById(R.id.ll_phone), R.id.tv_phone));
-        waitFor(() -> "浙江 杭州".equals(read(area)));
+        reads(area, "浙江 杭州");
 
         tap(root, R.id.tv_send_msg);
         Intent sms = shadowOf(dial.getActivity()).getNextStartedActivity();
@@ -199,8 +200,18 @@ public class CallingJobTest extends AppTestBase {
     }
 
     /** The name (or number) the first dial-history row shows. */
-    private static String firstRowName(RecyclerView list) {
-        return list.getChildCount() == 0 ? null : read(list.getChildAt(0), R.id.tv_name);
+    private static void firstRowReads(RecyclerView list, String name) {
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_name) != null); // a row, not the empty view
+        reads(list.getChildAt(0).findViewById(R.id.tv_name), name);
+    }
+
+    /**
+     * Waits for the text view to show the words (the wait holds the stand-in's lock, so it reads the field as it is),
+     * then reads them as a user does.
+     */
+    static void reads(View view, String words) {
+        waitFor(() -> words.contentEquals(((TextView) view).getText()));
+        assertEquals(words, read(view));
     }
 
     /** Whether the app showed a toast with this text (other screens' toasts may come after it). */
@@ -241,7 +252,7 @@ public class CallingJobTest extends AppTestBase {
         assertEquals("sim", requests().get(0).get("line").getAsString());
         assertEquals("13900001234", requests().get(0).get("phone").getAsString());
         RecyclerView list = dial.getView().findViewById(R.id.rv);
-        waitFor(() -> "139 0000 1234".equals(firstRowName(list)));
+        firstRowReads(list, "139 0000 1234");
 
         pauseBetweenCalls();
         press(dial, "13900001234C");
@@ -292,7 +303,7 @@ public class CallingJobTest extends AppTestBase {
         assertEquals(Intent.ACTION_CALL, nextDeviceIntent().getAction());
         assertEquals("sim", requests().get(0).get("line").getAsString());
         RecyclerView list = dial.getView().findViewById(R.id.rv);
-        waitFor(() -> "139 0000 1234".equals(firstRowName(list)));
+        firstRowReads(list, "139 0000 1234");
     }
 
     /**
@@ -336,7 +347,7 @@ public class CallingJobTest extends AppTestBase {
         assertEquals("13900001234", request.get("phone").getAsString());
         assertEquals("17000000005", request.get("virtualNumber").getAsString());
         RecyclerView list = dial.getView().findViewById(R.id.rv);
-        waitFor(() -> "139 0000 1234".equals(firstRowName(list)));
+        firstRowReads(list, "139 0000 1234");
         tap(list.getChildAt(0), R.id.ll_details);
         Intent create = shadowOf(dial.getActivity()).getNextStartedActivity();
         assertEquals(CreateCustomerActivity.class.getName(), create.getComponent().getClassName());
@@ -367,7 +378,7 @@ public class CallingJobTest extends AppTestBase {
         // Once /app/user/status took the choice, the Mine tab (visited first) registers the seat's SIP account.
         DialFragment dial = openDialTab("SIP", 3);
         TextView state = dial.getView().findViewById(R.id.tv_sip_type);
-        waitFor(() -> "SIP离线".equals(read(state)));
+        reads(state, "SIP离线");
         press(dial, "13900001234C");
         waitFor(() -> toastShown("SIP呼叫失败，请重试"));
         assertNull(shadowOf(app()).peekNextStartedActivity());
@@ -387,7 +398,7 @@ public class CallingJobTest extends AppTestBase {
         SendSmsActivity sms = next(dial.getActivity(), SendSmsActivity.class);
         assertEquals("139 1111 2222", read(sms, R.id.tv_phone));
         choose(sms.findViewById(R.id.spinner), "到店邀约");
-        waitFor(() -> "您好，本周六门店有体验活动，欢迎到店。".equals(read(sms, R.id.et_content)));
+        reads(sms.findViewById(R.id.et_content), "您好，本周六门店有体验活动，欢迎到店。");
         click(sms, R.id.tv_send);
         waitFor(() -> sms.isFinishing());
         List<JsonObject> sent = server.getData().table("sentSms");

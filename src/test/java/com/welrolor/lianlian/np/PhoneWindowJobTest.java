@@ -9,7 +9,6 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -301,6 +300,24 @@ public class PhoneWindowJobTest extends AppTestBase {
         assertEquals("13911112222", routed(SendSmsActivity.class).getStringExtra("phone"));
     }
 
+    /** The customer 2002 called as a hung-up window's "call next" caches it: its hung-up window once the call ended. */
+    private View customerHungUpWindow() {
+        Customer c = GsonUtils.fromJson(customer("2002").toString(), Customer.class);
+        SimPhoneCache.setCustomerBySim(new PhoneBean("13900000002", "", "139 0000 0002"), c);
+        callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
+        callState(TelephonyManager.CALL_STATE_IDLE, CustomerHungUpFloatingService.class);
+        return window(CustomerHungUpFloatingView.class);
+    }
+
+    /** The clue 3001 called the same way: its hung-up window. */
+    private View clueHungUpWindow() {
+        Clue clue = GsonUtils.fromJson(server.getData().find("clues", "id", "3001").toString(), Clue.class);
+        SimPhoneCache.setClueBySim(new PhoneBean("13700000001", "", "137 0000 0001"), clue);
+        callState(TelephonyManager.CALL_STATE_OFFHOOK, ClueCallFloatingService.class);
+        callState(TelephonyManager.CALL_STATE_IDLE, ClueHungUpFloatingService.class);
+        return window(ClueHungUpFloatingView.class);
+    }
+
     /**
      * The hung-up windows' other buttons open the app's screens: the customer window's 客户详情 the customer, the clue
      * window's 转客户 the new-customer form with the clue.
@@ -308,20 +325,12 @@ public class PhoneWindowJobTest extends AppTestBase {
     @Test
     public void hungUpWindowButtonsOpenTheirScreens() {
         openDialTab();
-        Customer c = GsonUtils.fromJson(customer("2002").toString(), Customer.class);
-        SimPhoneCache.setCustomerBySim(new PhoneBean("13900000002", "", "139 0000 0002"), c);
-        callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
-        callState(TelephonyManager.CALL_STATE_IDLE, CustomerHungUpFloatingService.class);
-        View window = window(CustomerHungUpFloatingView.class);
+        View window = customerHungUpWindow();
         tap(window, "更多");
         tap(window, "客户详情");
         assertEquals(2002L, routed(BCustomerInfoActivity.class).getLongExtra("customerId", 0));
 
-        Clue clue = GsonUtils.fromJson(server.getData().find("clues", "id", "3001").toString(), Clue.class);
-        SimPhoneCache.setClueBySim(new PhoneBean("13700000001", "", "137 0000 0001"), clue);
-        callState(TelephonyManager.CALL_STATE_OFFHOOK, ClueCallFloatingService.class);
-        callState(TelephonyManager.CALL_STATE_IDLE, ClueHungUpFloatingService.class);
-        tap(window(ClueHungUpFloatingView.class), "转客户");
+        tap(clueHungUpWindow(), "转客户");
         Intent create = routed(CreateCustomerActivity.class);
         assertTrue(create.getBooleanExtra("isClue", false));
         assertEquals(Long.valueOf(3001), ((Customer) create.getSerializableExtra("customer")).getClueId());
@@ -387,11 +396,7 @@ public class PhoneWindowJobTest extends AppTestBase {
     @Test
     public void customerAndClueHungUpWindowsSave() {
         openDialTab();
-        Customer c = GsonUtils.fromJson(customer("2002").toString(), Customer.class);
-        SimPhoneCache.setCustomerBySim(new PhoneBean("13900000002", "", "139 0000 0002"), c);
-        callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
-        callState(TelephonyManager.CALL_STATE_IDLE, CustomerHungUpFloatingService.class);
-        View window = window(CustomerHungUpFloatingView.class);
+        View window = customerHungUpWindow();
         waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() == 7);
         View area = field(window, "省份/城市");
         List<WheelView> wheels = new java.util.ArrayList<>();
@@ -410,11 +415,7 @@ public class PhoneWindowJobTest extends AppTestBase {
         assertEquals("下周回访", Data.text(saved, "remark"));
         assertEquals("", Data.text(saved, "city"));
 
-        Clue clue = GsonUtils.fromJson(server.getData().find("clues", "id", "3001").toString(), Clue.class);
-        SimPhoneCache.setClueBySim(new PhoneBean("13700000001", "", "137 0000 0001"), clue);
-        callState(TelephonyManager.CALL_STATE_OFFHOOK, ClueCallFloatingService.class);
-        callState(TelephonyManager.CALL_STATE_IDLE, ClueHungUpFloatingService.class);
-        View clueWindow = window(ClueHungUpFloatingView.class);
+        View clueWindow = clueHungUpWindow();
         waitFor(() -> ((ViewGroup) clueWindow.findViewById(R.id.ll_custom_field)).getChildCount() > 0);
         assertEquals("广东省 深圳市", text(field(clueWindow, "省份/城市"), R.id.tv_value));
         type(field(clueWindow, "姓名").findViewById(R.id.et_value), "黄晓明先生");
@@ -480,7 +481,7 @@ public class PhoneWindowJobTest extends AppTestBase {
         waitFor(() -> message("发送失败，内容为空"));
         tap(window, R.id.radiobutton2);
         CallingJobTest.choose(window.findViewById(R.id.spinner), "到店邀约");
-        waitFor(() -> "您好，本周六门店有体验活动，欢迎到店。".equals(text(window, R.id.et_content)));
+        CallingJobTest.reads(window.findViewById(R.id.et_content), "您好，本周六门店有体验活动，欢迎到店。");
         tap(window, R.id.tv_send);
         waitFor(() -> !server.getData().table("sentSms").isEmpty());
         JsonObject sent = server.getData().table("sentSms").get(0);
