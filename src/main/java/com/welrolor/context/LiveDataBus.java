@@ -12,11 +12,11 @@ import java.util.Map;
  * App-wide event bus over LiveData: one channel per string key, observed with a lifecycle owner
  * so observers go away with their screen or service.
  * <p>
- * Events are not sticky: an observer gets the values posted after it subscribed, never one posted
- * before (a window service that starts later must not replay an old call, a screen must not repeat
- * an old refresh). Values may be null (many keys are pure signals). postValue may be called from
- * any thread; as with LiveData, values posted faster than the main thread delivers them collapse
- * into the last one.
+ * Events are sticky, as LiveData is: an observer that subscribes late gets the last value posted
+ * before it, then the ones after (callers that must not act on an old event carry a time stamp and
+ * drop stale ones, as the member list's searches do). Values may be null (many keys are pure
+ * signals). postValue may be called from any thread; as with LiveData, values posted faster than
+ * the main thread delivers them collapse into the last one.
  */
 public final class LiveDataBus {
 
@@ -56,7 +56,7 @@ public final class LiveDataBus {
     }
 
     /**
-     * LiveData that delivers to each observer only the values set after it subscribed.
+     * LiveData that delivers to each observer the last value set before it subscribed, then each new one.
      */
     private static final class BusLiveData<T> extends MutableLiveData<T> {
 
@@ -99,7 +99,7 @@ public final class LiveDataBus {
             if (existing != null) {
                 return existing;
             }
-            final int startVersion = version;
+            final int startVersion = version > 0 ? version - 1 : 0;
             Observer<T> wrapper = new Observer<T>() {
                 private int seenVersion = startVersion;
 

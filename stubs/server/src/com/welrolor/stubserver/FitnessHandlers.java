@@ -270,7 +270,7 @@ final class FitnessHandlers {
                     long more = parse(Data.text(a, "sectionCount"));
                     sale.addProperty("sectionCount", String.valueOf(parse(Data.text(sale, "sectionCount")) + more));
                     sale.addProperty("surplusCount", String.valueOf(parse(Data.text(sale, "surplusCount")) + more));
-                    sale.addProperty("payAmount", String.valueOf(parse(Data.text(sale, "payAmount")) + parse(Data.text(a, "payAmount"))));
+                    sale.addProperty("payAmount", String.valueOf(parse(Data.text(sale, "payAmount")) + parse(Data.text(a, "payAmount")) * 100));
                     if (!Data.text(a, "effectEnd").isEmpty()) {
                         sale.addProperty("timeExpire", Data.text(a, "effectEnd"));
                         sale.addProperty("effectEnd", Data.text(a, "effectEnd"));
@@ -306,12 +306,18 @@ final class FitnessHandlers {
         a.addProperty("submitTime", AccountHandlers.now());
         a.addProperty("auditStatus", 0);
         a.addProperty("auditStatusStr", "待审批");
+        a.addProperty("payWayStr", PAY_WAYS.getOrDefault(f.getOrDefault("payWay", ""), ""));
+        a.addProperty("effectiveWayStr", "2".equals(f.get("effectiveWay")) ? "首次使用生效" : "1".equals(f.get("effectiveWay")) ? "立即生效" : "");
         copyGiven(f, a, "count", "validDays", "handleCardDays", "amount", "salesUserId", "salesUserName",
                 "remarks", "payWay", "effectiveWay", "autoEffectTerm", "payAmount", "sectionAmount", "sectionCount",
                 "coachId", "coachName", "soldTime", "effectEnd", "delayDays", "delayCounts");
         d.insert("audits", a);
         return a;
     }
+
+    /** The payment codes the forms send (the app's constant.Payment) and their names. */
+    private static final Map<String, String> PAY_WAYS = Map.of("MINIPAY", "微信支付", "ALIPAY", "支付宝支付",
+            "BANK_CARD", "银行卡转账", "OFFLINE", "线下支付");
 
     /** Multipart: auditId + the corrected sale of a refused audit (submitter only): back to pending. */
     static JsonElement reAudit(Request r, Data d) {
@@ -569,6 +575,13 @@ final class FitnessHandlers {
         return Replies.data(c);
     }
 
+    /** A card member with no sign-in from..to (days, "yyyy-MM-dd"). */
+    private static boolean unsigned(JsonObject m, String from, String to) {
+        String last = Data.text(m, "lastSignTime");
+        String day = last.length() >= 10 ? last.substring(0, 10) : "";
+        return "1".equals(Data.text(m, "isMember")) && (day.isEmpty() || day.compareTo(from) < 0 || day.compareTo(to) > 0);
+    }
+
     /** A card member whose last sign-in (if any) is the given number of days ago or more. */
     private static boolean unsigned(JsonObject m, int days) {
         if (!"1".equals(Data.text(m, "isMember"))) {
@@ -667,7 +680,9 @@ final class FitnessHandlers {
         for (JsonObject m : members(d, s)) {
             if (!belongs(m, s, isBelong)
                     || ("0".equals(r.str("noBranch")) && !Data.text(m, "ownerId").isEmpty())
-                    || (!isMember.isEmpty() && !isMember.equals(Data.text(m, "isMember")))
+                    || ("3".equals(isMember) ? Data.text(m, "poolName").isEmpty() : !isMember.isEmpty() && !isMember.equals(Data.text(m, "isMember")))
+                    || (!r.str("userNo").isEmpty() && !Data.text(m, "owner").contains(r.str("userNo")))
+                    || (!r.str("noSignTimeStart").isEmpty() && !unsigned(m, r.str("noSignTimeStart"), r.str("noSignTimeEnd")))
                     || (!r.str("stage").isEmpty() && !r.str("stage").equals(Data.text(m, "stage")))
                     || (!r.str("source").isEmpty() && !r.str("source").equals(Data.text(m, "source")))
                     || (!word.isEmpty() && !Data.text(m, "name").contains(word) && !Data.text(m, "phone").contains(word))) {
@@ -698,13 +713,18 @@ final class FitnessHandlers {
             if ("0".equals(type)) c[1]++;
             if ("1".equals(type)) c[2]++;
             if ("2".equals(type)) c[3]++;
-            if ("1".equals(Data.text(m, "collected"))) c[4]++;
+            if (collected(m, s)) c[4]++;
         }
         JsonObject o = Replies.ok("");
         for (int i = 0; i < 5; i++) {
             o.addProperty("count" + (i + 1), String.valueOf(c[i]));
         }
         return o;
+    }
+
+    /** Whether the user collected the member (collectedBy holds the user ids, as the collect action writes them). */
+    private static boolean collected(JsonObject m, Data.Session s) {
+        return Data.array(m, "collectedBy").contains(new com.google.gson.JsonPrimitive(s.userId));
     }
 
     /** Members per customer pool (field poolName). */
@@ -755,7 +775,9 @@ final class FitnessHandlers {
         if (m == null) {
             return Replies.fail("会员不存在");
         }
-        return Replies.topLevel(m.deepCopy(), "");
+        JsonObject out = m.deepCopy();
+        out.addProperty("collected", collected(m, s) ? 1 : 0);
+        return Replies.topLevel(out, "");
     }
 
     /** customerId, page, rows: the customer's WeCom chat messages (table "chatContents"), newest first. */
@@ -1001,7 +1023,7 @@ final class FitnessHandlers {
         // The unit price comes in yuan; bought lessons keep it in cents, as the renewal form reads it.
         sale.addProperty("sectionAmount", String.valueOf(Math.round(Double.parseDouble("0" + f.getOrDefault("sectionAmount", "")) * 100)));
         sale.addProperty("salesType", Data.text(course, "salesType"));
-        sale.addProperty("payAmount", f.get("payAmount"));
+        sale.addProperty("payAmount", String.valueOf(Math.round(Double.parseDouble(f.get("payAmount")) * 100)));
         sale.addProperty("coachName", f.getOrDefault("coachName", ""));
         sale.addProperty("coachId", f.getOrDefault("coachId", ""));
         sale.addProperty("salesUserName", f.getOrDefault("salesUserName", ""));
@@ -1014,6 +1036,8 @@ final class FitnessHandlers {
         d.insert("courseSales", sale);
         JsonObject a = newAudit(d, s, 1, "购买", id, member, Data.text(course, "courseName"), f);
         a.addProperty("sectionCount", f.get("count"));
+        a.addProperty("salesType", Data.text(course, "salesType"));
+        a.addProperty("courseGroupMax", Data.text(course, "groupMax").isEmpty() ? "1" : Data.text(course, "groupMax"));
         return Replies.ok();
     }
 
@@ -1032,7 +1056,10 @@ final class FitnessHandlers {
             return Replies.fail("请输入续课数量并上传支付凭证");
         }
         JsonObject member = d.find("members", "customerId", Data.text(sale, "customerId"));
-        newAudit(d, s, 4, "续课", parse(Data.text(sale, "courseSoldId")), member, Data.text(sale, "courseName"), f);
+        JsonObject a = newAudit(d, s, 4, "续课", parse(Data.text(sale, "courseSoldId")), member, Data.text(sale, "courseName"), f);
+        JsonObject course = d.find("courses", "id", Data.text(sale, "courseId"));
+        a.addProperty("salesType", Data.text(sale, "salesType"));
+        a.addProperty("courseGroupMax", Data.text(course, "groupMax").isEmpty() ? "1" : Data.text(course, "groupMax"));
         return Replies.ok();
     }
 
@@ -1091,7 +1118,7 @@ final class FitnessHandlers {
         return Replies.ok();
     }
 
-    /** customerId: the member's coaches (coachList; type 1 main coach, 0 coach). */
+    /** customerId: the member's coaches (coachList; type 0 main coach, 1 coach). */
     static JsonElement customerCoachList(Request r, Data d) {
         Data.Session s = session(r, d);
         if (s == null) {
@@ -1125,7 +1152,7 @@ final class FitnessHandlers {
         for (JsonElement e : list) {
             JsonObject c = e.getAsJsonObject();
             if (main) {
-                c.addProperty("type", 0);
+                c.addProperty("type", 1);
             }
             if (r.str("coachId").equals(Data.text(c, "coachId"))) {
                 entry = c;
@@ -1138,7 +1165,7 @@ final class FitnessHandlers {
             entry.addProperty("deptName", Data.text(d.membership(coach, s.cid), "deptName"));
             list.add(entry);
         }
-        entry.addProperty("type", main ? 1 : 0);
+        entry.addProperty("type", main ? 0 : 1);
         m.add("coachList", list);
         return Replies.ok();
     }
@@ -1165,9 +1192,9 @@ final class FitnessHandlers {
                 continue;
             }
             if ("0".equals(type)) {
-                c.addProperty("type", it ? 1 : 0);
+                c.addProperty("type", it ? 0 : 1);
             } else if (it && "1".equals(type)) {
-                c.addProperty("type", 0);
+                c.addProperty("type", 1);
             }
             kept.add(c);
         }
@@ -1208,7 +1235,7 @@ final class FitnessHandlers {
             String day = day(Data.text(sale, "soldTime"), "");
             if (s.cid.equals(Data.text(sale, "cid")) && "1".equals(Data.text(sale, "status"))
                     && within(day, from, to) && !Data.text(sale, "salesUserId").isEmpty()) {
-                sums.computeIfAbsent(Data.text(sale, "salesUserId"), k -> new long[3])[0] += parse(Data.text(sale, "payAmount")) * 100;
+                sums.computeIfAbsent(Data.text(sale, "salesUserId"), k -> new long[3])[0] += parse(Data.text(sale, "payAmount"));
             }
         }
         List<JsonObject> rows = new ArrayList<>();

@@ -97,7 +97,7 @@ final class ScheduleHandlers {
         o.addProperty("id", c.get("id").getAsLong());
         o.addProperty("courseScheduleId", c.get("id").getAsLong());
         for (String f : new String[]{"courseId", "category", "courseName", "coachName", "deptName", "date",
-                "startTimeS", "endTimeS", "groupMax", "cancelState"}) {
+                "startTimeS", "endTimeS", "groupMin", "groupMax", "cancelState"}) {
             o.add(f, c.get(f));
         }
         o.addProperty("startTime", Data.text(c, "date") + " " + Data.text(c, "startTimeS") + ":00");
@@ -110,6 +110,7 @@ final class ScheduleHandlers {
             JsonObject m = new JsonObject();
             m.add("customerId", b.get("customerId"));
             m.add("name", b.get("customerName"));
+            m.addProperty("status", b.get("status").getAsInt());
             customers.add(m);
         }
         o.add("customerList", customers);

@@ -159,7 +159,7 @@ final class TargetHandlers {
         for (JsonObject c : d.table("courseSales")) {
             if (s.cid.equals(Data.text(c, "cid")) && userId.equals(Data.text(c, "salesUserId"))
                     && "1".equals(Data.text(c, "status")) && Data.text(c, "soldTime").startsWith(month)) {
-                sum = sum.add(new BigDecimal(Data.text(c, "payAmount").isEmpty() ? "0" : Data.text(c, "payAmount")));
+                sum = sum.add(new BigDecimal(Data.text(c, "payAmount").isEmpty() ? "0" : Data.text(c, "payAmount")).movePointLeft(2));
             }
         }
         return sum;
@@ -565,7 +565,7 @@ final class TargetHandlers {
         return v.isEmpty() ? 0 : Double.parseDouble(v);
     }
 
-    /** One user's (or, userId null, the company's) figures of the days from..to. */
+    /** One user's (or, userId null, the company's) figures of the days from..to; amounts in fen (lesson sales keep theirs in fen). */
     private static java.util.Map<String, Double> figures(Data d, Data.Session s, String userId, String from, String to) {
         java.util.Map<String, Double> f = new java.util.LinkedHashMap<>();
         double card = 0;
@@ -576,7 +576,7 @@ final class TargetHandlers {
         for (JsonObject c : d.table("cardSales")) {
             if (s.cid.equals(Data.text(c, "cid")) && "4".equals(Data.text(c, "cardStatus")) && within(Data.text(c, "handleCardDays"), from, to)
                     && (userId == null || userId.equals(Data.text(c, "salesUserId")))) {
-                card += number(c, "amount");
+                card += number(c, "amount") * 100;
                 carded.add(Data.text(c, "customerId"));
             }
         }
@@ -591,7 +591,7 @@ final class TargetHandlers {
             String type = Data.text(a, "productType");
             if (s.cid.equals(Data.text(a, "cid")) && "1".equals(Data.text(a, "auditStatus")) && ("3".equals(type) || "4".equals(type))
                     && within(Data.text(a, "submitTime"), from, to) && (userId == null || userId.equals(Data.text(a, "submitId")))) {
-                renew += number(a, "payAmount");
+                renew += number(a, "payAmount") * 100;
             }
         }
         double signed = 0;
@@ -744,10 +744,12 @@ final class TargetHandlers {
                 b.addProperty("sex", Data.text(member, "sex"));
                 b.addProperty("productName", Data.text(c, kind[4]));
                 b.addProperty("productType", kind[6]);
-                b.addProperty("payAmount", Data.text(c, kind[5]));
+                String paid = Data.text(c, kind[5]).isEmpty() ? "0" : Data.text(c, kind[5]);
+                paid = "2".equals(kind[6]) ? new BigDecimal(paid).movePointLeft(2).toPlainString() : paid;
+                b.addProperty("payAmount", paid);
                 b.addProperty("signBillTime", Data.text(c, kind[3]));
                 bills.add(b);
-                total = total.add(new BigDecimal(Data.text(c, kind[5]).isEmpty() ? "0" : Data.text(c, kind[5])));
+                total = total.add(new BigDecimal(paid));
             }
         }
         JsonObject o = new JsonObject();

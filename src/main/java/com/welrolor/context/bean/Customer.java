@@ -55,6 +55,8 @@ public class Customer extends HttpResponse implements Serializable, Comparable<C
     private String lastCallTime;
     private String lastCallDirect;
     private Integer lastCallStatus;
+    /** A booked member's state on a lesson (1 booked, 2 signed in), as the calendar's rows count them. */
+    private Integer status;
     private String lastCallFollow;
     private String transferTime;
     private Integer collected;
