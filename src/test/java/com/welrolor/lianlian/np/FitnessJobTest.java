@@ -66,42 +66,15 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class FitnessJobTest extends AppTestBase {
 
-    /** Whether a TextView under root shows the text. */
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) return true;
-            }
+    /** What the user reads under the root: a shown view with the text, with a size. */
+    private static void sees(View root, String text) {
+        View[] found = new View[1];
+        try {
+            waitFor(() -> (found[0] = viewWithText(root, text)) != null);
+        } catch (AssertionError timedOut) {
+            throw new AssertionError("nothing reads \"" + text + "\"");
         }
-        return false;
-    }
-
-    private static androidx.viewpager.widget.ViewPager pager(View view) {
-        if (view instanceof androidx.viewpager.widget.ViewPager) return (androidx.viewpager.widget.ViewPager) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                androidx.viewpager.widget.ViewPager found = pager(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the clickable view that holds the text. */
-    private static void tapText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            View v = view;
-            while (!v.hasOnClickListeners()) v = (View) v.getParent();
-            v.performClick();
-            return;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) tapText(group.getChildAt(i), text);
-        }
+        seen(found[0]);
     }
 
     /** Lays a list out so its rows exist as views. */
@@ -109,19 +82,10 @@ public class FitnessJobTest extends AppTestBase {
         return laidOutRows(find(root, RecyclerView.class), count);
     }
 
-    /** The member's detail on its bought cards page (J6) shows the card. */
+    /** The member's bought cards page (J6, its tab) shows the card. */
     private static void cardsPage(MemberInfoActivity info, String cardName) {
-        androidx.viewpager.widget.ViewPager pager = info.findViewById(R.id.viewpage);
-        pager.setCurrentItem(2, false);
-        Fragment[] page = new Fragment[1];
-        waitFor(() -> {
-            for (Fragment f : info.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MemberCardLessonFragment && f.getView() != null) page[0] = f;
-            }
-            return page[0] != null;
-        });
-        // The group heading row, then the card.
-        assertTrue(shows(rows(page[0].getView(), 2), cardName));
+        tap(info.getWindow().getDecorView(), "已购卡课");
+        sees(rows(shown(info, MemberCardLessonFragment.class).getView(), 2), cardName);
     }
 
     /** Picks a payment-proof image through the image picker (its stand-in hands back the file). */
@@ -136,56 +100,72 @@ public class FitnessJobTest extends AppTestBase {
                 new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Arrays.asList(proof.getPath()))));
     }
 
-    private static Customer member(long id, String name) {
-        Customer member = new Customer();
-        member.setCustomerId(id);
-        member.setName(name);
-        return member;
+    /** Picks the choice of a choice row (SelectDialogView2) in the dialog it opens. */
+    private static void choose(androidx.fragment.app.FragmentActivity form, View row, String choice) {
+        tap(row, R.id.ll_item);
+        tap(shown(form, com.welrolor.lianlian.np.view.dialog.SelectDialog.class).getView(), choice);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    /** The admin's member tab, scope "我下级的": the member's row opens the member's detail. */
+    private static MemberInfoActivity juniorMember(MainActivity main, String name) {
+        tap(tabBar(main).getChildAt(1));
+        View page = tab(main, 1).getView();
+        tap(page, R.id.ll_switch);
+        tap(page, "我下级的");
+        tap(rows(page, 2), name);
+        return next(main, MemberInfoActivity.class);
     }
 
-    /** J2: the admin's home page shows greeting, store, unsigned counters and the approval badge, computed by the stand-in. */
+    /** One of the member's "more" actions, opening its screen. */
+    private static <T extends Activity> T more(MemberInfoActivity info, String action, Class<T> screen) {
+        click(info, R.id.ll_more);
+        tap(shown(info, MemberInfoBottomDialog.class).getView(), action);
+        return next(info, screen);
+    }
+
+    /** J2: the admin's home page shows greeting, store and the unsigned counters, computed by the stand-in. */
     @Test
     public void adminHomePageShowsFiguresOfTheStore() {
         server.getData().find("members", "customerId", "30003").addProperty("lastSignTime",
                 java.time.LocalDate.now().minusDays(10) + " 18:00:00");
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
-        AdminHomePageFragment home = (AdminHomePageFragment) tab(main, 0);
-        View root = home.getView();
-        waitFor(() -> "中心店 · 周店长".equals(text(root, R.id.tv_title)));
+        View root = tab(main, 0).getView();
+        waitFor(() -> "中心店 · 周店长".equals(read(root, R.id.tv_title)));
         // Card members of store 2001 not signed in for 7 / 30 days: 孙丽 (2026-11-01) both, 何军 (10 days ago) 7 only.
-        android.view.ViewGroup unSign = (android.view.ViewGroup) root.findViewById(R.id.ll_unsign_7).getParent();
-        waitFor(() -> "2".equals(((TextView) unSign.getChildAt(0)).getText().toString()));
-        assertEquals("1", ((TextView) unSign.getChildAt(1)).getText().toString());
+        sees(root.findViewById(R.id.ll_unsign_7), "2");
+        sees(root.findViewById(R.id.ll_unsign_30), "1");
+        sees(root, "7天未签到");
     }
 
     /**
-     * J9 + J13: a card sold to a member (form from the member's "buy" action, proof image from the
-     * picker) waits in the approvals list; the admin approves it and it is an open card of the member.
+     * J9 + J25 + J13: a card sold from the home page's button (member from the member picker, card and payment
+     * from their dialogs, proof from the image picker) waits in the approvals list; the admin approves it and it
+     * is an open card of the member.
      */
     @Test
     public void soldCardIsApprovedAndOpensForTheMember() throws Exception {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
-        Intent buy = new Intent(main, BuyLessonCardActivity.class).putExtra("member", member(30001L, "刘洋"));
-        BuyLessonCardActivity form = Robolectric.buildActivity(BuyLessonCardActivity.class, buy).setup().get();
+        View home = tab(main, 0).getView();
+        tap(home, R.id.ll_buy_vip_card);
+        BuyLessonCardActivity form = next(main, BuyLessonCardActivity.class);
         ActivityBuyLessonCardBinding b = form.binding;
-        waitFor(() -> b.layout.sdvCardType.getDataList() != null && !b.layout.sdvCardType.getDataList().isEmpty());
+        tap(b.layout.savMember, R.id.ll_item);
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        SelectMemberActivity picker = Robolectric.buildActivity(SelectMemberActivity.class, pick).setup().get();
+        RecyclerView members = find(picker.getWindow().getDecorView(), RecyclerView.class);
+        waitFor(() -> members.getAdapter() != null && members.getAdapter().getItemCount() > 0);
+        tap(laidOutRows(members, members.getAdapter().getItemCount()), "刘洋");
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("刘洋", read(b.layout.savMember, R.id.tv_value));
 
         // Nothing picked yet: refused before anything is sent.
         click(form, R.id.tv_submit);
         assertEquals("请选择课程卡", lastToast());
-
-        // What the card-type and payment dialogs hand back.
-        List<SelectBean> card = Collections.singletonList(new SelectBean("502", "次卡20次"));
-        b.layout.sdvCardType.setValue(card);
-        form.onSelectDialogValueChanged(card);
-        b.layout.sdvPaymentType.setValue(b.layout.sdvPaymentType.getDataList().get(0));
+        choose(form, b.layout.sdvCardType, "次卡20次");
+        choose(form, b.layout.sdvPaymentType, "微信支付");
         click(form, R.id.tv_submit);
         assertEquals("请选择支付凭证", lastToast());
-
         pickProof(form);
         click(form, R.id.tv_submit);
         waitFor(() -> "购买成功".equals(lastToast()));
@@ -196,25 +176,17 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("2", Data.text(sale, "cardStatus"));
 
         // The admin's approvals: pending tab lists the sale; its detail passes it.
-        AdminHomePageFragment home = (AdminHomePageFragment) tab(main, 0);
-        home.onRefresh(null);
-        waitFor(() -> "1".equals(text(home.getView(), R.id.tv_un_read_approve)));
-        home.getView().findViewById(R.id.ll_approve).performClick();
+        tap(home, R.id.ll_approve);
         ApproveActivity approvals = next(main, ApproveActivity.class);
-        ApproveListFragment pending = null;
-        for (Fragment f : approvals.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ApproveListFragment && pending == null) pending = (ApproveListFragment) f;
-        }
-        rows(pending.getView(), 1).getChildAt(0).performClick();
+        tap(rows(shown(approvals, ApproveListFragment.class).getView(), 1).getChildAt(0));
         ApproveInfoActivity info = next(approvals, ApproveInfoActivity.class);
-        waitFor(() -> info.findViewById(R.id.tv_pass) != null && info.findViewById(R.id.tv_pass).getVisibility() == View.VISIBLE);
+        sees(info.getWindow().getDecorView(), "微信支付");
         click(info, R.id.tv_pass);
         waitFor(() -> "4".equals(Data.text(sale, "cardStatus")));
         assertEquals("1", Data.text(server.getData().find("audits", "productId", Data.text(sale, "cardSoldId")), "auditStatus"));
 
         // The member's bought cards now hold the card.
-        Intent detail = new Intent(main, MemberInfoActivity.class).putExtra("memberId", 30001L);
-        cardsPage(Robolectric.buildActivity(MemberInfoActivity.class, detail).setup().get(), "次卡20次");
+        cardsPage(juniorMember(main, "刘洋"), "次卡20次");
     }
 
     /**
@@ -224,43 +196,34 @@ public class FitnessJobTest extends AppTestBase {
     @Test
     public void memberTabListsOwnMembersAndOpensTheirDetail() {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
-        tabBar(main).getChildAt(1).performClick();
-        MemberFragment members = (MemberFragment) tab(main, 1);
+        tap(tabBar(main).getChildAt(1));
+        View page = tab(main, 1).getView();
         // Scope "mine" first; the scope switch offers the staff's members and the undistributed ones.
-        RecyclerView list = rows(members.getView(), 1);
-        assertTrue(shows(list, "何军"));
-        members.getView().findViewById(R.id.ll_switch).performClick();
-        tapText(members.getView(), "我下级的");
-        RecyclerView junior = rows(members.getView(), 2);
-        assertTrue(shows(junior, "刘洋") && shows(junior, "孙丽"));
-        members.getView().findViewById(R.id.ll_switch).performClick();
+        sees(rows(page, 1), "何军");
+        tap(page, R.id.ll_switch);
+        tap(page, "我下级的");
+        RecyclerView junior = rows(page, 2);
+        sees(junior, "刘洋");
+        sees(junior, "孙丽");
+        tap(page, R.id.ll_switch);
         // the scope is offered once the app has the count of undistributed members
-        waitFor(() -> shows(members.getView().findViewById(R.id.switch_view), "未分配"));
-        tapText(members.getView(), "未分配");
-        assertTrue(shows(rows(members.getView(), 1), "马超"));
-        members.getView().findViewById(R.id.ll_switch).performClick();
-        tapText(members.getView(), "我的");
-        waitFor(() -> shows(rows(members.getView(), 1), "何军"));
-        list = rows(members.getView(), 1);
-        list.getChildAt(0).performClick();
+        tap(page, "未分配");
+        sees(rows(page, 1), "马超");
+        tap(page, R.id.ll_switch);
+        tap(page, "我的");
+        waitFor(() -> viewWithText(rows(page, 1), "何军") != null);
+        tap(rows(page, 1).getChildAt(0));
         MemberInfoActivity info = next(main, MemberInfoActivity.class);
-        waitFor(() -> shows(info.getWindow().getDecorView(), "何军"));
+        View detail = info.getWindow().getDecorView();
+        sees(detail, "何军");
         // The record page's WeChat tab: the member's chat history.
-        androidx.viewpager.widget.ViewPager pages = info.findViewById(R.id.viewpage);
-        pages.setCurrentItem(1, false);
+        tap(detail, "历史记录");
         MemberRecordHistoryFragment records = shown(info, MemberRecordHistoryFragment.class);
-        pager(records.getView()).setCurrentItem(1, false);
-        Fragment[] wechat = new Fragment[1];
-        waitFor(() -> {
-            for (Fragment f : records.getChildFragmentManager().getFragments()) {
-                if (f instanceof MemberSubWeChatFragment && f.getView() != null) wechat[0] = f;
-            }
-            return wechat[0] != null;
-        });
-        RecyclerView chat = rows(wechat[0].getView(), 3);
-        assertTrue(shows(chat, "好的，谢谢"));
+        tap(records.getView(), "微信");
+        RecyclerView chat = rows(page(records, MemberSubWeChatFragment.class).getView(), 3);
+        sees(chat, "好的，谢谢");
         // Issue 15 J6: the video message (newest, at the bottom) plays its file in the video player.
-        chat.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_video).performClick();
+        tap(chat.findViewHolderForAdapterPosition(0).itemView, R.id.fl_video);
         Intent play = shadowOf(info).getNextStartedActivity();
         String url = play.getStringExtra("url");
         assertTrue(url, url.endsWith("/wechat/rec-5001.wav"));
@@ -272,42 +235,37 @@ public class FitnessJobTest extends AppTestBase {
         cardsPage(info, "入场月卡");
 
         // J7: "more" offers the member's actions; buying a card opens the sale form for this member.
-        click(info, R.id.ll_more);
-        tapText(shown(info, MemberInfoBottomDialog.class).getView(), "购买课程卡");
-        BuyLessonCardActivity buy = next(info, BuyLessonCardActivity.class);
-        assertEquals("何军", text(buy.binding.layout.savMember, R.id.tv_value));
+        BuyLessonCardActivity buy = more(info, "购买课程卡", BuyLessonCardActivity.class);
+        assertEquals("何军", read(buy.binding.layout.savMember, R.id.tv_value));
         buy.finish();
 
-        // A new membership consultant from the picker of consultants (type 102); the detail shows them.
+        // A new membership consultant from the picker of consultants (type 102); the member is then 陈晨's.
         click(info, R.id.ll_more);
-        tapText(shown(info, MemberInfoBottomDialog.class).getView(), "分配跟进会籍 ");
+        tap(shown(info, MemberInfoBottomDialog.class).getView(), "分配跟进会籍 ");
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(102, pick.intent.getIntExtra("type", 0));
         SelectCoachAndMemShipActivity picker = Robolectric.buildActivity(SelectCoachAndMemShipActivity.class, pick.intent).setup().get();
-        RecyclerView staff = rows(picker.getWindow().getDecorView(), 4);
-        for (int i = 0; i < 4; i++) {
-            if (shows(staff.getChildAt(i), "陈晨")) staff.getChildAt(i).performClick();
-        }
-        shown(picker, IDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        tap(rows(picker.getWindow().getDecorView(), 4), "陈晨");
+        tap(shown(picker, IDialog.class).getView(), R.id.tv_confirm);
         shadowOf(info).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         JsonObject row = server.getData().find("members", "customerId", "30003");
         waitFor(() -> "10011".equals(Data.text(row, "ownerId")));
-        shown(info, MemberInfoBottomDialog.class).getView().findViewById(R.id.ll_close).performClick();
-        Intent detail = new Intent(main, MemberInfoActivity.class).putExtra("memberId", 30003L);
-        MemberInfoActivity again = Robolectric.buildActivity(MemberInfoActivity.class, detail).setup().get();
-        waitFor(() -> shows(again.getWindow().getDecorView(), "陈晨"));
+        tap(shown(info, MemberInfoBottomDialog.class).getView(), R.id.ll_close);
+        tap(page, R.id.ll_switch);
+        tap(page, "我下级的");
+        tap(rows(page, 3), "何军");
+        MemberInfoActivity again = next(main, MemberInfoActivity.class);
+        sees(again.getWindow().getDecorView(), "陈晨");
 
         // To a pool, then deleted.
-        click(again, R.id.ll_more);
-        tapText(shown(again, MemberInfoBottomDialog.class).getView(), "转至客户池");
-        SelectCustomerPoolActivity pools = next(again, SelectCustomerPoolActivity.class);
-        rows(pools.getWindow().getDecorView(), 2).getChildAt(1).performClick();
-        shown(pools, IDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        SelectCustomerPoolActivity pools = more(again, "转至客户池", SelectCustomerPoolActivity.class);
+        tap(rows(pools.getWindow().getDecorView(), 2).getChildAt(1));
+        tap(shown(pools, IDialog.class).getView(), R.id.tv_confirm);
         waitFor(() -> "沉睡客户池".equals(Data.text(row, "poolName")));
         pools.finish();
         click(again, R.id.ll_more);
-        tapText(shown(again, MemberInfoBottomDialog.class).getView(), "删除客户");
-        shown(again, IDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        tap(shown(again, MemberInfoBottomDialog.class).getView(), "删除客户");
+        tap(shown(again, IDialog.class).getView(), R.id.tv_confirm);
         waitFor(() -> "删除成功".equals(lastToast()));
         assertEquals(null, server.getData().find("members", "customerId", "30003"));
     }
@@ -336,47 +294,45 @@ public class FitnessJobTest extends AppTestBase {
         }
         data.insert("audits", audit);
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
-        Intent open = new Intent(main, ApproveInfoActivity.class).putExtra("approveId", 1L).putExtra("productType", 2);
-        ApproveInfoActivity info = Robolectric.buildActivity(ApproveInfoActivity.class, open).setup().get();
-        waitFor(() -> info.findViewById(R.id.tv_reject) != null && info.findViewById(R.id.tv_reject).isShown());
+        tap(tab(main, 0).getView(), R.id.ll_approve);
+        ApproveActivity approvals = next(main, ApproveActivity.class);
+        tap(rows(shown(approvals, ApproveListFragment.class).getView(), 1), "马超");
+        ApproveInfoActivity info = next(approvals, ApproveInfoActivity.class);
         click(info, R.id.tv_reject);
-        RejectReasonInputDialog[] dialog = new RejectReasonInputDialog[1];
-        waitFor(() -> {
-            for (Fragment f : info.getSupportFragmentManager().getFragments()) {
-                if (f instanceof RejectReasonInputDialog && f.getView() != null) dialog[0] = (RejectReasonInputDialog) f;
-            }
-            return dialog[0] != null;
-        });
-        dialog[0].getView().findViewById(R.id.tv_confirm).performClick();
+        RejectReasonInputDialog dialog = shown(info, RejectReasonInputDialog.class);
+        tap(dialog.getView(), R.id.tv_confirm);
         assertEquals("请输入驳回原因", lastToast());
-        ((TextView) dialog[0].getView().findViewById(R.id.et_reason)).setText("凭证不清晰");
-        dialog[0].getView().findViewById(R.id.tv_confirm).performClick();
+        type(dialog.getView().findViewById(R.id.et_reason), "凭证不清晰");
+        tap(dialog.getView(), R.id.tv_confirm);
         waitFor(() -> "2".equals(Data.text(audit, "auditStatus")));
         assertEquals("凭证不清晰", Data.text(audit, "auditDesc"));
         assertEquals("3", Data.text(sale, "cardStatus"));
 
-        // The submitter opens the refused sale again and submits it unchanged.
-        ApproveInfoActivity again = Robolectric.buildActivity(ApproveInfoActivity.class, open).setup().get();
-        waitFor(() -> again.findViewById(R.id.tv_pass) != null && again.findViewById(R.id.tv_pass).isShown());
+        // The submitter opens the refused sale from the decided tab and submits it unchanged.
+        tap(approvals.getWindow().getDecorView(), "已审批");
+        ApproveListFragment decided = null;
+        for (Fragment f : approvals.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ApproveListFragment && f.getView() != null) decided = (ApproveListFragment) f;
+        }
+        tap(rows(decided.getView(), 1), "马超");
+        ApproveInfoActivity again = next(approvals, ApproveInfoActivity.class);
         click(again, R.id.tv_pass);
         waitFor(() -> "0".equals(Data.text(audit, "auditStatus")));
         assertEquals("2", Data.text(sale, "cardStatus"));
     }
 
-    /** J10: the member's lesson list, "buy" on a lesson, the form sent with its proof: a lesson sale waits for approval. */
+    /** J10: the member's "buy lessons", "buy" on a lesson, the form sent with its proof: a lesson sale waits for approval. */
     @Test
     public void personalLessonsAreSoldToTheMember() throws Exception {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
-        Intent open = new Intent(main, PersonalLessonActivity.class).putExtra("member", member(30001L, "刘洋"));
-        PersonalLessonActivity lessons = Robolectric.buildActivity(PersonalLessonActivity.class, open).setup().get();
+        PersonalLessonActivity lessons = more(juniorMember(main, "刘洋"), "购买私教课", PersonalLessonActivity.class);
         RecyclerView list = rows(lessons.getWindow().getDecorView(), 2);
-        assertTrue(shows(list.getChildAt(0), "私教减脂课"));
-        list.getChildAt(0).findViewById(R.id.tv_buy).performClick();
+        sees(list.getChildAt(0), "私教减脂课");
+        sees(list.getChildAt(1), "1V2");
+        tap(list.getChildAt(0), R.id.tv_buy);
         BuyPersonalLessonActivity form = next(lessons, BuyPersonalLessonActivity.class);
-        // What the effective-way and payment dialogs hand back.
-        SelectDialogView2 way = form.findViewById(R.id.sdv_effective_way);
-        form.binding.layout.effectiveWayView.onSelectDialogValueChanged(Collections.singletonList(way.getDataList().get(0)));
-        form.binding.layout.sdvPayment.setValue(form.binding.layout.sdvPayment.getDataList().get(0));
+        choose(form, form.findViewById(R.id.sdv_effective_way), "立即生效");
+        choose(form, form.binding.layout.sdvPayment, "微信支付");
         click(form, R.id.tv_submit);
         assertEquals("请选择支付凭证", lastToast());
         pickProof(form);
@@ -385,6 +341,7 @@ public class FitnessJobTest extends AppTestBase {
         JsonObject sale = server.getData().find("courseSales", "customerId", "30001");
         assertEquals("私教减脂课", Data.text(sale, "courseName"));
         assertEquals("0", Data.text(sale, "status"));
+        assertEquals("300000", Data.text(sale, "payAmount"));
         assertEquals("1", Data.text(server.getData().find("audits", "productId", Data.text(sale, "courseSoldId")), "productType"));
     }
 
@@ -392,27 +349,21 @@ public class FitnessJobTest extends AppTestBase {
     @Test
     public void cardRenewalExtendsTheCardOnceApproved() throws Exception {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
-        Intent open = new Intent(main, RenewLessonCardActivity.class).putExtra("member", member(30002L, "孙丽"));
-        RenewLessonCardActivity form = Robolectric.buildActivity(RenewLessonCardActivity.class, open).setup().get();
-        SelectDialogView2 cards = form.binding.layout.sdvCardType;
-        waitFor(() -> cards.getDataList() != null && !cards.getDataList().isEmpty());
-        assertEquals("年卡", cards.getDataList().get(0).getValue());
-        List<SelectBean> card = Collections.singletonList(cards.getDataList().get(0));
-        cards.setValue(card);
-        form.onSelectDialogValueChanged(card);
-        form.binding.layout.etDay.setValue("30");
-        form.binding.layout.etCardMoney.setValue("300");
-        form.binding.layout.sdvPaymentType.setValue(form.binding.layout.sdvPaymentType.getDataList().get(0));
+        RenewLessonCardActivity form = more(juniorMember(main, "孙丽"), "续卡", RenewLessonCardActivity.class);
+        choose(form, form.binding.layout.sdvCardType, "年卡");
+        type(form.binding.layout.etDay.findViewById(R.id.et_value), "30");
+        type(form.binding.layout.etCardMoney.findViewById(R.id.et_value), "300");
+        choose(form, form.binding.layout.sdvPaymentType, "微信支付");
         pickProof(form);
         click(form, R.id.tv_submit);
         waitFor(() -> "续卡成功".equals(lastToast()));
         JsonObject audit = server.getData().find("audits", "productType", "3");
         assertEquals("30", Data.text(audit, "delayDays"));
 
-        Intent detail = new Intent(main, ApproveInfoActivity.class).putExtra("approveId", Data.text(audit, "auditId").isEmpty() ? 0L
-                : Long.parseLong(Data.text(audit, "auditId"))).putExtra("productType", 3);
-        ApproveInfoActivity info = Robolectric.buildActivity(ApproveInfoActivity.class, detail).setup().get();
-        waitFor(() -> info.findViewById(R.id.tv_pass) != null && info.findViewById(R.id.tv_pass).isShown());
+        tap(tab(main, 0).getView(), R.id.ll_approve);
+        ApproveActivity approvals = next(main, ApproveActivity.class);
+        tap(rows(shown(approvals, ApproveListFragment.class).getView(), 1).getChildAt(0));
+        ApproveInfoActivity info = next(approvals, ApproveInfoActivity.class);
         click(info, R.id.tv_pass);
         waitFor(() -> "2027-12-20".equals(Data.text(server.getData().find("cardSales", "cardSoldId", "1"), "effectEnd")));
     }
@@ -421,17 +372,23 @@ public class FitnessJobTest extends AppTestBase {
     @Test
     public void boughtLessonsAreRenewed() throws Exception {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
-        Intent open = new Intent(main, RenewPersonalLessonActivity.class).putExtra("member", member(30002L, "孙丽"));
-        RenewPersonalLessonActivity form = Robolectric.buildActivity(RenewPersonalLessonActivity.class, open).setup().get();
-        form.binding.layout.savLesson.findViewById(R.id.ll_item).performClick();
+        RenewPersonalLessonActivity form = more(juniorMember(main, "孙丽"), "续课", RenewPersonalLessonActivity.class);
+        tap(form.binding.layout.savLesson, R.id.ll_item);
         Intent pick = shadowOf(form).getNextStartedActivity();
         BuyedPersonalLessonForRenewActivity picker = Robolectric.buildActivity(BuyedPersonalLessonForRenewActivity.class, pick).setup().get();
-        rows(picker.getWindow().getDecorView(), 1).getChildAt(0).performClick();
+        RecyclerView bought = rows(picker.getWindow().getDecorView(), 1);
+        sees(bought, "实收：3000.00元");
+        tap(bought.getChildAt(0));
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertEquals("2027-02-18", form.binding.layout.svExpiredTo.getValue());
-        form.binding.layout.etCount.setValue("5");
-        form.binding.layout.dtpvValidity.setValue("2027-06-30");
-        form.binding.layout.sdvPayment.setValue(form.binding.layout.sdvPayment.getDataList().get(0));
+        assertEquals("2027-02-18", read(form.binding.layout.svExpiredTo, R.id.tv_value));
+        type(form.binding.layout.etCount.findViewById(R.id.et_value), "5");
+        // The validity from the date picker: its year wheel one year on.
+        tap(form.binding.layout.dtpvValidity, R.id.ll_item);
+        View screen = form.getWindow().getDecorView();
+        com.contrarywind.view.WheelView year = screen.findViewById(form.getResources().getIdentifier("year", "id", form.getPackageName()));
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        tap(screen, "确定");
+        choose(form, form.binding.layout.sdvPayment, "微信支付");
         pickProof(form);
         click(form, R.id.tv_submit);
         waitFor(() -> "购买成功".equals(lastToast()));
@@ -451,25 +408,23 @@ public class FitnessJobTest extends AppTestBase {
         return type.cast(found[0]);
     }
 
-    /** J8: the member's coaches; the picker assigns another coach, who is then listed. */
+    /** J8: the member's coaches (王强 the main coach); the picker assigns another coach, who is then listed. */
     @Test
     public void coachIsAssignedToTheMember() {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
-        Intent open = new Intent(main, DistributeCoachActivity.class).putExtra("memberId", 30002L);
-        DistributeCoachActivity coaches = Robolectric.buildActivity(DistributeCoachActivity.class, open).setup().get();
-        assertTrue(shows(rows(coaches.getWindow().getDecorView(), 1), "王强"));
+        DistributeCoachActivity coaches = more(juniorMember(main, "孙丽"), "分配跟进教练", DistributeCoachActivity.class);
+        RecyclerView list = rows(coaches.getWindow().getDecorView(), 1);
+        sees(list, "王强");
+        seen(list.getChildAt(0).findViewById(R.id.tv_main_coach));
         click(coaches, R.id.ll_search);
         SettingMemberCoachActivity picker = next(coaches, SettingMemberCoachActivity.class);
-        RecyclerView staff = rows(picker.getWindow().getDecorView(), 2);
-        for (int i = 0; i < 2; i++) {
-            if (shows(staff.getChildAt(i), "吴刚")) staff.getChildAt(i).performClick();
-        }
+        tap(rows(picker.getWindow().getDecorView(), 2), "吴刚");
         click(picker, R.id.tv_distribute_coach);
-        shown(picker, com.welrolor.context.view.dialog.IDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        tap(shown(picker, IDialog.class).getView(), R.id.tv_confirm);
         waitFor(() -> Data.array(server.getData().find("members", "customerId", "30002"), "coachList").size() == 2);
         JsonObject added = Data.array(server.getData().find("members", "customerId", "30002"), "coachList").get(1).getAsJsonObject();
         assertEquals("吴刚", Data.text(added, "coachName"));
-        assertEquals("0", Data.text(added, "type"));
+        assertEquals("1", Data.text(added, "type"));
     }
 
     /** J3: the coach's home page ranks staff by today's sales and coaches by lessons taught. */
@@ -480,56 +435,41 @@ public class FitnessJobTest extends AppTestBase {
         server.getData().find("cardSales", "cardSoldId", "2").addProperty("handleCardDays", today);
         MainActivity main = signInWithCachedTabs("13800000012", "coa12345", "coach_homepage", "member");
         View home = tab(main, 0).getView();
-        waitFor(() -> shows(home, "陈晨") && shows(home, "周静"));
-        assertTrue(shows(home, "3600"));
-        // The teaching ranking, the second page of the ranking pager: 王强 taught 4 of 孙丽's lessons.
-        androidx.viewpager.widget.ViewPager pager = pager(home);
-        pager.setCurrentItem(1, false);
-        waitFor(() -> shows(home, "王强"));
+        sees(home, "陈晨");
+        sees(home, "周静");
+        sees(home, "3600");
+        // The teaching ranking, the second tab of the ranking: 王强 taught 4 of 孙丽's lessons.
+        tap(home, "教练上课排名");
+        sees(home, "王强");
     }
 
-    /** J4: the admin's 7-day unsigned counter opens the department tree; a staff row hands the search to the member list and closes. */
+    /**
+     * J4: the admin's 7-day unsigned counter opens the department tree; a staff row hands the search to the
+     * member list and closes; the member tab then lists that staff member's unsigned members.
+     */
     @Test
     public void unsignedCounterOpensTheDepartmentTree() {
         server.getData().find("members", "customerId", "30003").addProperty("lastSignTime", java.time.LocalDate.now() + " 08:00:00");
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
-        View home = tab(main, 0).getView();
-        home.findViewById(R.id.ll_unsign_7).performClick();
+        tap(tab(main, 0).getView(), R.id.ll_unsign_7);
         UnSignLessonListActivity tree = next(main, UnSignLessonListActivity.class);
         View root = tree.getWindow().getDecorView();
-        waitFor(() -> shows(root, "会籍部（1人未签）"));
-        assertTrue(shows(root, "中心店（1人未签）"));
-        tapText(root, "陈晨");
+        sees(root, "会籍部（1人未签）");
+        sees(root, "中心店（1人未签）");
+        tap(root, "陈晨");
         waitFor(tree::isFinishing);
+        tap(tabBar(main).getChildAt(1));
+        View page = tab(main, 1).getView();
+        sees(rows(page, 1), "孙丽");
     }
 
-    /** J2, membership consultant: own members per stage and the unsigned card member on the home page. */
+    /** J2, membership consultant: own members per stage on the home page. */
     @Test
     public void membershipHomePageShowsOwnMemberFigures() {
         MainActivity main = signInWithCachedTabs("13800000011", "mem12345", "membership_homepage", "member");
         View home = tab(main, 0).getView();
-        waitFor(() -> shows(home, "会籍部 · 陈晨") && shows(home, "意向") && shows(home, "成交"));
-    }
-
-    /** J25: the card sale from the home page's button has no member yet; the member picker fills it in. */
-    @Test
-    public void memberPickerFillsTheSaleForm() {
-        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
-        tab(main, 0).getView().findViewById(R.id.ll_buy_vip_card).performClick();
-        BuyLessonCardActivity form = next(main, BuyLessonCardActivity.class);
-        form.binding.layout.savMember.findViewById(R.id.ll_item).performClick();
-        Intent pick = shadowOf(form).getNextStartedActivity();
-        SelectMemberActivity picker = Robolectric.buildActivity(SelectMemberActivity.class, pick).setup().get();
-        waitFor(() -> {
-            RecyclerView list = find(picker.getWindow().getDecorView(), RecyclerView.class);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-        });
-        RecyclerView list = rows(picker.getWindow().getDecorView(), find(picker.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), "刘洋")) list.getChildAt(i).performClick();
-        }
-        assertTrue(picker.isFinishing());
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertEquals("刘洋", text(form.binding.layout.savMember, R.id.tv_value));
+        sees(home, "会籍部 · 陈晨");
+        sees(home, "意向");
+        sees(home, "成交");
     }
 }

@@ -66,27 +66,47 @@ public class FitnessScheduleJobTest extends AppTestBase {
         return signInWithCachedTabs(phone, password, tabs);
     }
 
-    /** The coach's lesson card with the name (the lessons of a coach scroll sideways). */
-    private static View lesson(RecyclerView coaches, String name) {
+    /** The coach's lesson card with the name (the lessons of a coach scroll sideways), as the user taps it. */
+    private static void tapLesson(RecyclerView coaches, String name) {
         RecyclerView lessons = find(coaches.getChildAt(0), RecyclerView.class);
         for (int i = 0; i < lessons.getAdapter().getItemCount(); i++) {
             lessons.scrollToPosition(i);
             laidOutRows(lessons, lessons.getAdapter().getItemCount());
             for (int j = 0; j < lessons.getChildCount(); j++) {
-                if (shows(lessons.getChildAt(j), name)) return lessons.getChildAt(j);
+                if (viewWithText(lessons.getChildAt(j), name) != null) {
+                    tap(lessons.getChildAt(j));
+                    return;
+                }
             }
         }
         throw new AssertionError(name);
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
+    /** What the user reads under the root: a shown view with the text, with a size. */
+    private static void sees(View root, String text) {
+        View[] found = new View[1];
+        try {
+            waitFor(() -> (found[0] = viewWithText(root, text)) != null);
+        } catch (AssertionError timedOut) {
+            throw new AssertionError("nothing reads \"" + text + "\"");
         }
-        return false;
+        seen(found[0]);
+    }
+
+    /** Turns the picker's wheel (its id name) to the row that reads the text, as a user's swipe stops there. */
+    private static void turn(View screen, String wheel, String row) throws Exception {
+        com.contrarywind.view.WheelView w = screen.findViewById(screen.getResources().getIdentifier(wheel, "id", screen.getContext().getPackageName()));
+        java.lang.reflect.Field items = com.contrarywind.view.WheelView.class.getDeclaredField("items");
+        items.setAccessible(true);
+        int index = ((List<?>) items.get(w)).indexOf(row);
+        assertTrue(wheel + " has no " + row, index >= 0);
+        w.setCurrentItem(index);
+    }
+
+    /** Confirms the date picker the field opens (its wheels stand at the field's date, today unless set). */
+    private static void pickDate(Activity form, View field) {
+        tap(field, R.id.ll_item);
+        tap(form.getWindow().getDecorView(), "确定");
     }
 
     private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
@@ -109,14 +129,14 @@ public class FitnessScheduleJobTest extends AppTestBase {
         MainActivity main = signIn("13800000010", "fit12345", "admin_subscribe_schedule", "member");
         View page = tab(main, 0).getView();
         RecyclerView coaches = laidOutRows(find(page, RecyclerView.class), 1);
-        assertTrue(shows(coaches, "吴刚"));
-        assertTrue(shows(coaches, "2节课·2.0H"));
-        lesson(coaches, "动感单车").performClick();
+        sees(coaches, "吴刚");
+        sees(coaches, "2节课·2.0H");
+        tapLesson(coaches, "动感单车");
         GroupLessonInfoActivity info = next(main, GroupLessonInfoActivity.class);
         GroupLessonMemberListFragment booked = shown(info, GroupLessonMemberListFragment.class);
         RecyclerView members = laidOutRows(find(booked.getView(), RecyclerView.class), 1);
-        assertTrue(shows(members, "孙丽"));
-        members.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
+        sees(members, "孙丽");
+        tap(members.getChildAt(0), R.id.tv_confirm);
         waitFor(() -> "已确认签课".equals(lastToast()));
         assertEquals("2", Data.text(server.getData().find("bookings", "id", "1"), "status"));
     }
@@ -131,32 +151,31 @@ public class FitnessScheduleJobTest extends AppTestBase {
         MainActivity main = signIn("13800000010", "fit12345", "admin_subscribe_schedule");
         View page = tab(main, 0).getView();
         laidOutRows(find(page, RecyclerView.class), 1);
-        tapText(page, "团课预约");
+        tap(page, "团课预约");
         SubscribeGroupLessonActivity form = next(main, SubscribeGroupLessonActivity.class);
         // What the member picker hands back (through the screen's result registry).
-        form.findViewById(R.id.sav_member).findViewById(R.id.ll_item).performClick();
+        tap(form.findViewById(R.id.sav_member), R.id.ll_item);
         int request = shadowOf(form).getNextStartedActivityForResult().requestCode;
         form.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK,
                 new Intent().putExtra("data", "[{\"customerId\":30003,\"name\":\"何军\"}]"));
         View fields = form.findViewById(R.id.ll_view);
-        find(fields, com.welrolor.lianlian.np.component.DateTimePickerView.class).setValue(TODAY);
-        find(fields, com.welrolor.lianlian.np.component.SelectActivityView.class).findViewById(R.id.ll_item).performClick();
+        pickDate(form, find(fields, com.welrolor.lianlian.np.component.DateTimePickerView.class));
+        tap(find(fields, com.welrolor.lianlian.np.component.SelectActivityView.class), R.id.ll_item);
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         SelectGroupLessonActivity lessons = org.robolectric.Robolectric.buildActivity(SelectGroupLessonActivity.class, pick.intent).setup().get();
         RecyclerView day = laidOutRows(find(lessons.getWindow().getDecorView(), RecyclerView.class), 1);
-        assertTrue(shows(day, "动感单车"));
-        day.getChildAt(0).performClick();
+        sees(day, "动感单车");
+        tap(day.getChildAt(0));
         form.getActivityResultRegistry().dispatchResult(pick.requestCode, Activity.RESULT_OK, shadowOf(lessons).getResultIntent());
         com.welrolor.lianlian.np.component.customer.SelectDialogView2 card = form.findViewById(R.id.sdv_vip_card);
         waitFor(() -> card.getDataList() != null && !card.getDataList().isEmpty());
-        card.findViewById(R.id.ll_item).performClick();
-        RecyclerView cards = laidOutRows(find(shown(form, com.welrolor.lianlian.np.view.dialog.SelectDialog.class).getView(), RecyclerView.class), 1);
-        assertTrue(shows(cards, "入场月卡"));
-        cards.getChildAt(0).performClick();
-        com.welrolor.lianlian.np.component.fitness.NumberSelectorView count = form.findViewById(R.id.nsv_count);
-        count.setValue("2");
+        tap(card, R.id.ll_item);
+        tap(shown(form, com.welrolor.lianlian.np.view.dialog.SelectDialog.class).getView(), "入场月卡");
+        View count = form.findViewById(R.id.nsv_count);
+        tap(count, R.id.tv_add);
+        assertEquals("2", read(count, R.id.et_value));
         click(form, R.id.tv_subscribe);
-        count.setValue("1");
+        tap(count, R.id.tv_subtract);
         click(form, R.id.tv_subscribe);
         waitFor(() -> "预约成功".equals(lastToast()));
         JsonObject booked = server.getData().find("bookings", "customerId", "30003");
@@ -164,9 +183,9 @@ public class FitnessScheduleJobTest extends AppTestBase {
         assertEquals(3, server.getData().table("bookings").size());
 
         // The calendar reloads; the lesson lists the member.
-        lesson(laidOutRows(find(page, RecyclerView.class), 1), "动感单车").performClick();
+        tapLesson(laidOutRows(find(page, RecyclerView.class), 1), "动感单车");
         GroupLessonInfoActivity info = next(main, GroupLessonInfoActivity.class);
-        assertTrue(shows(laidOutRows(find(shown(info, GroupLessonMemberListFragment.class).getView(), RecyclerView.class), 2), "何军"));
+        sees(laidOutRows(find(shown(info, GroupLessonMemberListFragment.class).getView(), RecyclerView.class), 2), "何军");
     }
 
     /**
@@ -175,29 +194,34 @@ public class FitnessScheduleJobTest extends AppTestBase {
      * the member, who is signed in.
      */
     @Test
-    public void coachBooksAPersonalLessonSeenInTheCalendar() {
+    public void coachBooksAPersonalLessonSeenInTheCalendar() throws Exception {
         MainActivity main = signIn("13800000012", "coa12345", "coach_subscribe_schedule", "member");
         View page = tab(main, 0).getView();
         laidOutRows(find(page, RecyclerView.class), 2);
         find(page, com.welrolor.lianlian.np.view.view.SubscribePageCreateView.class);
-        tapText(page, "私教预约");
+        tap(page, "私教预约");
         SubscribePersonalLessonActivity form = next(main, SubscribePersonalLessonActivity.class);
-        assertTrue(shows(form.findViewById(R.id.sav_coach), "吴刚"));
+        sees(form.findViewById(R.id.sav_coach), "吴刚");
         click(form, R.id.tv_subscribe);
         assertEquals("请选择会员", lastToast());
 
         // What the member picker hands back.
-        form.findViewById(R.id.sav_member).findViewById(R.id.ll_item).performClick();
+        tap(form.findViewById(R.id.sav_member), R.id.ll_item);
         Intent pick = shadowOf(form).getNextStartedActivity();
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", "[{\"customerId\":30002,\"name\":\"孙丽\"}]"));
-        form.findViewById(R.id.sav_lesson).findViewById(R.id.ll_item).performClick();
+        tap(form.findViewById(R.id.sav_lesson), R.id.ll_item);
         pick = shadowOf(form).getNextStartedActivity();
         BuyedPersonalLessonActivity lessons = org.robolectric.Robolectric.buildActivity(BuyedPersonalLessonActivity.class, pick).setup().get();
         RecyclerView bought = laidOutRows(find(lessons.getWindow().getDecorView(), RecyclerView.class), 1);
-        assertTrue(shows(bought, "私教减脂课"));
-        bought.getChildAt(0).performClick();
+        sees(bought, "私教减脂课");
+        tap(bought.getChildAt(0));
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(lessons).getResultIntent());
-        ((com.welrolor.lianlian.np.component.DateTimePickerView) form.findViewById(R.id.date_picker)).setValue(TODAY + " 18:00");
+        // The start time from the date picker: its hour wheel at 18, minutes at 00.
+        tap(form.findViewById(R.id.date_picker), R.id.ll_item);
+        View screen = form.getWindow().getDecorView();
+        turn(screen, "hour", "18");
+        turn(screen, "min", "00");
+        tap(screen, "确定");
         click(form, R.id.tv_subscribe);
         waitFor(() -> "预约成功".equals(lastToast()));
         JsonObject lesson = server.getData().find("courseSchedules", "id", "3");
@@ -207,11 +231,11 @@ public class FitnessScheduleJobTest extends AppTestBase {
         // The calendar reloads the day: the seeded group and personal lessons and the new one.
         RecyclerView day = laidOutRows(find(page, RecyclerView.class), 3);
         View row = null;
-        for (int i = 0; i < 3; i++) if (shows(day.getChildAt(i), "18:00 - 19:00")) row = day.getChildAt(i);
-        row.performClick();
+        for (int i = 0; i < 3; i++) if (viewWithText(day.getChildAt(i), "18:00 - 19:00") != null) row = day.getChildAt(i);
+        tap(row);
         PersonalLessonInfoActivity info = next(main, PersonalLessonInfoActivity.class);
         RecyclerView members = laidOutRows(find(info.getWindow().getDecorView(), RecyclerView.class), 1);
-        assertTrue(shows(members, "孙丽"));
+        sees(members, "孙丽");
     }
 
     /**
@@ -232,7 +256,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
                 new Intent(main, GroupLessonInfoActivity.class).putExtra("lesson", lesson)).setup().get();
         RecyclerView members = laidOutRows(find(shown(info, GroupLessonMemberListFragment.class).getView(), RecyclerView.class), 2);
         for (int i = 0; i < 2; i++) {
-            if (shows(members.getChildAt(i), "孙丽")) members.getChildAt(i).findViewById(R.id.tv_cancel).performClick();
+            if (viewWithText(members.getChildAt(i), "孙丽") != null) tap(members.getChildAt(i), R.id.tv_cancel);
         }
         waitFor(() -> "已取消预约".equals(lastToast()));
         assertEquals("0", Data.text(server.getData().find("bookings", "id", "1"), "status"));
@@ -243,12 +267,12 @@ public class FitnessScheduleJobTest extends AppTestBase {
         laidOutRows(find(batch.getWindow().getDecorView(), RecyclerView.class), 1);
         click(batch, R.id.ll_all_check);
         click(batch, R.id.tv_confirm);
-        shown(batch, com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        tap(shown(batch, com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog.class).getView(), R.id.tv_confirm);
         waitFor(batch::isFinishing);
         assertEquals("2", Data.text(booking, "status"));
 
-        info.binding.titleBar.getRightTextView().performClick();
-        shown(info, com.welrolor.context.view.dialog.IDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        tap(info.binding.titleBar.getRightTextView());
+        tap(shown(info, com.welrolor.context.view.dialog.IDialog.class).getView(), R.id.tv_confirm);
         waitFor(() -> "课程已删除".equals(lastToast()));
         assertEquals("1", Data.text(server.getData().find("courseSchedules", "id", "1"), "cancelState"));
         assertEquals("0", Data.text(booking, "status"));
@@ -269,13 +293,13 @@ public class FitnessScheduleJobTest extends AppTestBase {
         PersonalLessonInfoActivity info = org.robolectric.Robolectric.buildActivity(PersonalLessonInfoActivity.class,
                 new Intent(main, PersonalLessonInfoActivity.class).putExtra("lesson", item)).setup().get();
         RecyclerView members = laidOutRows(find(info.getWindow().getDecorView(), RecyclerView.class), 1);
-        members.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
+        tap(members.getChildAt(0), R.id.tv_confirm);
         waitFor(() -> "已确认签课".equals(lastToast()));
-        waitFor(() -> shows(laidOutRows(members, 1), "已签到"));
+        waitFor(() -> viewWithText(laidOutRows(members, 1), "已签到") != null);
+        sees(members, "已签到");
         assertEquals("5", Data.text(server.getData().find("courseSales", "courseSoldId", "1"), "surplusCount"));
 
         // Add a member: what the member picker hands back (through the screen's result registry).
-        assertTrue(info.findViewById(R.id.tv_add_member).isShown());
         click(info, R.id.tv_add_member);
         int request = shadowOf(info).getNextStartedActivityForResult().requestCode;
         info.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK,
@@ -283,7 +307,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         waitFor(() -> "预约成功".equals(lastToast()));
         laidOutRows(members, 2);
         for (int i = 0; i < 2; i++) {
-            if (shows(members.getChildAt(i), "刘洋")) members.getChildAt(i).findViewById(R.id.tv_cancel).performClick();
+            if (viewWithText(members.getChildAt(i), "刘洋") != null) tap(members.getChildAt(i), R.id.tv_cancel);
         }
         waitFor(() -> "已取消预约".equals(lastToast()));
         assertEquals("0", Data.text(server.getData().find("bookings", "customerId", "30001"), "status"));
@@ -298,29 +322,29 @@ public class FitnessScheduleJobTest extends AppTestBase {
         server.getData().find("memberSchedules", "id", "1").addProperty("timeValue", TODAY + " 15:00");
         MainActivity main = signIn("13800000011", "mem12345", "membership_schedule", "member");
         RecyclerView day = laidOutRows(find(tab(main, 0).getView(), RecyclerView.class), 1);
-        assertTrue(shows(day, "刘洋"));
-        assertTrue(shows(day, "待联时间"));
-        assertTrue(shows(day, "15:00"));
+        sees(day, "刘洋");
+        sees(day, "待联时间");
+        sees(day, "15:00");
 
-        tab(main, 0).getView().findViewById(R.id.ll_create).performClick();
+        tap(tab(main, 0).getView(), R.id.ll_create);
         com.welrolor.lianlian.np.view.activity.fitness.CreateScheduleActivity create =
                 next(main, com.welrolor.lianlian.np.view.activity.fitness.CreateScheduleActivity.class);
-        waitFor(() -> shows(create.findViewById(R.id.selector_view), "首次到店"));
+        sees(create.findViewById(R.id.selector_view), "首次到店");
         click(create, R.id.tv_create);
         assertEquals("请选择会员", lastToast());
-        create.findViewById(R.id.sav_member).findViewById(R.id.ll_item).performClick();
+        tap(create.findViewById(R.id.sav_member), R.id.ll_item);
         // What the member picker hands back (through the screen's result registry).
         int request = shadowOf(create).getNextStartedActivityForResult().requestCode;
         create.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK,
                 new Intent().putExtra("data", "[{\"customerId\":30002,\"name\":\"孙丽\"}]"));
-        waitFor(() -> shows(create.findViewById(R.id.sav_member), "孙丽"));
-        tapText(create.findViewById(R.id.selector_view), "首次到店");
+        sees(create.findViewById(R.id.sav_member), "孙丽");
+        tap(create.findViewById(R.id.selector_view), "首次到店");
         click(create, R.id.tv_create);
         waitFor(() -> "日程创建成功".equals(lastToast()));
         JsonObject made = server.getData().find("memberSchedules", "customerId", "30002");
         assertEquals("extend3", Data.text(made, "itemCode"));
         assertEquals(TODAY, Data.text(made, "timeValue"));
-        assertTrue(shows(laidOutRows(find(tab(main, 0).getView(), RecyclerView.class), 2), "孙丽"));
+        sees(laidOutRows(find(tab(main, 0).getView(), RecyclerView.class), 2), "孙丽");
     }
 
     /**
@@ -333,21 +357,23 @@ public class FitnessScheduleJobTest extends AppTestBase {
         server.getData().find("targets", "id", "1").addProperty("year", year);
         server.getData().find("cardSales", "cardSoldId", "1").addProperty("handleCardDays", TODAY);
         MainActivity main = signIn("13800000010", "fit12345", "admin_homepage", "member");
-        tab(main, 0).getView().findViewById(R.id.ll_target_task).performClick();
+        tap(tab(main, 0).getView(), R.id.ll_target_task);
         AdminTargetTaskActivity tasks = next(main, AdminTargetTaskActivity.class);
         AdminKPITargetFragment kpi = shown(tasks, AdminKPITargetFragment.class);
         RecyclerView users = laidOutRows(find(kpi.getView(), RecyclerView.class), 1);
-        assertTrue(shows(users, "陈晨") && shows(users, "20000元") && shows(users, "3600元"));
+        sees(users, "陈晨");
+        sees(users, "20000元");
+        sees(users, "3600元");
 
-        users.getChildAt(0).performClick();
+        tap(users.getChildAt(0));
         UserKpiTargetActivity chart = next(tasks, UserKpiTargetActivity.class);
-        waitFor(() -> shows(chart.findViewById(R.id.tv_year_target), "240000"));
-        assertTrue(shows(chart.findViewById(R.id.tv_year_actual), "3600"));
+        waitFor(() -> "240000".equals(read(chart, R.id.tv_year_target)));
+        assertEquals("3600", read(chart, R.id.tv_year_actual));
         click(chart, R.id.tv_modify);
         CreateKPITargetActivity edit = next(chart, CreateKPITargetActivity.class);
         List<TextView> months = new ArrayList<>();
         collect(edit.findViewById(R.id.fll_content), months);
-        months.get(11).setText("30000");
+        type(months.get(11), "30000");
         click(edit, R.id.tv_save);
         waitFor(() -> "修改成功".equals(lastToast()));
         JsonObject target = server.getData().find("targets", "userId", "10011");
@@ -355,7 +381,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         waitFor(edit::isFinishing);
 
         click(chart, R.id.tv_remove);
-        shown(chart, com.welrolor.lianlian.np.view.dialog.RemoveKPIDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        tap(shown(chart, com.welrolor.lianlian.np.view.dialog.RemoveKPIDialog.class).getView(), R.id.tv_confirm);
         waitFor(() -> "移除成功".equals(lastToast()));
         assertEquals(null, server.getData().find("targets", "id", "1"));
 
@@ -370,10 +396,10 @@ public class FitnessScheduleJobTest extends AppTestBase {
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", "[{\"id\":\"10012\",\"name\":\"吴刚\"}]"));
         months.clear();
         collect(create.findViewById(R.id.fll_content), months);
-        months.get(0).setText("0");
+        type(months.get(0), "0");
         click(create, R.id.tv_save);
         assertEquals("业绩目标不能为0", lastToast());
-        months.get(0).setText("8000");
+        type(months.get(0), "8000");
         click(create, R.id.tv_save);
         waitFor(() -> "创建成功".equals(lastToast()));
         assertEquals("8000", Data.text(Data.array(server.getData().find("targets", "userId", "10012"), "months").get(0).getAsJsonObject(), "amount"));
@@ -387,35 +413,36 @@ public class FitnessScheduleJobTest extends AppTestBase {
     public void talkTargetIsListedChangedAndRemoved() {
         server.getData().find("members", "customerId", "30001").addProperty("transferTime", TODAY + " 09:00:00");
         MainActivity main = signIn("13800000010", "fit12345", "admin_homepage");
-        AdminTargetTaskActivity tasks = org.robolectric.Robolectric.buildActivity(AdminTargetTaskActivity.class,
-                new Intent(main, AdminTargetTaskActivity.class).putExtra("type", 1)).setup().get();
+        tap(tab(main, 0).getView(), R.id.ll_target_task);
+        AdminTargetTaskActivity tasks = next(main, AdminTargetTaskActivity.class);
+        tap(tasks.getWindow().getDecorView(), "谈单目标");
         AdminTalkTargetFragment talk = shown(tasks, AdminTalkTargetFragment.class);
         RecyclerView users = laidOutRows(find(talk.getView(), RecyclerView.class), 1);
-        assertTrue(shows(users, "陈晨") && shows(users, "3人") && shows(users, "1人"));
-        users.getChildAt(0).performClick();
+        sees(users, "陈晨");
+        sees(users, "3人");
+        sees(users, "1人");
+        tap(users.getChildAt(0));
         UserTalkTargetActivity chart = next(tasks, UserTalkTargetActivity.class);
-        waitFor(() -> shows(chart.findViewById(R.id.tv_actual), "1"));
-        assertTrue(shows(chart.findViewById(R.id.tv_target), "3"));
+        waitFor(() -> "1".equals(read(chart, R.id.tv_actual)));
+        assertEquals("3", read(chart, R.id.tv_target));
 
         click(chart, R.id.tv_modify);
         CreateTalkTargetActivity edit = next(chart, CreateTalkTargetActivity.class);
-        com.welrolor.lianlian.np.component.fitness.NumberSelectorView count = edit.findViewById(R.id.nsv_count);
-        waitFor(() -> "3".equals(count.getValue()));
-        count.setValue("0");
+        View count = edit.findViewById(R.id.nsv_count);
+        waitFor(() -> "3".equals(read(count, R.id.et_value)));
+        type(count.findViewById(R.id.et_value), "0");
         click(edit, R.id.tv_save);
         assertEquals("请设置拓客人数", lastToast());
-        count.setValue("5");
+        type(count.findViewById(R.id.et_value), "5");
         click(edit, R.id.tv_save);
         waitFor(() -> "修改成功".equals(lastToast()));
         assertEquals("5", Data.text(server.getData().find("targets", "id", "2"), "expandTarget"));
         waitFor(edit::isFinishing);
 
         click(chart, R.id.tv_remove);
-        shown(chart, com.welrolor.lianlian.np.view.dialog.RemoveKPIDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        tap(shown(chart, com.welrolor.lianlian.np.view.dialog.RemoveKPIDialog.class).getView(), R.id.tv_confirm);
         waitFor(() -> "移除成功".equals(lastToast()));
         assertEquals(null, server.getData().find("targets", "id", "2"));
-        talk.onRefresh(talk.getView().findViewById(R.id.i_refresh_layout));
-        waitFor(() -> talk.getView().findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
     }
 
     /**
@@ -430,20 +457,24 @@ public class FitnessScheduleJobTest extends AppTestBase {
         NotificationActivity messages = org.robolectric.Robolectric.buildActivity(NotificationActivity.class,
                 new Intent(main, NotificationActivity.class).putExtra(NotificationActivity.MESSAGE_TYPE, 3)).setup().get();
         RecyclerView list = laidOutRows(find(messages.getWindow().getDecorView(), RecyclerView.class), 2);
-        assertTrue(shows(list.getChildAt(0), "数据经营报表") && shows(list.getChildAt(1), "员工快报"));
-        list.getChildAt(1).performClick();
+        sees(list.getChildAt(0), "数据经营报表");
+        sees(list.getChildAt(1), "员工快报");
+        tap(list.getChildAt(1));
         UserExpressActivity express = next(messages, UserExpressActivity.class);
         RecyclerView rows = laidOutRows(find(express.getWindow().getDecorView(), RecyclerView.class), 1);
         // 周静's own sales: the card of 2026-12-01 counts in the month, not the day.
-        assertTrue(shows(rows, "周静") && shows(rows, "2026-12-14"));
-        assertTrue(shows(rows, com.welrolor.lianlian.np.utils.MoneyUtils.format(300)));
+        sees(rows, "周静");
+        sees(rows, "2026-12-14");
+        sees(rows, "300.00");
 
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         OperatingStatementActivity statement = next(messages, OperatingStatementActivity.class);
         ViewGroup names = statement.findViewById(R.id.ll_name);
-        waitFor(() -> names.getChildCount() > 4 && shows(names.getChildAt(1), "陈晨") && shows(names.getChildAt(4), "周静"));
+        waitFor(() -> names.getChildCount() > 4 && viewWithText(names.getChildAt(1), "陈晨") != null);
+        sees(names.getChildAt(1), "陈晨");
+        sees(names.getChildAt(4), "周静");
         click(statement, R.id.tv_actual_money);
-        waitFor(() -> shows(names.getChildAt(names.getChildCount() - 2), "陈晨"));
+        waitFor(() -> viewWithText(names.getChildAt(names.getChildCount() - 2), "陈晨") != null);
     }
 
     /** J11: today's signed bills (a screen nothing opens in this version) list today's approved sales. */
@@ -452,7 +483,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         server.getData().find("cardSales", "cardSoldId", "2").addProperty("handleCardDays", TODAY);
         MainActivity main = signIn("13800000010", "fit12345", "admin_homepage");
         SignBillActivity bills = org.robolectric.Robolectric.buildActivity(SignBillActivity.class, new Intent(main, SignBillActivity.class)).setup().get();
-        waitFor(() -> shows(bills.findViewById(R.id.ll_content), "何军"));
+        sees(bills.findViewById(R.id.ll_content), "何军");
     }
 
     /**
@@ -466,26 +497,28 @@ public class FitnessScheduleJobTest extends AppTestBase {
                 + "\"wxChatPercentageTarget\":\"\"}", JsonObject.class);
         server.getData().insert("targets", target);
         MainActivity main = signIn("13800000010", "fit12345", "admin_homepage");
-        AdminTargetTaskActivity tasks = org.robolectric.Robolectric.buildActivity(AdminTargetTaskActivity.class,
-                new Intent(main, AdminTargetTaskActivity.class).putExtra("type", 2)).setup().get();
+        tap(tab(main, 0).getView(), R.id.ll_target_task);
+        AdminTargetTaskActivity tasks = next(main, AdminTargetTaskActivity.class);
+        tap(tasks.getWindow().getDecorView(), "联系目标");
         AdminConnectTargetFragment connect = shown(tasks, AdminConnectTargetFragment.class);
         RecyclerView users = laidOutRows(find(connect.getView(), RecyclerView.class), 1);
-        assertTrue(shows(users, "张伟") && shows(users, "50%"));
-        tapText(users, "电话联系个数");
+        sees(users, "张伟");
+        sees(users, "50%");
+        tap(users, "电话联系个数");
         UserConnectTargetActivity chart = next(tasks, UserConnectTargetActivity.class);
         click(chart, R.id.tv_modify);
         CreateConnectTargetActivity edit = next(chart, CreateConnectTargetActivity.class);
         List<TextView> fields = new ArrayList<>();
         collect(edit.findViewById(R.id.ll_content), fields);
-        assertEquals("6", fields.get(0).getText().toString());
-        fields.get(0).setText("3");
+        assertEquals("6", read(fields.get(0)));
+        type(fields.get(0), "3");
         click(edit, R.id.tv_save);
         waitFor(() -> "修改成功".equals(lastToast()));
         assertEquals("3", Data.text(target, "phoneContactTarget"));
         waitFor(edit::isFinishing);
 
         click(chart, R.id.tv_remove);
-        shown(chart, com.welrolor.lianlian.np.view.dialog.RemoveKPIDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+        tap(shown(chart, com.welrolor.lianlian.np.view.dialog.RemoveKPIDialog.class).getView(), R.id.tv_confirm);
         waitFor(() -> "移除成功".equals(lastToast()));
         assertEquals(null, server.getData().find("targets", "id", "9"));
     }
@@ -495,19 +528,6 @@ public class FitnessScheduleJobTest extends AppTestBase {
         if (view instanceof android.widget.EditText) into.add((TextView) view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), into);
-        }
-    }
-
-    /** Taps the clickable view that holds the text. */
-    private static void tapText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            View v = view;
-            while (!v.hasOnClickListeners()) v = (View) v.getParent();
-            v.performClick();
-            return;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tapText(((ViewGroup) view).getChildAt(i), text);
         }
     }
 }
