@@ -103,7 +103,15 @@ public class FitnessJobTest extends AppTestBase {
     /** Picks the choice of a choice row (SelectDialogView2) in the dialog it opens. */
     private static void choose(androidx.fragment.app.FragmentActivity form, View row, String choice) {
         tap(row, R.id.ll_item);
-        tap(shown(form, com.welrolor.lianlian.np.view.dialog.SelectDialog.class).getView(), choice);
+        View[] dialog = new View[1];
+        waitFor(() -> {
+            for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.welrolor.lianlian.np.view.dialog.SelectDialog && f.getView() != null
+                        && viewWithText(f.getView(), choice) != null) dialog[0] = f.getView();
+            }
+            return dialog[0] != null;
+        });
+        tap(dialog[0], choice);
     }
 
     /** The admin's member tab, scope "我下级的": the member's row opens the member's detail. */
@@ -401,7 +409,7 @@ public class FitnessJobTest extends AppTestBase {
         Object[] found = new Object[1];
         waitFor(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) found[0] = f;
+                if (type.isInstance(f) && f.getView() != null && found[0] == null) found[0] = f;
             }
             return found[0] != null;
         });

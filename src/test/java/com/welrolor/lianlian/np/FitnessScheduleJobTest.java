@@ -151,6 +151,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         MainActivity main = signIn("13800000010", "fit12345", "admin_subscribe_schedule");
         View page = tab(main, 0).getView();
         laidOutRows(find(page, RecyclerView.class), 1);
+        tap(page, R.id.ll_create);
         tap(page, "团课预约");
         SubscribeGroupLessonActivity form = next(main, SubscribeGroupLessonActivity.class);
         // What the member picker hands back (through the screen's result registry).
@@ -199,6 +200,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         View page = tab(main, 0).getView();
         laidOutRows(find(page, RecyclerView.class), 2);
         find(page, com.welrolor.lianlian.np.view.view.SubscribePageCreateView.class);
+        tap(page, R.id.ll_create);
         tap(page, "私教预约");
         SubscribePersonalLessonActivity form = next(main, SubscribePersonalLessonActivity.class);
         sees(form.findViewById(R.id.sav_coach), "吴刚");
