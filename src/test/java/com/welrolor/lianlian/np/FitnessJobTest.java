@@ -118,10 +118,26 @@ public class FitnessJobTest extends AppTestBase {
     private static MemberInfoActivity juniorMember(MainActivity main, String name) {
         tap(tabBar(main).getChildAt(1));
         View page = tab(main, 1).getView();
+        rows(page, 1);
+        settle();
         tap(page, R.id.ll_switch);
         tap(page, "我下级的");
         tap(rows(page, 2), name);
         return next(main, MemberInfoActivity.class);
+    }
+
+    /** Lets the screen finish what its replies started (a tab strip rebuilt, a list filled) before the next tap. */
+    private static void settle() {
+        long until = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > until);
+    }
+
+    /** Where a picker shows its wheels: the screen, or the dialog it opened. */
+    private static View wheel(Activity screen, String name) {
+        int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View wheel = screen.findViewById(id);
+        return wheel != null || dialog == null ? wheel : dialog.findViewById(id);
     }
 
     /** One of the member's "more" actions, opening its screen. */
@@ -189,6 +205,7 @@ public class FitnessJobTest extends AppTestBase {
         tap(rows(shown(approvals, ApproveListFragment.class).getView(), 1).getChildAt(0));
         ApproveInfoActivity info = next(approvals, ApproveInfoActivity.class);
         sees(info.getWindow().getDecorView(), "微信支付");
+        waitFor(() -> info.findViewById(R.id.tv_pass) != null);
         click(info, R.id.tv_pass);
         waitFor(() -> "4".equals(Data.text(sale, "cardStatus")));
         assertEquals("1", Data.text(server.getData().find("audits", "productId", Data.text(sale, "cardSoldId")), "auditStatus"));
@@ -227,6 +244,7 @@ public class FitnessJobTest extends AppTestBase {
         // The record page's WeChat tab: the member's chat history.
         tap(detail, "历史记录");
         MemberRecordHistoryFragment records = shown(info, MemberRecordHistoryFragment.class);
+        settle();
         tap(records.getView(), "微信");
         RecyclerView chat = rows(page(records, MemberSubWeChatFragment.class).getView(), 3);
         sees(chat, "好的，谢谢");
@@ -306,6 +324,7 @@ public class FitnessJobTest extends AppTestBase {
         ApproveActivity approvals = next(main, ApproveActivity.class);
         tap(rows(shown(approvals, ApproveListFragment.class).getView(), 1), "马超");
         ApproveInfoActivity info = next(approvals, ApproveInfoActivity.class);
+        waitFor(() -> info.findViewById(R.id.tv_reject) != null);
         click(info, R.id.tv_reject);
         RejectReasonInputDialog dialog = shown(info, RejectReasonInputDialog.class);
         tap(dialog.getView(), R.id.tv_confirm);
@@ -324,6 +343,7 @@ public class FitnessJobTest extends AppTestBase {
         }
         tap(rows(decided.getView(), 1), "马超");
         ApproveInfoActivity again = next(approvals, ApproveInfoActivity.class);
+        waitFor(() -> again.findViewById(R.id.tv_pass) != null);
         click(again, R.id.tv_pass);
         waitFor(() -> "0".equals(Data.text(audit, "auditStatus")));
         assertEquals("2", Data.text(sale, "cardStatus"));
@@ -372,6 +392,7 @@ public class FitnessJobTest extends AppTestBase {
         ApproveActivity approvals = next(main, ApproveActivity.class);
         tap(rows(shown(approvals, ApproveListFragment.class).getView(), 1).getChildAt(0));
         ApproveInfoActivity info = next(approvals, ApproveInfoActivity.class);
+        waitFor(() -> info.findViewById(R.id.tv_pass) != null);
         click(info, R.id.tv_pass);
         waitFor(() -> "2027-12-20".equals(Data.text(server.getData().find("cardSales", "cardSoldId", "1"), "effectEnd")));
     }
@@ -392,10 +413,9 @@ public class FitnessJobTest extends AppTestBase {
         type(form.binding.layout.etCount.findViewById(R.id.et_value), "5");
         // The validity from the date picker: its year wheel one year on.
         tap(form.binding.layout.dtpvValidity, R.id.ll_item);
-        View screen = form.getWindow().getDecorView();
-        com.contrarywind.view.WheelView year = screen.findViewById(form.getResources().getIdentifier("year", "id", form.getPackageName()));
+        com.contrarywind.view.WheelView year = (com.contrarywind.view.WheelView) wheel(form, "year");
         year.setCurrentItem(year.getCurrentItem() + 1);
-        tap(screen, "确定");
+        tap(year.getRootView(), "确定");
         choose(form, form.binding.layout.sdvPayment, "微信支付");
         pickProof(form);
         click(form, R.id.tv_submit);

@@ -94,8 +94,10 @@ public class FitnessScheduleJobTest extends AppTestBase {
     }
 
     /** Turns the picker's wheel (its id name) to the row that reads the text, as a user's swipe stops there. */
-    private static void turn(View screen, String wheel, String row) throws Exception {
-        com.contrarywind.view.WheelView w = screen.findViewById(screen.getResources().getIdentifier(wheel, "id", screen.getContext().getPackageName()));
+    private static void turn(Activity screen, String wheel, String row) throws Exception {
+        int id = screen.getResources().getIdentifier(wheel, "id", screen.getPackageName());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.contrarywind.view.WheelView w = screen.findViewById(id) != null || dialog == null ? screen.findViewById(id) : dialog.findViewById(id);
         java.lang.reflect.Field items = com.contrarywind.view.WheelView.class.getDeclaredField("items");
         items.setAccessible(true);
         int index = ((List<?>) items.get(w)).indexOf(row);
@@ -106,7 +108,8 @@ public class FitnessScheduleJobTest extends AppTestBase {
     /** Confirms the date picker the field opens (its wheels stand at the field's date, today unless set). */
     private static void pickDate(Activity form, View field) {
         tap(field, R.id.ll_item);
-        tap(form.getWindow().getDecorView(), "确定");
+        View picker = form.findViewById(form.getResources().getIdentifier("year", "id", form.getPackageName()));
+        tap(picker != null ? form.getWindow().getDecorView() : org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     }
 
     private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
@@ -220,10 +223,10 @@ public class FitnessScheduleJobTest extends AppTestBase {
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(lessons).getResultIntent());
         // The start time from the date picker: its hour wheel at 18, minutes at 00.
         tap(form.findViewById(R.id.date_picker), R.id.ll_item);
-        View screen = form.getWindow().getDecorView();
-        turn(screen, "hour", "18");
-        turn(screen, "min", "00");
-        tap(screen, "确定");
+        turn(form, "hour", "18");
+        turn(form, "min", "00");
+        View picker = form.findViewById(form.getResources().getIdentifier("hour", "id", form.getPackageName()));
+        tap(picker != null ? form.getWindow().getDecorView() : org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         click(form, R.id.tv_subscribe);
         waitFor(() -> "预约成功".equals(lastToast()));
         JsonObject lesson = server.getData().find("courseSchedules", "id", "3");
@@ -253,9 +256,8 @@ public class FitnessScheduleJobTest extends AppTestBase {
         }
         server.getData().insert("bookings", booking);
         MainActivity main = signIn("13800000010", "fit12345", "admin_subscribe_schedule");
-        SubscribeLesson lesson = new com.google.gson.Gson().fromJson("{\"courseScheduleId\":1,\"category\":2,\"courseName\":\"动感单车\"}", SubscribeLesson.class);
-        GroupLessonInfoActivity info = org.robolectric.Robolectric.buildActivity(GroupLessonInfoActivity.class,
-                new Intent(main, GroupLessonInfoActivity.class).putExtra("lesson", lesson)).setup().get();
+        tapLesson(laidOutRows(find(tab(main, 0).getView(), RecyclerView.class), 1), "动感单车");
+        GroupLessonInfoActivity info = next(main, GroupLessonInfoActivity.class);
         RecyclerView members = laidOutRows(find(shown(info, GroupLessonMemberListFragment.class).getView(), RecyclerView.class), 2);
         for (int i = 0; i < 2; i++) {
             if (viewWithText(members.getChildAt(i), "孙丽") != null) tap(members.getChildAt(i), R.id.tv_cancel);
@@ -290,16 +292,21 @@ public class FitnessScheduleJobTest extends AppTestBase {
         server.getData().insert("bookings", gson.fromJson("{\"id\":3,\"courseScheduleId\":3,\"customerId\":30002,"
                 + "\"customerName\":\"孙丽\",\"sex\":\"2\",\"courseSoldId\":1,\"appointmentNumber\":1,\"status\":1}", JsonObject.class));
         MainActivity main = signIn("13800000012", "coa12345", "coach_subscribe_schedule");
-        SubscribeLesson item = gson.fromJson("{\"courseScheduleId\":3,\"courseId\":602,\"category\":1,"
-                + "\"groupMax\":2,\"reservedNumber\":1,\"startTimeS\":\"16:00\",\"endTimeS\":\"17:00\"}", SubscribeLesson.class);
-        PersonalLessonInfoActivity info = org.robolectric.Robolectric.buildActivity(PersonalLessonInfoActivity.class,
-                new Intent(main, PersonalLessonInfoActivity.class).putExtra("lesson", item)).setup().get();
+        View page = tab(main, 0).getView();
+        View row = null;
+        RecyclerView day = laidOutRows(find(page, RecyclerView.class), 3);
+        for (int i = 0; i < 3; i++) if (viewWithText(day.getChildAt(i), "16:00 - 17:00") != null) row = day.getChildAt(i);
+        sees(row, "｜签课0人｜预约1人");
+        tap(row);
+        PersonalLessonInfoActivity info = next(main, PersonalLessonInfoActivity.class);
         RecyclerView members = laidOutRows(find(info.getWindow().getDecorView(), RecyclerView.class), 1);
         tap(members.getChildAt(0), R.id.tv_confirm);
         waitFor(() -> "已确认签课".equals(lastToast()));
         waitFor(() -> viewWithText(laidOutRows(members, 1), "已签到") != null);
         sees(members, "已签到");
         assertEquals("5", Data.text(server.getData().find("courseSales", "courseSoldId", "1"), "surplusCount"));
+        // The calendar reloads: the lesson's row counts the signed member.
+        waitFor(() -> viewWithText(laidOutRows(find(page, RecyclerView.class), 3), "｜签课1人｜预约1人") != null);
 
         // Add a member: what the member picker hands back (through the screen's result registry).
         click(info, R.id.tv_add_member);
