@@ -123,7 +123,9 @@ public class FitnessJobTest extends AppTestBase {
         tap(page, R.id.ll_switch);
         tap(page, "我下级的");
         tap(rows(page, 2), name);
-        return next(main, MemberInfoActivity.class);
+        MemberInfoActivity info = next(main, MemberInfoActivity.class);
+        sees(info.getWindow().getDecorView(), name);
+        return info;
     }
 
     /** Lets the screen finish what its replies started (a tab strip rebuilt, a list filled) before the next tap. */
@@ -132,12 +134,18 @@ public class FitnessJobTest extends AppTestBase {
         waitFor(() -> System.currentTimeMillis() > until);
     }
 
-    /** Where a picker shows its wheels: the screen, or the dialog it opened. */
-    private static View wheel(Activity screen, String name) {
+    }
+
+    /** The picker's wheel of that id name, once the picker shows: on the screen, or in the dialog it opened. */
+    private static com.contrarywind.view.WheelView wheel(Activity screen, String name) {
         int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View wheel = screen.findViewById(id);
-        return wheel != null || dialog == null ? wheel : dialog.findViewById(id);
+        View[] wheel = new View[1];
+        waitFor(() -> {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            wheel[0] = screen.findViewById(id) != null || dialog == null ? screen.findViewById(id) : dialog.findViewById(id);
+            return wheel[0] != null;
+        });
+        return (com.contrarywind.view.WheelView) wheel[0];
     }
 
     /** One of the member's "more" actions, opening its screen. */
@@ -249,7 +257,11 @@ public class FitnessJobTest extends AppTestBase {
         RecyclerView chat = rows(page(records, MemberSubWeChatFragment.class).getView(), 3);
         sees(chat, "好的，谢谢");
         // Issue 15 J6: the video message (newest, at the bottom) plays its file in the video player.
-        tap(chat.findViewHolderForAdapterPosition(0).itemView, R.id.fl_video);
+        chat.scrollToPosition(0);
+        View[] video = new View[1];
+        waitFor(() -> chat.findViewHolderForAdapterPosition(0) != null
+                && (video[0] = chat.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_video)).isShown());
+        tap(video[0]);
         Intent play = shadowOf(info).getNextStartedActivity();
         String url = play.getStringExtra("url");
         assertTrue(url, url.endsWith("/wechat/rec-5001.wav"));
@@ -413,7 +425,7 @@ public class FitnessJobTest extends AppTestBase {
         type(form.binding.layout.etCount.findViewById(R.id.et_value), "5");
         // The validity from the date picker: its year wheel one year on.
         tap(form.binding.layout.dtpvValidity, R.id.ll_item);
-        com.contrarywind.view.WheelView year = (com.contrarywind.view.WheelView) wheel(form, "year");
+        com.contrarywind.view.WheelView year = wheel(form, "year");
         year.setCurrentItem(year.getCurrentItem() + 1);
         tap(year.getRootView(), "确定");
         choose(form, form.binding.layout.sdvPayment, "微信支付");

@@ -95,9 +95,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
 
     /** Turns the picker's wheel (its id name) to the row that reads the text, as a user's swipe stops there. */
     private static void turn(Activity screen, String wheel, String row) throws Exception {
-        int id = screen.getResources().getIdentifier(wheel, "id", screen.getPackageName());
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        com.contrarywind.view.WheelView w = screen.findViewById(id) != null || dialog == null ? screen.findViewById(id) : dialog.findViewById(id);
+        com.contrarywind.view.WheelView w = wheel(screen, wheel);
         java.lang.reflect.Field items = com.contrarywind.view.WheelView.class.getDeclaredField("items");
         items.setAccessible(true);
         int index = ((List<?>) items.get(w)).indexOf(row);
@@ -105,11 +103,22 @@ public class FitnessScheduleJobTest extends AppTestBase {
         w.setCurrentItem(index);
     }
 
+    /** The picker's wheel of that id name, once the picker shows: on the screen, or in the dialog it opened. */
+    private static com.contrarywind.view.WheelView wheel(Activity screen, String name) {
+        int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+        View[] wheel = new View[1];
+        waitFor(() -> {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            wheel[0] = screen.findViewById(id) != null || dialog == null ? screen.findViewById(id) : dialog.findViewById(id);
+            return wheel[0] != null;
+        });
+        return (com.contrarywind.view.WheelView) wheel[0];
+    }
+
     /** Confirms the date picker the field opens (its wheels stand at the field's date, today unless set). */
     private static void pickDate(Activity form, View field) {
         tap(field, R.id.ll_item);
-        View picker = form.findViewById(form.getResources().getIdentifier("year", "id", form.getPackageName()));
-        tap(picker != null ? form.getWindow().getDecorView() : org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(wheel(form, "year").getRootView(), "确定");
     }
 
     private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
@@ -225,8 +234,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         tap(form.findViewById(R.id.date_picker), R.id.ll_item);
         turn(form, "hour", "18");
         turn(form, "min", "00");
-        View picker = form.findViewById(form.getResources().getIdentifier("hour", "id", form.getPackageName()));
-        tap(picker != null ? form.getWindow().getDecorView() : org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(wheel(form, "hour").getRootView(), "确定");
         click(form, R.id.tv_subscribe);
         waitFor(() -> "预约成功".equals(lastToast()));
         JsonObject lesson = server.getData().find("courseSchedules", "id", "3");
