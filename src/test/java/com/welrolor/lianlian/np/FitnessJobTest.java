@@ -134,8 +134,6 @@ public class FitnessJobTest extends AppTestBase {
         waitFor(() -> System.currentTimeMillis() > until);
     }
 
-    }
-
     /** The picker's wheel of that id name, once the picker shows: on the screen, or in the dialog it opened. */
     private static com.contrarywind.view.WheelView wheel(Activity screen, String name) {
         int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
@@ -258,10 +256,10 @@ public class FitnessJobTest extends AppTestBase {
         sees(chat, "好的，谢谢");
         // Issue 15 J6: the video message (newest, at the bottom) plays its file in the video player.
         chat.scrollToPosition(0);
-        View[] video = new View[1];
+        View[] videoRow = new View[1];
         waitFor(() -> chat.findViewHolderForAdapterPosition(0) != null
-                && (video[0] = chat.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_video)).isShown());
-        tap(video[0]);
+                && (videoRow[0] = chat.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_video)).isShown());
+        tap(videoRow[0]);
         Intent play = shadowOf(info).getNextStartedActivity();
         String url = play.getStringExtra("url");
         assertTrue(url, url.endsWith("/wechat/rec-5001.wav"));
@@ -501,6 +499,23 @@ public class FitnessJobTest extends AppTestBase {
         tap(tabBar(main).getChildAt(1));
         View page = tab(main, 1).getView();
         sees(rows(page, 1), "孙丽");
+    }
+
+    /** J6: the member's coach row names the main coach; a follow-up written on the member is listed in the record history. */
+    @Test
+    public void followupIsWrittenOnTheMemberAndListed() {
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
+        MemberInfoActivity info = juniorMember(main, "孙丽");
+        sees(info.getWindow().getDecorView(), "王强");
+        click(info, R.id.ll_create_followup);
+        com.welrolor.lianlian.np.view.activity.customer.AddFollowupActivity write =
+                next(info, com.welrolor.lianlian.np.view.activity.customer.AddFollowupActivity.class);
+        type(find(write.getWindow().getDecorView(), android.widget.EditText.class), "约周六上私教课");
+        tap(write.getWindow().getDecorView(), "保存");
+        waitFor(() -> "操作成功".equals(lastToast()));
+        assertEquals("4", Data.text(server.getData().find("followups", "customerId", "30002"), "followType"));
+        tap(info.getWindow().getDecorView(), "历史记录");
+        sees(rows(shown(info, MemberRecordHistoryFragment.class).getView(), 1), "约周六上私教课");
     }
 
     /** J2, membership consultant: own members per stage on the home page. */
