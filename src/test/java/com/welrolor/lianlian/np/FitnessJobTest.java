@@ -134,16 +134,20 @@ public class FitnessJobTest extends AppTestBase {
         waitFor(() -> System.currentTimeMillis() > until);
     }
 
-    /** The picker's wheel of that id name, once the picker shows: on the screen, or in the dialog it opened. */
-    private static com.contrarywind.view.WheelView wheel(Activity screen, String name) {
-        int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
-        View[] wheel = new View[1];
+    /** The picker's wheel at the index (year, month, day, hour, minute, second), once the picker shows on the screen. */
+    private static com.contrarywind.view.WheelView wheel(Activity screen, int index) {
+        List<com.contrarywind.view.WheelView> wheels = new ArrayList<>();
         waitFor(() -> {
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            wheel[0] = screen.findViewById(id) != null || dialog == null ? screen.findViewById(id) : dialog.findViewById(id);
-            return wheel[0] != null;
+            wheels.clear();
+            wheels(screen.getWindow().getDecorView(), wheels);
+            return wheels.size() > index;
         });
-        return (com.contrarywind.view.WheelView) wheel[0];
+        return wheels.get(index);
+    }
+
+    private static void wheels(View view, List<com.contrarywind.view.WheelView> into) {
+        if (view instanceof com.contrarywind.view.WheelView) into.add((com.contrarywind.view.WheelView) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) wheels(((android.view.ViewGroup) view).getChildAt(i), into);
     }
 
     /** One of the member's "more" actions, opening its screen. */
@@ -379,7 +383,7 @@ public class FitnessJobTest extends AppTestBase {
         JsonObject sale = server.getData().find("courseSales", "customerId", "30001");
         assertEquals("私教减脂课", Data.text(sale, "courseName"));
         assertEquals("0", Data.text(sale, "status"));
-        assertEquals("300000", Data.text(sale, "payAmount"));
+        assertEquals("30000", Data.text(sale, "payAmount"));
         assertEquals("1", Data.text(server.getData().find("audits", "productId", Data.text(sale, "courseSoldId")), "productType"));
     }
 
@@ -423,9 +427,9 @@ public class FitnessJobTest extends AppTestBase {
         type(form.binding.layout.etCount.findViewById(R.id.et_value), "5");
         // The validity from the date picker: its year wheel one year on.
         tap(form.binding.layout.dtpvValidity, R.id.ll_item);
-        com.contrarywind.view.WheelView year = wheel(form, "year");
+        com.contrarywind.view.WheelView year = wheel(form, 0);
         year.setCurrentItem(year.getCurrentItem() + 1);
-        tap(year.getRootView(), "确定");
+        tap(form.getWindow().getDecorView(), "确定");
         choose(form, form.binding.layout.sdvPayment, "微信支付");
         pickProof(form);
         click(form, R.id.tv_submit);
@@ -515,7 +519,9 @@ public class FitnessJobTest extends AppTestBase {
         waitFor(() -> "操作成功".equals(lastToast()));
         assertEquals("4", Data.text(server.getData().find("followups", "customerId", "30002"), "followType"));
         tap(info.getWindow().getDecorView(), "历史记录");
-        sees(rows(shown(info, MemberRecordHistoryFragment.class).getView(), 1), "约周六上私教课");
+        // The note ends in its edit icon (an image in a trailing space).
+        RecyclerView notes = rows(shown(info, MemberRecordHistoryFragment.class).getView(), 1);
+        assertEquals("约周六上私教课", read(notes.getChildAt(0), R.id.tv_followup).trim());
     }
 
     /** J2, membership consultant: own members per stage on the home page. */

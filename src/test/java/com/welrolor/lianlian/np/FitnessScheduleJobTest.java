@@ -94,7 +94,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     }
 
     /** Turns the picker's wheel (its id name) to the row that reads the text, as a user's swipe stops there. */
-    private static void turn(Activity screen, String wheel, String row) throws Exception {
+    private static void turn(Activity screen, int wheel, String row) throws Exception {
         com.contrarywind.view.WheelView w = wheel(screen, wheel);
         java.lang.reflect.Field items = com.contrarywind.view.WheelView.class.getDeclaredField("items");
         items.setAccessible(true);
@@ -103,22 +103,27 @@ public class FitnessScheduleJobTest extends AppTestBase {
         w.setCurrentItem(index);
     }
 
-    /** The picker's wheel of that id name, once the picker shows: on the screen, or in the dialog it opened. */
-    private static com.contrarywind.view.WheelView wheel(Activity screen, String name) {
-        int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
-        View[] wheel = new View[1];
+    /** The picker's wheel at the index (year, month, day, hour, minute, second), once the picker shows on the screen. */
+    private static com.contrarywind.view.WheelView wheel(Activity screen, int index) {
+        List<com.contrarywind.view.WheelView> wheels = new ArrayList<>();
         waitFor(() -> {
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            wheel[0] = screen.findViewById(id) != null || dialog == null ? screen.findViewById(id) : dialog.findViewById(id);
-            return wheel[0] != null;
+            wheels.clear();
+            wheels(screen.getWindow().getDecorView(), wheels);
+            return wheels.size() > index;
         });
-        return (com.contrarywind.view.WheelView) wheel[0];
+        return wheels.get(index);
+    }
+
+    private static void wheels(View view, List<com.contrarywind.view.WheelView> into) {
+        if (view instanceof com.contrarywind.view.WheelView) into.add((com.contrarywind.view.WheelView) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), into);
     }
 
     /** Confirms the date picker the field opens (its wheels stand at the field's date, today unless set). */
     private static void pickDate(Activity form, View field) {
         tap(field, R.id.ll_item);
-        tap(wheel(form, "year").getRootView(), "确定");
+        wheel(form, 0);
+        tap(form.getWindow().getDecorView(), "确定");
     }
 
     private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
@@ -232,9 +237,9 @@ public class FitnessScheduleJobTest extends AppTestBase {
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(lessons).getResultIntent());
         // The start time from the date picker: its hour wheel at 18, minutes at 00.
         tap(form.findViewById(R.id.date_picker), R.id.ll_item);
-        turn(form, "hour", "18");
-        turn(form, "min", "00");
-        tap(wheel(form, "hour").getRootView(), "确定");
+        turn(form, 3, "18");
+        turn(form, 4, "00");
+        tap(form.getWindow().getDecorView(), "确定");
         click(form, R.id.tv_subscribe);
         waitFor(() -> "预约成功".equals(lastToast()));
         JsonObject lesson = server.getData().find("courseSchedules", "id", "3");
