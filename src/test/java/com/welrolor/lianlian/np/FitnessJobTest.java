@@ -147,7 +147,7 @@ public class FitnessJobTest extends AppTestBase {
 
     private static void wheels(View view, List<com.contrarywind.view.WheelView> into) {
         if (view instanceof com.contrarywind.view.WheelView) into.add((com.contrarywind.view.WheelView) view);
-        for (int i = 0; view instanceof ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) wheels(((android.view.ViewGroup) view).getChildAt(i), into);
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) wheels(((android.view.ViewGroup) view).getChildAt(i), into);
     }
 
     /** One of the member's "more" actions, opening its screen. */
