@@ -235,6 +235,7 @@ public class FitnessJobTest extends AppTestBase {
         View page = tab(main, 1).getView();
         // Scope "mine" first; the scope switch offers the staff's members and the undistributed ones.
         sees(rows(page, 1), "何军");
+        settle();
         tap(page, R.id.ll_switch);
         tap(page, "我下级的");
         RecyclerView junior = rows(page, 2);
