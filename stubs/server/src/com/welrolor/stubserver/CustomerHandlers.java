@@ -461,11 +461,12 @@ final class CustomerHandlers {
         for (int i = 1; i < 26; i++) {
             if (r.fields.containsKey("extend" + i)) c.addProperty("extend" + i, r.str("extend" + i));
         }
+        // A pool customer: "owner" holds the pool's name, "ownerId" its code.
         if ("1".equals(r.str("ownerType")) && !r.str("owner").isEmpty()) {
             for (JsonObject p : d.table("customerPools")) {
-                if (s.cid.equals(Data.text(p, "cid")) && r.str("owner").equals(Data.text(p, "itemCode"))) {
+                if (s.cid.equals(Data.text(p, "cid")) && r.str("ownerId").equals(Data.text(p, "itemCode"))) {
                     c.addProperty("ownerType", 1);
-                    c.addProperty("ownerId", Long.parseLong(r.str("owner")));
+                    c.addProperty("ownerId", Long.parseLong(r.str("ownerId")));
                     c.addProperty("owner", Data.text(p, "itemName"));
                     c.addProperty("mPoolName", Data.text(p, "itemName"));
                 }
@@ -495,7 +496,7 @@ final class CustomerHandlers {
         if (s == null) return Replies.expired();
         if (r.str("content").trim().isEmpty()) return Replies.fail("跟进内容不能为空");
         String type = r.str("type").isEmpty() ? "1" : r.str("type");
-        if ("1".equals(type) && customer(d, s, r.str("customerId")) == null) return Replies.fail("客户不存在");
+        if ("1".equals(type) && customer(d, s, r.str("customerId")) == null && d.find("followups", "id", r.str("id")) == null) return Replies.fail("客户不存在");
         JsonObject f = r.str("id").isEmpty() || "0".equals(r.str("id")) ? null : d.find("followups", "id", r.str("id"));
         if (f == null) {
             f = new JsonObject();
