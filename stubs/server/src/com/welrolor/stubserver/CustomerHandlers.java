@@ -503,7 +503,8 @@ final class CustomerHandlers {
             f.addProperty("id", d.nextId("followups", "id"));
             f.addProperty("cid", s.cid);
             f.addProperty("customerId", Long.parseLong(r.str("customerId")));
-            f.addProperty("followType", Integer.parseInt(type));
+            f.addProperty("type", Integer.parseInt(type));
+            f.addProperty("followType", 4);
             f.addProperty("creatorName", Data.text(d.userById(s.userId), "name"));
             f.addProperty("ctime", AccountHandlers.now());
             d.insert("followups", f);
@@ -526,7 +527,7 @@ final class CustomerHandlers {
         if (s == null) return Replies.expired();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject f : ofCustomer(d, s, "followups", r.str("customerId"))) {
-            if (r.str("type").isEmpty() || r.str("type").equals(Data.text(f, "followType"))) rows.add(f);
+            if (r.str("type").isEmpty() || r.str("type").equals(f.has("type") ? Data.text(f, "type") : Data.text(f, "followType"))) rows.add(f);
         }
         return Replies.page(rows, r);
     }

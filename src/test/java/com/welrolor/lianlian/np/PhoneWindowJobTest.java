@@ -235,7 +235,7 @@ public class PhoneWindowJobTest extends AppTestBase {
         dial(dial, "13900000001");
         callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
         View window = window(CustomerCallFloatingView.class);
-        assertEquals("陈静·女·2", text(window, R.id.tv_info));
+        assertEquals("陈静·女·有意向", text(window, R.id.tv_info));
         assertTrue(byText(window, "139 0000 0001") != null && byText(window, "2024-05-06 15:20:00") != null);
         callState(TelephonyManager.CALL_STATE_IDLE, BatchHungUpFloatingService.class);
 
