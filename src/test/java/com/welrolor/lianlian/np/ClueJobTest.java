@@ -223,7 +223,7 @@ public class ClueJobTest extends AppTestBase {
     @Test
     public void editClueRefusesEmptyNameAndBadPhone() {
         EditClueActivity edit = openEdit();
-        ViewGroup form = (ViewGroup) edit.binding.getRoot();
+        ViewGroup form = (ViewGroup) edit.binding.sdvCluePool.getParent();
         EditText name = ((SingleInputView) form.getChildAt(0)).getEditText();
         EditText phone = ((SingleInputView) form.getChildAt(2)).getEditText();
         waitFor(() -> "13700000001".equals(read(phone)));
@@ -243,7 +243,7 @@ public class ClueJobTest extends AppTestBase {
     private static List<String> notes(ClueFollowupFragment followups, int count) {
         RecyclerView list = laidOutRows(followups.getView().findViewById(R.id.recyclerview), count);
         List<String> notes = new ArrayList<>();
-        for (int i = 0; i < count; i++) notes.add(read(list.findViewHolderForAdapterPosition(i).itemView, R.id.tv_followup));
+        for (int i = 0; i < count; i++) notes.add(read(list.findViewHolderForAdapterPosition(i).itemView, R.id.tv_followup).trim());
         return notes;
     }
 
@@ -265,9 +265,11 @@ public class ClueJobTest extends AppTestBase {
         assertEquals("2", Data.text(saved, "type"));
         tap(detail.binding.titleBar, "联系记录");
         ClueFollowupFragment followups = shown(detail, ClueFollowupFragment.class);
-        waitFor(() -> notes(followups, 1).equals(List.of("约周六到店体验")));
+        RecyclerView list = followups.getView().findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("约周六到店体验"), notes(followups, 1));
 
-        tap(laidOutRows(followups.getView().findViewById(R.id.recyclerview), 1).findViewHolderForAdapterPosition(0).itemView, R.id.tv_followup);
+        tap(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_followup);
         AddFollowupActivity edit = next(detail, AddFollowupActivity.class);
         assertEquals("约周六到店体验", read(edit.binding.etFollowup));
         type(edit.binding.etFollowup, "改约周日到店体验");

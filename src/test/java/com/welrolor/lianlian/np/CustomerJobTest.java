@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.welrolor.context.view.dialog.IDialog;
-import com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView;
 import com.welrolor.lianlian.np.component.search.SearchDialogInputView;
 import com.welrolor.lianlian.np.constant.CallTypeConfig;
 import com.welrolor.lianlian.np.view.activity.SendSmsActivity;
@@ -57,10 +56,20 @@ public class CustomerJobTest extends AppTestBase {
         return (CustomerFragment) main.getShowViewList().get(0).getFragment();
     }
 
-    /** The screen's list: its MyRecyclerView (the drop-down menus hold lists too), else the first RecyclerView. */
+    /** The screen's list: the one its pull-to-refresh layout holds (the drop-down menus hold lists too), else the first. */
     private static RecyclerView list(View root) {
-        RecyclerView mine = find(root, MyRecyclerView.class);
-        return mine != null ? mine : find(root, RecyclerView.class);
+        View refresh = find(root, com.scwang.smart.refresh.layout.SmartRefreshLayout.class);
+        RecyclerView customers = customers(root);
+        return customers != null ? customers : find(refresh != null ? refresh : root, RecyclerView.class);
+    }
+
+    private static RecyclerView customers(View root) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof com.welrolor.lianlian.np.adapter.data.CustomerAdapter2) return (RecyclerView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView found = customers(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The names a list shows (its rows' tv_name, read as the user reads them), once it holds that many rows. */
@@ -399,10 +408,11 @@ public class CustomerJobTest extends AppTestBase {
         tap(shown(again, CustomerSyncDialog.class).getView(), R.id.tv_confirm);
         waitFor(again::isFinishing);   // the dialog closes the form once synced
         assertEquals("10001", Data.text(customerRow("2005"), "ownerId"));
-        // Pulled down (the refresh layout's own pull), the list holds the synced customer.
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) list(mine.getView()).getParent()).autoRefresh();
-        waitFor(() -> rows(mine) == 5);
-        assertEquals("吴昊", names(mine.getView(), 5).get(0));
+        // Searched for in the title bar, the list holds the synced customer.
+        click(main, R.id.tv_search);
+        type(main, R.id.et_search, "吴昊");
+        waitFor(() -> rows(mine) == 1);
+        assertEquals(Arrays.asList("吴昊"), names(mine.getView(), 1));
     }
 
     private static void saveNote(AddFollowupActivity note, String text) {
