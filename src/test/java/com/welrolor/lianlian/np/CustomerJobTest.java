@@ -82,7 +82,7 @@ public class CustomerJobTest extends AppTestBase {
 
     private static int rows(Fragment page) {
         RecyclerView rv = list(page.getView());
-        return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+        return rv == null || rv.getAdapter() == null ? -1 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 
     /** The content of the drop-down's panel (its popup window) while it shows. */
