@@ -198,13 +198,13 @@ public class CustomerJobTest extends AppTestBase {
         tap(search, R.id.tv_confirm);
         waitFor(() -> rows(mine) == 0);
 
-        // Opened again it shows that search in its history; cleared, its stage 有意向 (a name, as the rows hold) finds 陈静.
+        // Opened again it shows that search in its history; cleared, its course 私教课 (a name, as the rows hold) finds 陈静.
         waitFor(() -> gone(main, CustomerSearchDialog.class));
         tap(mine.getView(), R.id.ll_filter);
         View again = shown(main, CustomerSearchDialog.class).getView();
         seen(again.findViewById(R.id.tv_history));
         tap(again, R.id.tv_clear);
-        tap(again, "有意向");
+        tap(again, "私教课");
         tap(again, R.id.tv_confirm);
         waitFor(() -> rows(mine) == 1);
         assertEquals(Arrays.asList("陈静"), names(mine.getView(), 1));
