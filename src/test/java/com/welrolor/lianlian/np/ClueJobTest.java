@@ -88,6 +88,7 @@ public class ClueJobTest extends AppTestBase {
         laidOutRows(list, rows.size());
         View call = list.findViewHolderForAdapterPosition(row).itemView;
         assertEquals("黄晓明", read(call, R.id.tv_name));
+        SipCacheApp.setSIPCallOutBean(null);   // a call an earlier test of this JVM left
         tap(call, R.id.tv_time);
         waitFor(() -> SipCacheApp.getSIPCallOutBean() != null);
         assertEquals("黄晓明", SipCacheApp.getSIPCallOutBean().getName());
