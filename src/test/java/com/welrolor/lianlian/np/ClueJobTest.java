@@ -85,8 +85,9 @@ public class ClueJobTest extends AppTestBase {
         List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         int row = -1;
         for (int i = 0; i < rows.size(); i++) if (((CallRecord) rows.get(i)).getId() == 5005) row = i;
-        laidOutRows(list, rows.size());
-        View call = list.findViewHolderForAdapterPosition(row).itemView;
+        assertTrue("the clue's call is listed", row >= 0);
+        laidOutRows(list, rows.size()).scrollToPosition(row);
+        View call = laidOutRows(list, rows.size()).findViewHolderForAdapterPosition(row).itemView;
         assertEquals("黄晓明", read(call, R.id.tv_name));
         SipCacheApp.setSIPCallOutBean(null);   // a call an earlier test of this JVM left
         tap(call, R.id.tv_time);
