@@ -198,7 +198,7 @@ final class SettingHandlers {
         return reply;
     }
 
-    /** phone, type: sends an SMS code to the line's own number (SIM authorisation). */
+    /** phone, type: sends an SMS code to the line's own number (SIM authorisation); type 2 also answers it. */
     static JsonElement checkSimPhone(Request r, Data d) {
         if (member(r, d) == null) {
             return Replies.expired();
@@ -207,8 +207,13 @@ final class SettingHandlers {
         if (!phone.matches("1\\d{10}")) {
             return Replies.fail("手机号格式不正确");
         }
-        d.sendSmsCode(phone);
-        return Replies.data(null);
+        String code = d.sendSmsCode(phone);
+        JsonObject reply = Replies.data(null);
+        if ("2".equals(r.str("type"))) {
+            // type 2 is the dialog's "not received" link: the code comes back in the reply's rows too
+            reply.addProperty("rows", code);
+        }
+        return reply;
     }
 
     /** phone, authCode: checks the code sent to the line; a right one authorises it (member's simPhones). */

@@ -158,21 +158,6 @@ public class PhoneRechargeActivity extends UOpenBaseActivity {
     }
 
     @Override
-    public void onHttpError(int requestType, String msg) {
-        // the income is extra information: its failure is not shown
-        if (requestType != REQ_QUERY_INCOME) {
-            super.onHttpError(requestType, msg);
-        }
-    }
-
-    @Override
-    protected void onHttpCodeError(int requestCode, int code, String msg) {
-        if (requestCode != REQ_QUERY_INCOME) {
-            super.onHttpCodeError(requestCode, code, msg);
-        }
-    }
-
-    @Override
     protected void onHttpResponseSuccess(int requestCode, JSONObject json, String response) {
         if (requestCode != REQ_QUERY_INCOME) {
             return;

@@ -67,11 +67,11 @@ public class AccountOpeningJobTest extends AppTestBase {
         waitFor(() -> ShadowToast.showedToast(text));
     }
 
+    /** Mine tab, third-party service row, then its account-opening row. */
     private static OpenAccountActivity openForm() {
-        ThirdPartServiceActivity services = launch(ThirdPartServiceActivity.class);
-        View row = services.findViewById(R.id.ll_uyou);
-        assertEquals("号卡开户", ((TextView) ((android.view.ViewGroup) row).getChildAt(0)).getText().toString());
-        row.performClick();
+        tap(SettingsJobTest.mine("13800000001", "abc12345").getView(), "第三方信息共享清单");
+        ThirdPartServiceActivity services = next(MainActivity.getInstance(), ThirdPartServiceActivity.class);
+        tap(services.findViewById(R.id.ll_uyou), "号卡开户");
         return next(services, OpenAccountActivity.class);
     }
 
@@ -79,7 +79,7 @@ public class AccountOpeningJobTest extends AppTestBase {
     @Test
     public void openTheModuleAndCheckTheNumber() {
         OpenAccountActivity form = openForm();
-        assertEquals("号卡开户", ((TextView) form.findViewById(R.id.copen_base_title)).getText().toString());
+        assertEquals("号卡开户", read(form, R.id.copen_base_title));
         for (int id : new int[]{R.id.bus_edit_phone, R.id.bus_edit_job_number, R.id.bus_edit_number_val,
                 R.id.bus_spinner_devices, R.id.bus_txt_card_name, R.id.bus_txt_card_number, R.id.bus_txt_card_address}) {
             assertTrue(form.findViewById(id) != null);
@@ -89,13 +89,11 @@ public class AccountOpeningJobTest extends AppTestBase {
         assertFalse(check.isEnabled());
         type(form, R.id.bus_edit_phone, "1391234");
         assertFalse(check.isEnabled());
-        check.performClick();
-        assertTrue(ShadowToast.showedToast("请输入正确的手机号码"));
 
         type(form, R.id.bus_edit_phone, "13912345678");
         assertTrue(check.isEnabled());
         shadowOf(Looper.getMainLooper()).idle();
-        check.performClick();
+        tap(check);
         waitForToast(REFUSED + "(out_line/checkPhoneNum)");
         waitForToast(REFUSED + "(out_line/queryDevices)");
         assertEquals(View.GONE, form.findViewById(R.id.bus_layout_fee_detail_container).getVisibility());
@@ -116,13 +114,13 @@ public class AccountOpeningJobTest extends AppTestBase {
     /** Opens a screen of the flow with its caller's extras; it shows its layout (the module's under its title). */
     private static <T extends Activity> T open(Class<T> cls, Intent extras, int viewId) {
         T screen = Robolectric.buildActivity(cls, extras.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
-        assertTrue(screen.findViewById(viewId).isShown());
+        seen(screen.findViewById(viewId));
         return screen;
     }
 
     private static <T extends Activity> T open(Class<T> cls, Intent extras) {
         T screen = open(cls, extras, R.id.copen_base_title);
-        assertFalse(((TextView) screen.findViewById(R.id.copen_base_title)).getText().toString().isEmpty());
+        read(screen, R.id.copen_base_title);
         return screen;
     }
 
@@ -140,6 +138,8 @@ public class AccountOpeningJobTest extends AppTestBase {
         AccountUtils.setUserName(RuntimeEnvironment.getApplication(), "A001");
 
         UploadOpenAccountPicActivity upload = open(UploadOpenAccountPicActivity.class, new Intent(withAction));
+        click(upload, R.id.bus_btn_commit);
+        waitForToast("身份证正面照片未上传，请上传");
         click(upload, R.id.bus_image_card);
         Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("card", ".jpg");
@@ -161,9 +161,9 @@ public class AccountOpeningJobTest extends AppTestBase {
         waitForToast(REFUSED + "(notice/imgUpload)");
         RecyclerView agreements = sign.findViewById(R.id.rv_agreement);
         waitFor(() -> agreements.getChildCount() == 2);
-        agreements.getChildAt(0).performClick();
+        tap(agreements.getChildAt(0));
         next(sign, ReceiptActivity.class);
-        agreements.getChildAt(1).performClick();
+        tap(agreements.getChildAt(1));
         assertEquals(server.getUrl() + "out_line/netProtocol",
                 next(sign, NetProtocolActivity.class).getIntent().getStringExtra("action_data"));
         open(H5OpenAccountActivity.class, new Intent().putExtra("action_data", server.getUrl()));
@@ -179,10 +179,12 @@ public class AccountOpeningJobTest extends AppTestBase {
         PhoneRechargeActivity rechargeScreen = open(PhoneRechargeActivity.class, new Intent().putExtra("action_data", recharge));
         RecyclerView amounts = rechargeScreen.findViewById(R.id.pay_recycler_recharge);
         waitFor(() -> amounts.getChildCount() > 0);
-        amounts.getChildAt(0).performClick();
+        tap(amounts.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         click(rechargeScreen, R.id.pay_btn_recharge);
-        // the refused income stays hidden; the pay screen gets the chosen amount and asks for its pay data
+        // the refused income is shown as the module's other refusals, its panel stays hidden; the pay screen gets
+        // the chosen amount and asks for its pay data
+        waitForToast(REFUSED + "(out_line/query_income)");
         assertEquals(View.GONE, rechargeScreen.findViewById(R.id.pay_layout_income).getVisibility());
         next(rechargeScreen, PayActivity.class);
         waitForToast(REFUSED + "(out_line/get_recharge)");

@@ -8,10 +8,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.codersun.fingerprintcompat.FingerManager;
@@ -23,7 +21,6 @@ import com.welrolor.face.ui.VerifySuccessActivity;
 import com.welrolor.lianlian.np.view.activity.SplashActivity;
 import com.welrolor.lianlian.np.view.activity.login.FingerprintAuthActivity;
 import com.welrolor.lianlian.np.view.activity.setting.OpenFaceAuthActivity;
-import com.welrolor.lianlian.np.view.fragment.setting.SettingFragment;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.stubserver.Data;
 
@@ -58,7 +55,7 @@ public class FaceJobTest extends AppTestBase {
     }
 
     private static void agreeAndStart(android.app.Activity activity) {
-        ((CheckBox) activity.findViewById(R.id.is_check_box)).setChecked(true);
+        click(activity, R.id.is_check_box);
         click(activity, R.id.but_start_gather);
     }
 
@@ -96,13 +93,8 @@ public class FaceJobTest extends AppTestBase {
      */
     @Test
     public void realNameAuthStopsAtFaceCheck() {
-        started(signIn("13800000001", "abc12345"), MainActivity.class);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SettingFragment mine = new SettingFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-        mine.setUserVisibleHint(true);
-        click(host, R.id.fl_user_auth);
-        started(host, OpenFaceAuthActivity.class);
+        tap(SettingsJobTest.mine("13800000001", "abc12345").getView(), R.id.fl_user_auth);
+        next(MainActivity.getInstance(), OpenFaceAuthActivity.class);
         RealNameAuthActivity auth = launch(RealNameAuthActivity.class);
         click(auth, R.id.but_start_gather);
         assertEquals("请先同意《实名认证用户隐私协议》", faceToast());
@@ -147,7 +139,7 @@ public class FaceJobTest extends AppTestBase {
         LivnessVerifyActivity check = Robolectric.buildActivity(LivnessVerifyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LivnessVerifyActivity.class)
                         .putExtra("type", 1)).setup().get();
-        assertEquals("请进行人脸识别登陆", ((TextView) check.findViewById(R.id.home_greet_sdk_txt)).getText().toString());
+        assertEquals("请进行人脸识别登陆", read(check, R.id.home_greet_sdk_txt));
         agreeAndStart(check);
         assertEquals("正在初始化...", faceToast());
         assertNull(shadowOf(check).getNextStartedActivity());
@@ -166,14 +158,14 @@ public class FaceJobTest extends AppTestBase {
         assertTrue(noSensor.getSupportFragmentManager().getFragments().isEmpty());
         FingerprintManager fm = fingerprintDevice();
         VerifySuccessActivity page = next(launch(RealNameAuthActivity.class), VerifySuccessActivity.class);
-        assertEquals("王*", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("1101*****0011", ((TextView) page.findViewById(R.id.tv_card_id)).getText().toString());
+        assertEquals("王*", read(page, R.id.tv_name));
+        assertEquals("1101*****0011", read(page, R.id.tv_card_id));
         Fragment[] offer = new Fragment[1];
         waitFor(() -> !page.getSupportFragmentManager().getFragments().isEmpty()
                 && (offer[0] = page.getSupportFragmentManager().getFragments().get(0)).isResumed());
         Dialog dialog = ((androidx.fragment.app.DialogFragment) offer[0]).getDialog();
-        assertEquals("是否开启指纹认证登陆", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("是否开启指纹认证登陆", read(dialog.findViewById(R.id.tv_msg)));
+        tap(dialog.findViewById(R.id.tv_confirm));
         assertEquals("指纹验证", shadowOf(fingerprintPrompt()).getTitle().toString());
         fp(fm).authenticationSucceeds();
         waitFor(() -> "指纹认证开启成功".equals(lastToast()));
@@ -196,7 +188,7 @@ public class FaceJobTest extends AppTestBase {
         Intent splashNext = started(launch(SplashActivity.class), FingerprintAuthActivity.class);
         FingerprintAuthActivity check = Robolectric.buildActivity(FingerprintAuthActivity.class, splashNext).setup().get();
         click(check, R.id.but_start_gather);
-        fingerprintPrompt().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(fingerprintPrompt().getButton(DialogInterface.BUTTON_NEGATIVE));
         waitFor(() -> "取消验证".equals(lastToast()));
         assertNull(shadowOf(check).getNextStartedActivity());
         fp(fm).setDefaultFingerprints(2);

@@ -49,6 +49,8 @@ import com.welrolor.lianlian.np.view.fragment.setting.SettingFragment;
 
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -58,45 +60,62 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The Mine tab and the account screens it opens (issue 17): one test per job, then the rules they rest on.
+ * Every tap and read goes through the checked helpers, from the Mine tab as a user starts.
  */
 public class SettingsJobTest extends AppTestBase {
 
-    /** Signs in (one company) and opens the Mine tab, the last tab; returns its view once filled. */
-    private static View mine(String phone, String password) {
+    /** Signs in (one company) and taps the Mine tab, the last tab; returns the page once it has its view. */
+    static SettingFragment mine(String phone, String password) {
         MainActivity main = signInToMain(phone, password);
         waitFor(() -> AccountRepo.getAppMenu() != null);
         LinearLayout bar = tabBar(main);
         waitFor(() -> bar.getChildCount() > 0);
-        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        tap(bar.getChildAt(bar.getChildCount() - 1));
         SettingFragment mine = (SettingFragment) main.getShowViewList().get(bar.getChildCount() - 1).getFragment();
         waitFor(() -> mine.isResumed() && mine.getView() != null);
-        return mine.getView();
+        return mine;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    /** A view of the Mine page its binding holds (the header icons have no id: the binding cleared their tags). */
+    private static View bound(SettingFragment mine, String field) {
+        try {
+            java.lang.reflect.Field b = com.welrolor.lianlian.np.view.fragment.base.BaseFragment.class.getDeclaredField("binding");
+            b.setAccessible(true);
+            Object binding = b.get(mine);
+            for (Class<?> c = binding.getClass(); c != null; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                    if (f.getName().equals(field)) {
+                        f.setAccessible(true);
+                        return (View) f.get(binding);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no field " + field);
     }
 
-    /** The n-th view of the Mine layout (binding_n: the binding clears the tags it bound). */
-    private static View bound(View root, int n) {
-        return ((LinearLayout) ((android.view.ViewGroup) root).getChildAt(0)).getChildAt(n - 1);
+    /** What the user reads in the shown view with that text under root (waits for it). */
+    private static String shows(View root, String text) {
+        View[] v = new View[1];
+        waitFor(() -> (v[0] = viewWithText(root, text)) != null && v[0].isShown());
+        return read(v[0]);
     }
 
-    private static String tagText(View root, int n) {
-        return ((TextView) bound(root, n)).getText().toString();
+    /** What the user reads in the view once it reads that text. */
+    private static String reads(View view, String text) {
+        waitFor(() -> text.contentEquals(((TextView) view).getText()));
+        return read(view);
     }
 
-    /** Job 1: the Mine header shows the signed-in user, company, phone, seat state and edition; the rows have their words. */
-    @Test
-    public void mineHeaderShowsTheSignedInUser() {
-        View root = mine("13800000001", "abc12345");
-        waitFor(() -> "正常".equals(text(root, R.id.tv_status)));
-        assertEquals("张伟（示例健身连锁）", tagText(root, 1));
-        assertEquals("13800000001", tagText(root, 2));
-        assertEquals("2099-12-31 23:59:59", text(root, R.id.tvExpireDate));
-        assertEquals("基础版", text(root, R.id.tv_app_version));
-        assertEquals(View.GONE, bound(root, 4).getVisibility());
-        assertEquals("账户与安全", text(bound(root, 19), R.id.tv_left_text));
+    /** Whether any toast shown so far read the text (a later toast may cover it). */
+    private static boolean toastShown(String text) {
+        for (android.widget.Toast t : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView tv = t.getView() == null ? null : t.getView().findViewById(R.id.tv_msg);
+            if (tv != null && text.contentEquals(tv.getText())) return true;
+        }
+        return ShadowToast.showedToast(text);
     }
 
     private static MainActivity main() {
@@ -115,55 +134,72 @@ public class SettingsJobTest extends AppTestBase {
         return null;
     }
 
-    /** The message of the app's IDialog showing over the activity. */
-    private static String dialogMessage(FragmentActivity activity) {
-        IDialog dialog = (IDialog) activity.getSupportFragmentManager().findFragmentByTag(IDialog.class.getName());
-        return dialog == null || dialog.getView() == null ? null
-                : ((TextView) dialog.getView().findViewById(R.id.tv_msg)).getText().toString();
+    private static <T extends DialogFragment> T dialog(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : fm.getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
     }
 
-    /** Job 2: the real-name icon's click opens what the edition gives (the basic edition: OpenFaceAuthActivity). */
+    /** The message of the app's IDialog showing over the activity, as the user reads it. */
+    private static String dialogMessage(FragmentActivity activity) {
+        return read(dialog(activity.getSupportFragmentManager(), IDialog.class).getView(), R.id.tv_msg);
+    }
+
+    /** The right-hand button of a screen's title bar (save, next). */
+    private static void tapTitleRight(Activity activity) {
+        tap(activity.findViewById(R.id.titleBar), R.id.ll_right);
+    }
+
+    /** Job 1: the Mine header shows the signed-in user, company, phone, seat state and edition; its icons show. */
+    @Test
+    public void mineHeaderShowsTheSignedInUser() {
+        SettingFragment mine = mine("13800000001", "abc12345");
+        View root = mine.getView();
+        assertEquals("正常", reads(root.findViewById(R.id.tv_status), "正常"));
+        shows(root, "张伟（示例健身连锁）");
+        shows(root, "13800000001");
+        assertEquals("2099-12-31 23:59:59", read(root, R.id.tvExpireDate));
+        assertEquals("基础版", read(root, R.id.tv_app_version));
+        seen(root.findViewById(R.id.iv_auth_status));
+        seen(bound(mine, "mboundView3"));
+        seen(bound(mine, "mboundView7"));
+        assertEquals(View.GONE, bound(mine, "mboundView4").getVisibility());
+    }
+
+    /** Job 2: the real-name icon opens what the edition gives (the basic edition: the face page, with its words). */
     @Test
     public void faceAuthStatusOpensTheEditionsScreen() {
-        View root = mine("13800000003", "coach888a");
+        View root = mine("13800000003", "coach888a").getView();
         waitFor(() -> AccountRepo.getUserAuthInfo() != null);
         assertEquals(Integer.valueOf(1), AccountRepo.getUserAuthInfo().getValid());
-        root.findViewById(R.id.fl_user_auth).performClick();
-        next(main(), OpenFaceAuthActivity.class);
+        tap(root, R.id.fl_user_auth);
+        OpenFaceAuthActivity face = next(main(), OpenFaceAuthActivity.class);
+        shows(face.findViewById(android.R.id.content), face.getString(R.string.open_face_auth_msg));
     }
 
-    /** Job 3: switching the outbound line picks a type of the seat, saves it and posts it to the server. */
+    /** Job 3: switching the outbound line picks a type of the seat in the app's dialog, saves it and posts it. */
     @Test
     public void switchOutboundLineSavesAndPostsIt() {
         Data data = server.getData();
         JsonObject seat = data.membership(data.userByPhone("13800000001"), "1001").getAsJsonObject("seat");
         seat.addProperty("callType", "SIM,X,TYC");
-        View root = mine("13800000001", "abc12345");
+        SettingFragment mine = mine("13800000001", "abc12345");
         waitFor(() -> CommonDataRepo.getSeatInfo() != null);
-        root.findViewById(R.id.iv_change_call_type).performClick();
-        SingleMultiSelectDialog[] dialog = new SingleMultiSelectDialog[1];
-        waitFor(() -> (dialog[0] = find(SingleMultiSelectDialog.class)) != null && dialog[0].getView() != null);
-        // TYC has two sub-types: they stand for it in the list; tap the second one.
-        int index = 1;
-        dialog[0].onItemClick(null, null, index);
+        tap(mine.getView(), R.id.iv_change_call_type);
+        // TYC has two sub-types: they stand for it in the list
+        tap(dialog(mine.getChildFragmentManager(), SingleMultiSelectDialog.class).getView(), "回拨线路二");
         waitFor(() -> "TYC".equals(CommonDataRepo.getLocalCallType()));
         assertEquals("回拨线路二", CommonDataRepo.getLocalCallSubType().getName());
         assertEquals("TYC", Data.text(data.membership(data.userByPhone("13800000001"), "1001"), "localCallType"));
-        waitFor(() -> "回拨线路二".equals(text(root, R.id.tv_call_type)));
-    }
-
-    private static <T extends DialogFragment> T find(Class<T> type) {
-        for (androidx.fragment.app.Fragment f : main().getSupportFragmentManager().getFragments()) {
-            for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(c)) return type.cast(c);
-            }
-        }
-        return null;
+        assertEquals("回拨线路二", reads(mine.getView().findViewById(R.id.tv_call_type), "回拨线路二"));
     }
 
     /**
-     * Job 4: Account & security lists the recent logins with this device marked; change password
-     * (old / new / confirm) changes it on the server, and the confirm signs the user out.
+     * Job 4: Account & security lists the recent logins with this device marked, and explains fingerprint
+     * login; change password (old / new / confirm) changes it on the server, and the confirm signs the user out.
      */
     @Test
     public void accountSecurityListsLoginsAndChangesPassword() {
@@ -175,27 +211,30 @@ public class SettingsJobTest extends AppTestBase {
         earlier.addProperty("deviceModel", "HUAWEI P40");
         earlier.addProperty("deviceId", "stand-in-device-b");
         server.getData().insert("loginRecords", earlier);
-        View root = mine("13800000001", "abc12345");
-        bound(root, 19).performClick();
+        tap(mine("13800000001", "abc12345").getView(), "账户与安全");
         AccountActivity account = next(main(), AccountActivity.class);
         ViewGroup logins = account.findViewById(R.id.ll_content);
         waitFor(() -> logins.getChildCount() == 2);
         View first = logins.getChildAt(0);
-        assertEquals(android.os.Build.MODEL, text(first, R.id.tv_name));
-        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_type).getVisibility());
+        assertEquals(android.os.Build.MODEL, read(first, R.id.tv_name));
+        assertEquals("本机", read(first, R.id.tv_type));
         View second = logins.getChildAt(1);
-        assertEquals("HUAWEI P40", text(second, R.id.tv_name));
-        assertEquals("05-18 19:02", text(second, R.id.tv_time));
-        assertEquals("未知", text(second, R.id.tv_location));
+        assertEquals("HUAWEI P40", read(second, R.id.tv_name));
+        assertEquals("05-18 19:02", read(second, R.id.tv_time));
+        assertEquals("未知", read(second, R.id.tv_location));
         assertEquals(View.GONE, second.findViewById(R.id.tv_type).getVisibility());
+        tap(account, R.id.iv_fingerprint_help);
+        View help = dialog(account.getSupportFragmentManager(), com.welrolor.lianlian.np.view.dialog.OpenFingerprintHelpDialog.class).getView();
+        seen(help.findViewById(R.id.iv_1));
+        tap(help, R.id.tv_confirm);
 
-        account.findViewById(R.id.ll_modify_pwd).performClick();
+        tap(account, R.id.ll_modify_pwd);
         ModifyPwdActivity modify = next(account, ModifyPwdActivity.class);
-        edit(modify.findViewById(R.id.old_pwd)).setText("abc12345");
-        edit(modify.findViewById(R.id.new_pwd1)).setText("Newpass2024");
-        edit(modify.findViewById(R.id.new_pwd2)).setText("Newpass2024");
-        modify.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
-        waitFor(() -> "密码修改成功，请重新登录".equals(dialogMessage(modify)));
+        type(edit(modify.findViewById(R.id.old_pwd)), "abc12345");
+        type(edit(modify.findViewById(R.id.new_pwd1)), "Newpass2024");
+        type(edit(modify.findViewById(R.id.new_pwd2)), "Newpass2024");
+        tapTitleRight(modify);
+        assertEquals("密码修改成功，请重新登录", dialogMessage(modify));
         assertEquals(Base64.getEncoder().encodeToString("Newpass2024".getBytes(StandardCharsets.UTF_8)),
                 Data.text(server.getData().userByPhone("13800000001"), "password"));
     }
@@ -203,19 +242,18 @@ public class SettingsJobTest extends AppTestBase {
     /** Job 6: phone and seat info from /user/getCurrentUser; editing the phones saves them on the server. */
     @Test
     public void phoneSettingShowsSeatAndEditsPhones() {
-        View root = mine("13800000001", "abc12345");
-        bound(root, 14).performClick();
+        tap(mine("13800000001", "abc12345").getView(), "号码设置");
         PhoneSettingActivity phones = next(main(), PhoneSettingActivity.class);
-        waitFor(() -> "8001".equals(text(phones.findViewById(android.R.id.content), R.id.tv_seat_no)));
-        assertEquals("13800000001", text(phones.findViewById(android.R.id.content), R.id.tv_phone));
-        assertEquals("2099-12-31", text(phones.findViewById(android.R.id.content), R.id.tv_seat_call_date));
-        assertEquals("17000000001", ((TextView) ((ViewGroup) phones.findViewById(R.id.ll_xphone_root)).getChildAt(0)).getText().toString());
+        assertEquals("8001", reads(phones.findViewById(R.id.tv_seat_no), "8001"));
+        assertEquals("13800000001", read(phones, R.id.tv_phone));
+        assertEquals("2099-12-31", read(phones, R.id.tv_seat_call_date));
+        assertEquals("17000000001", read(((ViewGroup) phones.findViewById(R.id.ll_xphone_root)).getChildAt(0)));
 
-        phones.findViewById(R.id.mtv_edit).performClick();
+        tap(phones, R.id.mtv_edit);
         EditUserPhoneActivity edit = next(phones, EditUserPhoneActivity.class);
-        assertEquals("13800000001", edit(edit.findViewById(R.id.et_val1)).getText().toString());
-        edit(edit.findViewById(R.id.et_val2)).setText("010-62345678");
-        edit.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
+        assertEquals("13800000001", read(edit, R.id.et_val1));
+        type(edit, R.id.et_val2, "010-62345678");
+        tapTitleRight(edit);
         waitFor(edit::isFinishing);
         JsonObject member = server.getData().membership(server.getData().userByPhone("13800000001"), "1001");
         assertEquals("010-62345678", Data.text(member, "urgentTel"));
@@ -224,14 +262,12 @@ public class SettingsJobTest extends AppTestBase {
     /** Job 10: help, then feedback: the day's log is packed and uploaded through OSS to the stand-in's store. */
     @Test
     public void feedbackUploadsTheDaysLogToTheObjectStore() {
-        View root = mine("13800000001", "abc12345");
-        bound(root, 20).performClick();
+        tap(mine("13800000001", "abc12345").getView(), "帮助与反馈");
         HelpActivity help = next(main(), HelpActivity.class);
-        help.findViewById(R.id.btn_feedback).performClick();
+        tap(help, R.id.btn_feedback);
         FeedBackActivity feedback = next(help, FeedBackActivity.class);
-        edit(feedback.findViewById(R.id.et_value)).setText("外呼后没有录音");
-        feedback.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> dialogMessage(feedback) != null);
+        type(feedback, R.id.et_value, "外呼后没有录音");
+        tap(feedback, R.id.btn_login);
         assertEquals("上传成功，您可以通过咨询连连微号客服，查看问题处理结果", dialogMessage(feedback));
         String name = server.getData().objectNames().iterator().next();
         assertTrue(name, name.startsWith("ipufiles/app_log/") && name.endsWith("-示例健身连锁-zhangwei.zip"));
@@ -243,22 +279,20 @@ public class SettingsJobTest extends AppTestBase {
      */
     @Test
     public void aboutShowsVersionsAndOffersTheUpdate() {
-        View root = mine("13800000001", "abc12345");
-        bound(root, 21).performClick();
+        tap(mine("13800000001", "abc12345").getView(), "关于");
         AboutActivity about = next(main(), AboutActivity.class);
-        waitFor(() -> text(about.findViewById(android.R.id.content), R.id.tv_version).contains("8.08.00"));
-        assertTrue(text(about.findViewById(android.R.id.content), R.id.tv_location_version).contains("8.07.01"));
-        about.findViewById(R.id.tv_check_version).performClick();
-        com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog[] update = new com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog[1];
-        waitFor(() -> (update[0] = (com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog) about.getSupportFragmentManager()
-                .findFragmentByTag(com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog.class.getName())) != null && update[0].getView() != null);
-        assertTrue(text(update[0].getView(), R.id.tv_new_version).startsWith("新版本：v8.08.00"));
+        waitFor(() -> ((TextView) about.findViewById(R.id.tv_version)).getText().toString().contains("8.08.00"));
+        assertTrue(read(about, R.id.tv_version).contains("8.08.00"));
+        assertTrue(read(about, R.id.tv_location_version).contains("8.07.01"));
+        tap(about, R.id.tv_check_version);
+        View update = dialog(about.getSupportFragmentManager(), com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog.class).getView();
+        assertTrue(read(update, R.id.tv_new_version).startsWith("新版本：v8.08.00"));
 
         LoginActivity login = launch(LoginActivity.class);
         String[][] pages = {{"《隐私政策》", "http://www.vendor.example/privacyApp.html"},
                 {"《用户协议》", "http://www.agreement-site.example/service.html"}};
         for (String[] page : pages) {
-            viewWithText(login.findViewById(android.R.id.content), page[0]).performClick();
+            tap(login.findViewById(android.R.id.content), page[0]);
             android.content.Intent opened = org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
             Class<? extends Activity> screen = opened.getComponent().getClassName().endsWith("PrivacyPolicyActivity")
                     ? com.welrolor.lianlian.np.view.activity.setting.PrivacyPolicyActivity.class
@@ -268,51 +302,54 @@ public class SettingsJobTest extends AppTestBase {
         }
     }
 
-    /** Job 7: the notice icon opens notifications and notices; the notices tab lists the company's notices, newest first. */
+    /** Job 7: the bell opens notifications and notices; the notices tab lists the company's notices, newest first. */
     @Test
-    @SuppressWarnings("unchecked")
     public void noticesTabListsTheCompanysNotices() {
-        View root = mine("13800000001", "abc12345");
-        bound(root, 5).performClick();
+        tap(bound(mine("13800000001", "abc12345"), "mboundView5"));
         LocalNoticeTabActivity notices = next(main(), LocalNoticeTabActivity.class);
-        ((ViewPager) notices.findViewById(R.id.view_page)).setCurrentItem(1);
+        tap(notices.findViewById(android.R.id.content), "公告");
         LocalNoticeFragment[] tab = new LocalNoticeFragment[1];
         waitFor(() -> {
             for (androidx.fragment.app.Fragment f : notices.getSupportFragmentManager().getFragments()) {
-                if (f instanceof LocalNoticeFragment && f.getView() != null) tab[0] = (LocalNoticeFragment) f;
+                if (f instanceof LocalNoticeFragment && f.isResumed() && f.getView() != null) tab[0] = (LocalNoticeFragment) f;
             }
-            RecyclerView rv = tab[0] == null ? null : find(tab[0].getView(), RecyclerView.class);
-            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2;
+            return tab[0] != null;
         });
-        BaseQuickAdapter<NoticeList.NoticeItem, ?> adapter =
-                (BaseQuickAdapter<NoticeList.NoticeItem, ?>) find(tab[0].getView(), RecyclerView.class).getAdapter();
-        assertEquals("五月外呼活动", adapter.getData().get(0).getContentTitle());
-        assertEquals("系统维护通知", adapter.getData().get(1).getContentTitle());
+        RecyclerView rows = laidOutRows(find(tab[0].getView(), RecyclerView.class), 2);
+        assertEquals("五月外呼活动", read(rows.getChildAt(0), R.id.tv_title));
+        assertEquals("系统维护通知", read(rows.getChildAt(1), R.id.tv_title));
     }
 
     /**
-     * Job 5: feature settings authorise line 1 by an SMS code: a wrong code is refused (the server's
-     * message) and the line stays unauthorised; the code the stand-in sent authorises it.
+     * Job 5: feature settings authorise line 1 by an SMS code: a wrong code is refused (the server's message)
+     * and the line stays unauthorised; "not received" has the stand-in send the code again and fills it in, and
+     * that code authorises the line.
      */
     @Test
-    public void featureSettingsAuthoriseLineOneBySmsCode() {
-        View root = mine("13800000001", "abc12345");
-        bound(root, 17).performClick();
+    public void featureSettingsAuthoriseLineOneBySmsCode() throws Exception {
+        tap(mine("13800000001", "abc12345").getView(), "呼叫功能");
         FeatureSettingActivity features = next(main(), FeatureSettingActivity.class);
-        ((TextView) features.findViewById(R.id.et_line1)).setText("13900000011");
-        features.findViewById(R.id.auth_1).performClick();
-        AuthSIMPhoneDialog[] dialog = new AuthSIMPhoneDialog[1];
-        waitFor(() -> (dialog[0] = (AuthSIMPhoneDialog) features.getSupportFragmentManager()
-                .findFragmentByTag(AuthSIMPhoneDialog.class.getName())) != null && dialog[0].getView() != null);
-        View d = dialog[0].getView();
-        d.findViewById(R.id.tv_timer_down).performClick();
-        waitFor(() -> server.lastSmsCode("13900000011") != null);
-        ((TextView) d.findViewById(R.id.et_auth_code)).setText("000000".equals(server.lastSmsCode("13900000011")) ? "111111" : "000000");
-        d.findViewById(R.id.ll_confirm).performClick();
-        waitFor(() -> "验证码错误".equals(lastToast()));
+        type(features, R.id.et_line1, "13900000011");
+        tap(features, R.id.auth_1);
+        AuthSIMPhoneDialog dialog = dialog(features.getSupportFragmentManager(), AuthSIMPhoneDialog.class);
+        View d = dialog.getView();
+        assertEquals("13900000011", read(d, R.id.tv_SIM));
+        // the "not received" link shows 55 s (real time, a java.util.Timer) after the code is sent: start it at 1 s
+        java.lang.reflect.Field interval = AuthSIMPhoneDialog.class.getDeclaredField("interval");
+        interval.setAccessible(true);
+        interval.setInt(dialog, 1);
+        tap(d, R.id.tv_timer_down);
+        waitFor(() -> toastShown("已发送短信至该手机"));
+        String sent = server.lastSmsCode("13900000011");
+        type(d.findViewById(R.id.et_auth_code), "000000".equals(sent) ? "111111" : "000000");
+        tap(d, R.id.tv_confirm);
+        waitFor(() -> toastShown("验证码错误"));
         assertEquals(null, AppRepo.getSIM1Auth());
-        ((TextView) d.findViewById(R.id.et_auth_code)).setText(server.lastSmsCode("13900000011"));
-        d.findViewById(R.id.ll_confirm).performClick();
+        tap(d, R.id.tv_unreceived);
+        waitFor(() -> !sent.equals(server.lastSmsCode("13900000011"))
+                && server.lastSmsCode("13900000011").contentEquals(((TextView) d.findViewById(R.id.et_auth_code)).getText()));
+        assertEquals(server.lastSmsCode("13900000011"), read(d, R.id.et_auth_code));
+        tap(d, R.id.tv_confirm);
         waitFor(() -> AppRepo.getSIM1Auth() != null);
         assertEquals("1", AppRepo.getSIM1Auth().get("status"));
         assertEquals("13900000011", AppRepo.getSIM1Auth().get("phone"));
@@ -322,14 +359,14 @@ public class SettingsJobTest extends AppTestBase {
     /** Job 8: the blacklist screen holds the intercept records: count, rate (2 of 7 checked) and the numbers. */
     @Test
     public void blacklistShowsInterceptRecords() {
-        View root = mine("13800000001", "abc12345");
-        bound(root, 11).performClick();
+        tap(mine("13800000001", "abc12345").getView(), "屏蔽号码");
         BlackListActivity blacklist = next(main(), BlackListActivity.class);
         InterceptRecordFragment records = (InterceptRecordFragment) blacklist.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_intercept_record);
-        waitFor(() -> records.getView() != null && "2".equals(text(records.getView(), R.id.tv_count)));
-        assertEquals("28.5%", text(records.getView(), R.id.tv_rate));
-        assertEquals(2, find(records.getView(), RecyclerView.class).getAdapter().getItemCount());
+        waitFor(() -> records.getView() != null);
+        assertEquals("2", reads(records.getView().findViewById(R.id.tv_count), "2"));
+        assertEquals("28.5%", read(records.getView(), R.id.tv_rate));
+        assertEquals(2, laidOutRows(find(records.getView(), RecyclerView.class), 2).getChildCount());
     }
 
     /** Job 9: each permission row shows its permission's state; the storage row opens the system's all-files screen. */
@@ -338,27 +375,15 @@ public class SettingsJobTest extends AppTestBase {
         org.robolectric.Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
                 .grantPermissions(android.Manifest.permission.SEND_SMS, android.Manifest.permission.READ_SMS);
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
-        View root = mine("13800000001", "abc12345");
-        bound(root, 16).performClick();
+        tap(mine("13800000001", "abc12345").getView(), "系统权限");
         SysPermissionActivity permissions = next(main(), SysPermissionActivity.class);
-        assertEquals(View.VISIBLE, permissions.findViewById(R.id.iv_permission2).getVisibility());
+        seen(permissions.findViewById(R.id.iv_permission2));
         assertEquals(View.GONE, permissions.findViewById(R.id.tv_permission2).getVisibility());
-        assertEquals(View.VISIBLE, permissions.findViewById(R.id.tv_permission1).getVisibility());
+        assertEquals("去开启", read(permissions, R.id.tv_permission1));
         assertEquals(View.GONE, permissions.findViewById(R.id.iv_permission1).getVisibility());
-        permissions.findViewById(R.id.tv_permission6).performClick();
+        tap(permissions, R.id.tv_permission6);
         assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION,
                 org.robolectric.Shadows.shadowOf(permissions).getNextStartedActivity().getAction());
-    }
-
-    /** Job 13: the third-party service row opens the account-opening module. */
-    @Test
-    public void thirdPartServiceOpensTheAccountOpeningModule() {
-        View root = mine("13800000001", "abc12345");
-        bound(root, 15).performClick();
-        ThirdPartServiceActivity third = next(main(), ThirdPartServiceActivity.class);
-        third.findViewById(R.id.ll_uyou).performClick();
-        assertEquals(OpenAccountActivity.class.getName(),
-                org.robolectric.Shadows.shadowOf(third).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The seat state of the header: under 5 days left is "about to expire"; a member without a seat has "no seat". */
@@ -368,14 +393,14 @@ public class SettingsJobTest extends AppTestBase {
         JsonObject member = data.membership(data.userByPhone("13800000001"), "1001");
         String inTwoDays = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 2 * 86_400_000L));
         member.addProperty("effectiveEnd", inTwoDays);
-        View root = mine("13800000001", "abc12345");
-        waitFor(() -> "即将到期".equals(text(root, R.id.tv_status)));
-        assertEquals(inTwoDays + " 23:59:59", text(root, R.id.tvExpireDate));
+        View root = mine("13800000001", "abc12345").getView();
+        assertEquals("即将到期", reads(root.findViewById(R.id.tv_status), "即将到期"));
+        assertEquals(inTwoDays + " 23:59:59", read(root, R.id.tvExpireDate));
 
         member.remove("seat");
-        View again = mine("13800000001", "abc12345");
-        waitFor(() -> "无坐席状态".equals(text(again, R.id.tv_status)));
-        assertEquals("-", text(again, R.id.tvExpireDate));
+        View again = mine("13800000001", "abc12345").getView();
+        assertEquals("无坐席状态", reads(again.findViewById(R.id.tv_status), "无坐席状态"));
+        assertEquals("-", read(again, R.id.tvExpireDate));
     }
 
     /** Change password refuses a mismatch, a password without digits and a wrong old password; the stored one stays. */
@@ -389,10 +414,10 @@ public class SettingsJobTest extends AppTestBase {
                 {"wrong1234", "Newpass2024", "Newpass2024", "原密码错误"},
         };
         for (String[] c : cases) {
-            edit(modify.findViewById(R.id.old_pwd)).setText(c[0]);
-            edit(modify.findViewById(R.id.new_pwd1)).setText(c[1]);
-            edit(modify.findViewById(R.id.new_pwd2)).setText(c[2]);
-            modify.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
+            type(edit(modify.findViewById(R.id.old_pwd)), c[0]);
+            type(edit(modify.findViewById(R.id.new_pwd1)), c[1]);
+            type(edit(modify.findViewById(R.id.new_pwd2)), c[2]);
+            tapTitleRight(modify);
             waitFor(() -> c[3].equals(lastToast()));
         }
         assertEquals("YWJjMTIzNDU=", Data.text(server.getData().userByPhone("13800000001"), "password"));
@@ -403,8 +428,8 @@ public class SettingsJobTest extends AppTestBase {
     public void editPhoneRefusesABadNumber() {
         mine("13800000001", "abc12345");
         EditUserPhoneActivity edit = launch(EditUserPhoneActivity.class);
-        edit(edit.findViewById(R.id.et_val1)).setText("12345");
-        edit.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
+        type(edit, R.id.et_val1, "12345");
+        tapTitleRight(edit);
         waitFor(() -> "员工手机1格式错误".equals(lastToast()));
         assertEquals("", Data.text(server.getData().membership(server.getData().userByPhone("13800000001"), "1001"), "telephone"));
     }
@@ -416,17 +441,17 @@ public class SettingsJobTest extends AppTestBase {
     @Test
     public void joinACompanyThenSignIn() {
         RegisterActivity register = launch(RegisterActivity.class);
-        edit(register.findViewById(R.id.let_phone)).setText("13800000009");
-        edit(register.findViewById(R.id.let_invitation_code)).setText("JOIN1001");
-        register.findViewById(R.id.tv_timer_down).performClick();
+        type(edit(register.findViewById(R.id.let_phone)), "13800000009");
+        type(edit(register.findViewById(R.id.let_invitation_code)), "JOIN1001");
+        tap(register, R.id.tv_timer_down);
         waitFor(() -> "验证码发送成功".equals(lastToast()));
-        ((TextView) register.findViewById(R.id.et_auth_code)).setText(server.lastSmsCode("13800000009"));
-        register.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
+        type(register, R.id.et_auth_code, server.lastSmsCode("13800000009"));
+        tapTitleRight(register);
         RegisterInfoActivity info = next(register, RegisterInfoActivity.class);
-        edit(info.findViewById(R.id.let_name)).setText("刘洋");
-        edit(info.findViewById(R.id.let_pwd)).setText("Join2024a");
-        edit(info.findViewById(R.id.let_confirm_pwd)).setText("Join2024a");
-        info.findViewById(R.id.titleBar).findViewById(R.id.ll_right).performClick();
+        type(edit(info.findViewById(R.id.let_name)), "刘洋");
+        type(edit(info.findViewById(R.id.let_pwd)), "Join2024a");
+        type(edit(info.findViewById(R.id.let_confirm_pwd)), "Join2024a");
+        tapTitleRight(info);
         next(info, RegisterSuccessActivity.class);
         assertEquals("1001", Data.text(Data.array(server.getData().userByPhone("13800000009"), "companies").get(0).getAsJsonObject(), "cid"));
         mine("13800000009", "Join2024a");

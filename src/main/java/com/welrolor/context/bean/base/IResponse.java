@@ -10,6 +10,9 @@ public class IResponse<T> extends HttpResponse {
 
     private T data;
 
+    /** A text payload some answers send beside data (the SIM check's "not received" code). */
+    private Object rows;
+
     public T getData() {
         return data;
     }
