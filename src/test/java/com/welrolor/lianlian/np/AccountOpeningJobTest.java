@@ -140,6 +140,7 @@ public class AccountOpeningJobTest extends AppTestBase {
         UploadOpenAccountPicActivity upload = open(UploadOpenAccountPicActivity.class, new Intent(withAction));
         click(upload, R.id.bus_btn_commit);
         waitForToast("身份证正面照片未上传，请上传");
+        shadowOf(Looper.getMainLooper()).idle();
         click(upload, R.id.bus_image_card);
         Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("card", ".jpg");

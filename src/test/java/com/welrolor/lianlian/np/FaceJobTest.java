@@ -59,6 +59,12 @@ public class FaceJobTest extends AppTestBase {
         click(activity, R.id.but_start_gather);
     }
 
+    /** The input screen's shown page (the OCR page, with the same fields, stays hidden behind it). */
+    private static android.view.View shownPage(androidx.fragment.app.FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (!f.isHidden() && f.getView() != null) return f.getView();
+        throw new AssertionError("no shown page");
+    }
+
     private static ShadowFingerprintManager fp(FingerprintManager fm) {
         return Shadow.extract(fm);
     }
@@ -100,12 +106,13 @@ public class FaceJobTest extends AppTestBase {
         assertEquals("请先同意《实名认证用户隐私协议》", faceToast());
         agreeAndStart(auth);
         BaiduInputActivity input = next(auth, BaiduInputActivity.class);
-        type(input, R.id.et_name, "张三");
-        type(input, R.id.et_id, "110105198506120035");
-        click(input, R.id.btn_next);
+        android.view.View form = shownPage(input);
+        type(form.findViewById(R.id.et_name), "张三");
+        type(form.findViewById(R.id.et_id), "110105198506120035");
+        tap(form, R.id.btn_next);
         assertEquals("请填写正确的身份证", faceToast());
-        type(input, R.id.et_id, "110105198506120034");
-        click(input, R.id.btn_next);
+        type(form.findViewById(R.id.et_id), "110105198506120034");
+        tap(form, R.id.btn_next);
         waitFor(() -> faceToast().startsWith("-2:"));
         assertEquals("-2:人脸识别SDK未授权，无法采集", faceToast());
         assertNull(shadowOf(input).getNextStartedActivity());

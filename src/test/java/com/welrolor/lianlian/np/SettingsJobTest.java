@@ -223,12 +223,12 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals("05-18 19:02", read(second, R.id.tv_time));
         assertEquals("未知", read(second, R.id.tv_location));
         assertEquals(View.GONE, second.findViewById(R.id.tv_type).getVisibility());
-        tap(account, R.id.iv_fingerprint_help);
+        click(account, R.id.iv_fingerprint_help);
         View help = dialog(account.getSupportFragmentManager(), com.welrolor.lianlian.np.view.dialog.OpenFingerprintHelpDialog.class).getView();
         seen(help.findViewById(R.id.iv_1));
         tap(help, R.id.tv_confirm);
 
-        tap(account, R.id.ll_modify_pwd);
+        click(account, R.id.ll_modify_pwd);
         ModifyPwdActivity modify = next(account, ModifyPwdActivity.class);
         type(edit(modify.findViewById(R.id.old_pwd)), "abc12345");
         type(edit(modify.findViewById(R.id.new_pwd1)), "Newpass2024");
@@ -249,7 +249,7 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals("2099-12-31", read(phones, R.id.tv_seat_call_date));
         assertEquals("17000000001", read(((ViewGroup) phones.findViewById(R.id.ll_xphone_root)).getChildAt(0)));
 
-        tap(phones, R.id.mtv_edit);
+        click(phones, R.id.mtv_edit);
         EditUserPhoneActivity edit = next(phones, EditUserPhoneActivity.class);
         assertEquals("13800000001", read(edit, R.id.et_val1));
         type(edit, R.id.et_val2, "010-62345678");
@@ -264,10 +264,10 @@ public class SettingsJobTest extends AppTestBase {
     public void feedbackUploadsTheDaysLogToTheObjectStore() {
         tap(mine("13800000001", "abc12345").getView(), "帮助与反馈");
         HelpActivity help = next(main(), HelpActivity.class);
-        tap(help, R.id.btn_feedback);
+        click(help, R.id.btn_feedback);
         FeedBackActivity feedback = next(help, FeedBackActivity.class);
         type(feedback, R.id.et_value, "外呼后没有录音");
-        tap(feedback, R.id.btn_login);
+        click(feedback, R.id.btn_login);
         assertEquals("上传成功，您可以通过咨询连连微号客服，查看问题处理结果", dialogMessage(feedback));
         String name = server.getData().objectNames().iterator().next();
         assertTrue(name, name.startsWith("ipufiles/app_log/") && name.endsWith("-示例健身连锁-zhangwei.zip"));
@@ -284,7 +284,7 @@ public class SettingsJobTest extends AppTestBase {
         waitFor(() -> ((TextView) about.findViewById(R.id.tv_version)).getText().toString().contains("8.08.00"));
         assertTrue(read(about, R.id.tv_version).contains("8.08.00"));
         assertTrue(read(about, R.id.tv_location_version).contains("8.07.01"));
-        tap(about, R.id.tv_check_version);
+        click(about, R.id.tv_check_version);
         View update = dialog(about.getSupportFragmentManager(), com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog.class).getView();
         assertTrue(read(update, R.id.tv_new_version).startsWith("新版本：v8.08.00"));
 
@@ -330,7 +330,7 @@ public class SettingsJobTest extends AppTestBase {
         tap(mine("13800000001", "abc12345").getView(), "呼叫功能");
         FeatureSettingActivity features = next(main(), FeatureSettingActivity.class);
         type(features, R.id.et_line1, "13900000011");
-        tap(features, R.id.auth_1);
+        click(features, R.id.auth_1);
         AuthSIMPhoneDialog dialog = dialog(features.getSupportFragmentManager(), AuthSIMPhoneDialog.class);
         View d = dialog.getView();
         assertEquals("13900000011", read(d, R.id.tv_SIM));
@@ -369,7 +369,7 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals(2, laidOutRows(find(records.getView(), RecyclerView.class), 2).getChildCount());
     }
 
-    /** Job 9: each permission row shows its permission's state; the storage row opens the system's all-files screen. */
+    /** Job 9: each permission row shows its permission's state; the storage row (allowed) opens the system's all-files screen. */
     @Test
     public void systemPermissionsShowEachRowsState() {
         org.robolectric.Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
@@ -381,7 +381,7 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals(View.GONE, permissions.findViewById(R.id.tv_permission2).getVisibility());
         assertEquals("去开启", read(permissions, R.id.tv_permission1));
         assertEquals(View.GONE, permissions.findViewById(R.id.iv_permission1).getVisibility());
-        tap(permissions, R.id.tv_permission6);
+        click(permissions, R.id.iv_permission6);
         assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION,
                 org.robolectric.Shadows.shadowOf(permissions).getNextStartedActivity().getAction());
     }
@@ -443,7 +443,7 @@ public class SettingsJobTest extends AppTestBase {
         RegisterActivity register = launch(RegisterActivity.class);
         type(edit(register.findViewById(R.id.let_phone)), "13800000009");
         type(edit(register.findViewById(R.id.let_invitation_code)), "JOIN1001");
-        tap(register, R.id.tv_timer_down);
+        click(register, R.id.tv_timer_down);
         waitFor(() -> "验证码发送成功".equals(lastToast()));
         type(register, R.id.et_auth_code, server.lastSmsCode("13800000009"));
         tapTitleRight(register);
