@@ -64,7 +64,7 @@ public class ContextRulesTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Not sticky: a late observer misses older posts; posts (any thread, null signals too) reach active observers of their key only. */
+    /** Sticky as LiveData: a late observer gets the last post, then new ones (any thread, null signals too), of its key only. */
     @Test
     public void liveDataBusDeliversNewPostsPerKey() throws Exception {
         AppCompatActivity owner = screen();
@@ -75,7 +75,7 @@ public class ContextRulesTest extends AppTestBase {
         LiveDataBus.get().with("rules_refresh", String.class).observe(owner, refresh::add);
         LiveDataBus.get().with("rules_other", String.class).observe(owner, other::add);
         idle();
-        assertEquals(Collections.emptyList(), refresh);
+        assertEquals(Arrays.asList("old"), refresh);
 
         Thread worker = new Thread(() -> LiveDataBus.get().with("rules_refresh").postValue("new"));
         worker.start();
@@ -83,7 +83,7 @@ public class ContextRulesTest extends AppTestBase {
         idle();
         LiveDataBus.get().with("rules_refresh").postValue(null);
         idle();
-        assertEquals(Arrays.asList("new", null), refresh);
+        assertEquals(Arrays.asList("old", "new", null), refresh);
         assertEquals(Collections.emptyList(), other);
     }
 

@@ -393,6 +393,7 @@ public class FitnessJobTest extends AppTestBase {
     public void cardRenewalExtendsTheCardOnceApproved() throws Exception {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
         RenewLessonCardActivity form = more(juniorMember(main, "孙丽"), "续卡", RenewLessonCardActivity.class);
+        waitFor(() -> form.binding.layout.sdvCardType.getDataList() != null && !form.binding.layout.sdvCardType.getDataList().isEmpty());
         choose(form, form.binding.layout.sdvCardType, "年卡");
         type(form.binding.layout.etDay.findViewById(R.id.et_value), "30");
         type(form.binding.layout.etCardMoney.findViewById(R.id.et_value), "300");

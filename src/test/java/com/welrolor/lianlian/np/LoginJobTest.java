@@ -152,12 +152,13 @@ public class LoginJobTest extends AppTestBase {
      */
     @Test
     public void logOutClearsSession() {
-        MainActivity main = signInToMain("13800000001", "abc12345");
+        View mine = SettingsJobTest.mine("13800000001", "abc12345").getView();
         String token = AppContext.getToken();
-        tap(tabBar(main), "我的");
-        tap(tab(main, 3).getView(), R.id.btn_logout);
+        tap(mine, R.id.btn_logout);
         Dialog[] dialog = new Dialog[1];
-        waitFor(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null && dialog[0].isShowing());
+        // the confirmation, not the company notice that the token check may bring at the same time
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && viewWithText((dialog[0] = d).getWindow().getDecorView(), "确定退出登录吗？退出后未上传完成的话单将会丢失，请谨慎操作。") != null));
         tap(dialog[0].findViewById(R.id.tv_confirm));
         waitFor(() -> AppContext.getToken().isEmpty());
         assertNull(server.getData().session(token, Data.Kind.COMPANY));
