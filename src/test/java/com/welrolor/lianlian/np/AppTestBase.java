@@ -428,4 +428,20 @@ public abstract class AppTestBase {
         list.layout(0, 0, 720, 2000);
         return list;
     }
+
+    /** The picker's wheel at the index (year, month, day, hour, minute, second), once the picker shows on the screen. */
+    protected static com.contrarywind.view.WheelView wheel(Activity screen, int index) {
+        java.util.List<com.contrarywind.view.WheelView> wheels = new java.util.ArrayList<>();
+        waitFor(() -> {
+            wheels.clear();
+            wheels(screen.getWindow().getDecorView(), wheels);
+            return wheels.size() > index;
+        });
+        return wheels.get(index);
+    }
+
+    private static void wheels(View view, java.util.List<com.contrarywind.view.WheelView> into) {
+        if (view instanceof com.contrarywind.view.WheelView) into.add((com.contrarywind.view.WheelView) view);
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) wheels(((android.view.ViewGroup) view).getChildAt(i), into);
+    }
 }

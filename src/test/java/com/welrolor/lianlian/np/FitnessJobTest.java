@@ -134,21 +134,6 @@ public class FitnessJobTest extends AppTestBase {
         waitFor(() -> System.currentTimeMillis() > until);
     }
 
-    /** The picker's wheel at the index (year, month, day, hour, minute, second), once the picker shows on the screen. */
-    private static com.contrarywind.view.WheelView wheel(Activity screen, int index) {
-        List<com.contrarywind.view.WheelView> wheels = new ArrayList<>();
-        waitFor(() -> {
-            wheels.clear();
-            wheels(screen.getWindow().getDecorView(), wheels);
-            return wheels.size() > index;
-        });
-        return wheels.get(index);
-    }
-
-    private static void wheels(View view, List<com.contrarywind.view.WheelView> into) {
-        if (view instanceof com.contrarywind.view.WheelView) into.add((com.contrarywind.view.WheelView) view);
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) wheels(((android.view.ViewGroup) view).getChildAt(i), into);
-    }
 
     /** One of the member's "more" actions, opening its screen. */
     private static <T extends Activity> T more(MemberInfoActivity info, String action, Class<T> screen) {

@@ -103,21 +103,6 @@ public class FitnessScheduleJobTest extends AppTestBase {
         w.setCurrentItem(index);
     }
 
-    /** The picker's wheel at the index (year, month, day, hour, minute, second), once the picker shows on the screen. */
-    private static com.contrarywind.view.WheelView wheel(Activity screen, int index) {
-        List<com.contrarywind.view.WheelView> wheels = new ArrayList<>();
-        waitFor(() -> {
-            wheels.clear();
-            wheels(screen.getWindow().getDecorView(), wheels);
-            return wheels.size() > index;
-        });
-        return wheels.get(index);
-    }
-
-    private static void wheels(View view, List<com.contrarywind.view.WheelView> into) {
-        if (view instanceof com.contrarywind.view.WheelView) into.add((com.contrarywind.view.WheelView) view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), into);
-    }
 
     /** Confirms the date picker the field opens (its wheels stand at the field's date, today unless set). */
     private static void pickDate(Activity form, View field) {
