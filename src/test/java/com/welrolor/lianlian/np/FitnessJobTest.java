@@ -102,6 +102,9 @@ public class FitnessJobTest extends AppTestBase {
 
     /** Picks the choice of a choice row (SelectDialogView2) in the dialog it opens. */
     private static void choose(androidx.fragment.app.FragmentActivity form, View row, String choice) {
+        // the row's choices come with a reply: a tap before it only says there is nothing to choose
+        waitFor(() -> ((com.welrolor.lianlian.np.component.customer.base.BaseSelectDialogView<?>) row).getDataList() != null
+                && !((com.welrolor.lianlian.np.component.customer.base.BaseSelectDialogView<?>) row).getDataList().isEmpty());
         tap(row, R.id.ll_item);
         View[] dialog = new View[1];
         waitFor(() -> {
@@ -378,7 +381,6 @@ public class FitnessJobTest extends AppTestBase {
     public void cardRenewalExtendsTheCardOnceApproved() throws Exception {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
         RenewLessonCardActivity form = more(juniorMember(main, "孙丽"), "续卡", RenewLessonCardActivity.class);
-        waitFor(() -> form.binding.layout.sdvCardType.getDataList() != null && !form.binding.layout.sdvCardType.getDataList().isEmpty());
         choose(form, form.binding.layout.sdvCardType, "年卡");
         type(form.binding.layout.etDay.findViewById(R.id.et_value), "30");
         type(form.binding.layout.etCardMoney.findViewById(R.id.et_value), "300");

@@ -68,10 +68,9 @@ public class SettingsJobTest extends AppTestBase {
     static SettingFragment mine(String phone, String password) {
         MainActivity main = signInToMain(phone, password);
         waitFor(() -> AccountRepo.getAppMenu() != null);
-        LinearLayout bar = tabBar(main);
-        waitFor(() -> bar.getChildCount() > 0);
-        tap(bar.getChildAt(bar.getChildCount() - 1));
-        SettingFragment mine = (SettingFragment) main.getShowViewList().get(bar.getChildCount() - 1).getFragment();
+        // the tab bar is rebuilt once the menu has come: 我的 is looked up in the bar as it is now
+        tap(main.findViewById(R.id.magic_indicator), "我的");
+        SettingFragment mine = (SettingFragment) main.getShowViewList().get(main.getShowViewList().size() - 1).getFragment();
         waitFor(() -> mine.isResumed() && mine.getView() != null);
         return mine;
     }
