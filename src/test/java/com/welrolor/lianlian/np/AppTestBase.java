@@ -238,6 +238,17 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** What the user reads under the root: a shown view with the text, with a size. */
+    protected static void sees(View root, String text) {
+        View[] found = new View[1];
+        try {
+            waitFor(() -> (found[0] = viewWithText(root, text)) != null);
+        } catch (AssertionError timedOut) {
+            throw new AssertionError("nothing reads \"" + text + "\"");
+        }
+        seen(found[0]);
+    }
+
     /** What a user reads in the text view (see {@link #seen}). */
     protected static String read(View view) {
         return ((TextView) seen(view)).getText().toString();

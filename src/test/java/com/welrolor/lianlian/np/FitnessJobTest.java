@@ -66,17 +66,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class FitnessJobTest extends AppTestBase {
 
-    /** What the user reads under the root: a shown view with the text, with a size. */
-    private static void sees(View root, String text) {
-        View[] found = new View[1];
-        try {
-            waitFor(() -> (found[0] = viewWithText(root, text)) != null);
-        } catch (AssertionError timedOut) {
-            throw new AssertionError("nothing reads \"" + text + "\"");
-        }
-        seen(found[0]);
-    }
-
     /** Lays a list out so its rows exist as views. */
     private static RecyclerView rows(View root, int count) {
         return laidOutRows(find(root, RecyclerView.class), count);

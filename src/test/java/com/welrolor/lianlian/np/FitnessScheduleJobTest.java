@@ -82,17 +82,6 @@ public class FitnessScheduleJobTest extends AppTestBase {
         throw new AssertionError(name);
     }
 
-    /** What the user reads under the root: a shown view with the text, with a size. */
-    private static void sees(View root, String text) {
-        View[] found = new View[1];
-        try {
-            waitFor(() -> (found[0] = viewWithText(root, text)) != null);
-        } catch (AssertionError timedOut) {
-            throw new AssertionError("nothing reads \"" + text + "\"");
-        }
-        seen(found[0]);
-    }
-
     /** Turns the picker's wheel (its id name) to the row that reads the text, as a user's swipe stops there. */
     private static void turn(Activity screen, int wheel, String row) throws Exception {
         com.contrarywind.view.WheelView w = wheel(screen, wheel);
