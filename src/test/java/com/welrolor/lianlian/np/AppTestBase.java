@@ -43,11 +43,29 @@ public abstract class AppTestBase {
      */
     private static volatile Object serverData;
 
+    /**
+     * Whether a wait's condition is being checked: a checked read inside it looks once (a read that waited there
+     * would run the screen while holding the stand-in's lock, so no reply could come); not yet seen = not yet true.
+     */
+    private static boolean checkingCondition;
+
+    /** A checked read inside a wait's condition whose view is not seen yet. */
+    private static final class NotYetSeen extends AssertionError {
+    }
+
     private static boolean holds(BooleanSupplier condition) {
         Object data = serverData;
-        if (data == null) return condition.getAsBoolean();
-        synchronized (data) {
-            return condition.getAsBoolean();
+        boolean outer = checkingCondition;
+        checkingCondition = true;
+        try {
+            if (data == null) return condition.getAsBoolean();
+            synchronized (data) {
+                return condition.getAsBoolean();
+            }
+        } catch (NotYetSeen notYet) {
+            return false;
+        } finally {
+            checkingCondition = outer;
         }
     }
 
@@ -220,33 +238,33 @@ public abstract class AppTestBase {
 
     /** A user's tap on the view showing that text under the root. */
     protected static View tap(View root, String text) {
+        return tap(shownReading(root, text));
+    }
+
+    /** What the user reads under the root: a shown view with the text, with a size. */
+    protected static void sees(View root, String text) {
+        seen(shownReading(root, text));
+    }
+
+    /** Waits for a shown view under the root that reads the text. */
+    private static View shownReading(View root, String text) {
         View[] view = new View[1];
         try {
             waitFor(() -> (view[0] = shownWithText(root, text)) != null);
         } catch (AssertionError timedOut) {
             throw new AssertionError("no shown view reads \"" + text + "\"");
         }
-        return tap(view[0]);
+        return view[0];
     }
 
-    private static View shownWithText(View root, String text) {
+    /** The shown text view under the root (itself included) that reads the text, or null. */
+    protected static View shownWithText(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return root;
         for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
             View found = shownWithText(((android.view.ViewGroup) root).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** What the user reads under the root: a shown view with the text, with a size. */
-    protected static void sees(View root, String text) {
-        View[] found = new View[1];
-        try {
-            waitFor(() -> (found[0] = viewWithText(root, text)) != null);
-        } catch (AssertionError timedOut) {
-            throw new AssertionError("nothing reads \"" + text + "\"");
-        }
-        seen(found[0]);
     }
 
     /** What a user reads in the text view (see {@link #seen}). */
@@ -269,6 +287,10 @@ public abstract class AppTestBase {
      */
     protected static View seen(View view) {
         if (view == null) throw new AssertionError("no such view");
+        if (checkingCondition) {
+            if (unseen(view) != null) throw new NotYetSeen();
+            return view;
+        }
         String[] fault = new String[1];
         try {
             waitFor(() -> (fault[0] = unseen(view)) == null);

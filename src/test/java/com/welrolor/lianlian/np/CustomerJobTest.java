@@ -318,7 +318,7 @@ public class CustomerJobTest extends AppTestBase {
         waitFor(() -> "0".equals(Data.text(customerRow("2005"), "ownerType")));
         assertEquals("10001", Data.text(customerRow("2005"), "ownerId"));
         // "My customers" now holds the claimed customer only.
-        waitFor(() -> rows(mine) == 1);
+        waitFor(() -> rows(mine) == 1 && Arrays.asList("吴昊").equals(names(mine.getView(), 1)));
         assertEquals(Arrays.asList("吴昊"), names(mine.getView(), 1));
     }
 
@@ -411,7 +411,7 @@ public class CustomerJobTest extends AppTestBase {
         // Searched for in the title bar, the list holds the synced customer.
         click(main, R.id.tv_search);
         type(main, R.id.et_search, "吴昊");
-        waitFor(() -> rows(mine) == 1);
+        waitFor(() -> rows(mine) == 1 && Arrays.asList("吴昊").equals(names(mine.getView(), 1)));
         assertEquals(Arrays.asList("吴昊"), names(mine.getView(), 1));
     }
 

@@ -187,7 +187,7 @@ public class PhoneWindowJobTest extends AppTestBase {
     private boolean message(String text) {
         ShadowWindowManagerImpl wm = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
         for (View v : wm.getViews()) {
-            if (byText(v, text) != null) return true;
+            if (shownWithText(v, text) != null) return true;
         }
         return false;
     }
@@ -235,22 +235,11 @@ public class PhoneWindowJobTest extends AppTestBase {
         return server.getData().find("customers", "customerId", id);
     }
 
-    private static View byText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The row of the hung-up window's custom fields whose title is given. */
     private static View field(View window, String title) {
         ViewGroup rows = window.findViewById(R.id.ll_custom_field);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (byText(rows.getChildAt(i), title) != null) return rows.getChildAt(i);
+            if (shownWithText(rows.getChildAt(i), title) != null) return rows.getChildAt(i);
         }
         throw new AssertionError("no field " + title);
     }
@@ -268,8 +257,8 @@ public class PhoneWindowJobTest extends AppTestBase {
         callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
         View window = window(CustomerCallFloatingView.class);
         assertEquals("陈静·女·有意向", text(window, R.id.tv_info));
-        seen(byText(window, "139 0000 0001"));
-        seen(byText(window, "2024-05-06 15:20:00"));
+        sees(window, "139 0000 0001");
+        sees(window, "2024-05-06 15:20:00");
         tap(window, "详情");
         assertEquals(2001L, routed(BCustomerInfoActivity.class).getLongExtra("customerId", 0));
         callState(TelephonyManager.CALL_STATE_IDLE, BatchHungUpFloatingService.class);
@@ -283,7 +272,7 @@ public class PhoneWindowJobTest extends AppTestBase {
         callState(TelephonyManager.CALL_STATE_OFFHOOK, ClueCallFloatingService.class);
         View clueWindow = window(ClueCallFloatingView.class);
         assertEquals("黄晓明·男", text(clueWindow, R.id.tv_info));
-        seen(byText(clueWindow, "广东省  深圳市"));
+        sees(clueWindow, "广东省  深圳市");
         tap(clueWindow, "详情");
         assertEquals(3001L, routed(ClueDetailActivity.class).getLongExtra("clueId", 0));
         callState(TelephonyManager.CALL_STATE_IDLE, ClueHungUpFloatingService.class);
@@ -291,7 +280,7 @@ public class PhoneWindowJobTest extends AppTestBase {
         SimPhoneCache.setUnknownBySim(new PhoneBean("13911112222", "", "139 1111 2222"));
         callState(TelephonyManager.CALL_STATE_OFFHOOK, UnknownCallFloatingService.class);
         View unknown = window(UnknownCallFloatingView.class);
-        seen(byText(unknown, "139 1111 2222"));
+        sees(unknown, "139 1111 2222");
         assertEquals(1, windows().size());
         tap(unknown, "建档");
         assertTrue(routed(CreateCustomerActivity.class).hasExtra("customer"));
@@ -507,8 +496,8 @@ public class PhoneWindowJobTest extends AppTestBase {
         callState(TelephonyManager.CALL_STATE_IDLE, BBatchHungUpFloatingService.class);
         View window = window(BBatchHungUpFloatingView.class);
         waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() > 0);
-        seen(byText(window, "客户阶段"));
-        seen(byText(window, "成交"));
+        sees(window, "客户阶段");
+        sees(window, "成交");
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         waitFor(() -> windows().isEmpty());
     }

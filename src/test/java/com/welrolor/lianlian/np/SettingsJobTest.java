@@ -66,9 +66,13 @@ public class SettingsJobTest extends AppTestBase {
 
     /** Signs in (one company) and taps the Mine tab, the last tab; returns the page once it has its view. */
     static SettingFragment mine(String phone, String password) {
-        MainActivity main = signInToMain(phone, password);
+        signInToMain(phone, password);
         waitFor(() -> AccountRepo.getAppMenu() != null);
-        // the tab bar is rebuilt once the menu has come: 我的 is looked up in the bar as it is now
+        // the main screen is rebuilt once the menu has come (a new one where the tabs change): 我的 on the one shown now
+        MainActivity[] shown = new MainActivity[1];
+        waitFor(() -> (shown[0] = MainActivity.getInstance()) != null
+                && shownWithText(shown[0].findViewById(R.id.magic_indicator), "我的") != null);
+        MainActivity main = shown[0];
         tap(main.findViewById(R.id.magic_indicator), "我的");
         SettingFragment mine = (SettingFragment) main.getShowViewList().get(main.getShowViewList().size() - 1).getFragment();
         waitFor(() -> mine.isResumed() && mine.getView() != null);
