@@ -158,7 +158,9 @@ public class WheelView extends View {
 
     private float itemHeight() {
         Paint.FontMetrics fm = centerPaint.getFontMetrics();
-        return (fm.descent - fm.ascent) * lineSpacingMultiplier;
+        float text = fm.descent - fm.ascent;
+        // Without font metrics (no native graphics) a row is as high as its text size.
+        return (text > 0 ? text : centerPaint.getTextSize()) * lineSpacingMultiplier;
     }
 
     private void moveBy(float dy) {

@@ -10,6 +10,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.elvishew.xlog.LogConfiguration;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
 import com.welrolor.context.LianLianApp;
@@ -63,6 +66,9 @@ public class MyApplication extends LianLianApp {
         ARouter.init(this);
         // 路由表已生成在 ARouter$$Group$$app 中，直接注册，不依赖扫描 dex
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$app());
+        // 下拉刷新、上拉加载的默认头尾（布局中均未声明）
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         initModuleApps();
         IPushModule.init(this, new IPushListener(this));
         SipManager.setOnSipStatusChangedListener(new OnSipStatusChangedListenerImpl());

@@ -156,6 +156,8 @@ public abstract class AppTestBase {
         java.lang.reflect.Field tabs = com.welrolor.lianlian.np.viewmodel.base.BaseMainBottomViewModel.class.getDeclaredField("DEFAULT_SIZE");
         tabs.setAccessible(true);
         tabs.setInt(null, 4);
+        // The SIP manager is one object for the JVM: a seat registered in this test is not left for the next one.
+        com.welrolor.sip.manager.SipManager.getInstance().unRegisterSip();
     }
 
     /**
@@ -303,7 +305,37 @@ public abstract class AppTestBase {
     private static String unseen(View view) {
         if (!view.isShown()) return "not shown";
         if (view.getWidth() == 0 || view.getHeight() == 0) return "0 in size (" + view.getWidth() + "x" + view.getHeight() + ")";
+        if (!onScreen(view)) {
+            // a user scrolls the lists and scroll views that hold it until it comes into sight
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            if (!onScreen(view)) return "not within the screen";
+        }
         return showsSomething(view) ? null : (view instanceof TextView ? "no words" : view instanceof android.widget.ImageView ? "no image" : "nothing in it to see");
+    }
+
+    /** Some of the view is within the screen: not clipped away by a parent, not outside its window or the display. */
+    private static boolean onScreen(View view) {
+        android.graphics.Rect visible = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(visible) || visible.isEmpty()) return false;
+        android.util.DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        return visible.intersect(0, 0, screen.widthPixels, screen.heightPixels) && !visible.isEmpty();
+    }
+
+    /** A user's pull down on the refresh layout (or the list in it): a finger drag from its top, through its window. */
+    protected static void pull(View refresh) {
+        seen(refresh);
+        int[] at = new int[2];
+        refresh.getLocationInWindow(at);
+        float x = at[0] + refresh.getWidth() / 2f, y = at[1] + 20;
+        long t = android.os.SystemClock.uptimeMillis();
+        View window = refresh.getRootView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 420, android.view.MotionEvent.ACTION_UP, x, y + 600, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     private static boolean showsSomething(View view) {
@@ -453,13 +485,34 @@ public abstract class AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Waits for the list to hold the count of rows and lays it out so its rows exist as views. */
+    /** Waits for the list to hold the count of rows, laid out in its window as the user sees it. */
     protected static androidx.recyclerview.widget.RecyclerView laidOutRows(androidx.recyclerview.widget.RecyclerView list, int count) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2000);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && !list.isLayoutRequested()
+                && (count == 0 || list.getChildCount() > 0));
         return list;
+    }
+
+    /** The list's row at the position, scrolled into sight as a user scrolls the list to it. */
+    protected static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder[] holder = new androidx.recyclerview.widget.RecyclerView.ViewHolder[1];
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        if (list.findViewHolderForAdapterPosition(position) == null) list.scrollToPosition(position);
+        waitFor(() -> !list.isLayoutRequested() && (holder[0] = list.findViewHolderForAdapterPosition(position)) != null);
+        return holder[0].itemView;
+    }
+
+    /** A user's turn of the wheel by rows (further down its list when positive): a tap on the next row, once a row. */
+    protected static void turn(com.contrarywind.view.WheelView wheel, int rows) {
+        seen(wheel);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f + Math.signum(rows) * wheel.getHeight() / 7f;
+        for (int i = 0; i < Math.abs(rows); i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            wheel.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            wheel.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The picker's wheel at the index (year, month, day, hour, minute, second), once the picker shows on the screen. */

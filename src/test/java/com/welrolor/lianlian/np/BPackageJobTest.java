@@ -74,11 +74,6 @@ public class BPackageJobTest extends AppTestBase {
         return names;
     }
 
-    /** The row at the position once the list shows it. */
-    private static View row(RecyclerView rv, int position) {
-        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** What the user reads in the name of each row the list shows. */
     private static List<String> shownNames(RecyclerView rv) {

@@ -86,8 +86,7 @@ public class ClueJobTest extends AppTestBase {
         int row = -1;
         for (int i = 0; i < rows.size(); i++) if (((CallRecord) rows.get(i)).getId() == 5005) row = i;
         assertTrue("the clue's call is listed", row >= 0);
-        laidOutRows(list, rows.size()).scrollToPosition(row);
-        View call = laidOutRows(list, rows.size()).findViewHolderForAdapterPosition(row).itemView;
+        View call = row(laidOutRows(list, rows.size()), row);
         assertEquals("黄晓明", read(call, R.id.tv_name));
         SipCacheApp.setSIPCallOutBean(null);   // a call an earlier test of this JVM left
         tap(call, R.id.tv_time);
@@ -245,7 +244,7 @@ public class ClueJobTest extends AppTestBase {
     private static List<String> notes(ClueFollowupFragment followups, int count) {
         RecyclerView list = laidOutRows(followups.getView().findViewById(R.id.recyclerview), count);
         List<String> notes = new ArrayList<>();
-        for (int i = 0; i < count; i++) notes.add(read(list.findViewHolderForAdapterPosition(i).itemView, R.id.tv_followup).trim());
+        for (int i = 0; i < count; i++) notes.add(read(row(list, i), R.id.tv_followup).trim());
         return notes;
     }
 

@@ -76,7 +76,7 @@ public class CustomerJobTest extends AppTestBase {
     private static List<String> names(View root, int count) {
         RecyclerView rv = laidOutRows(list(root), count);
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < count; i++) names.add(read(rv.findViewHolderForAdapterPosition(i).itemView, R.id.tv_name));
+        for (int i = 0; i < count; i++) names.add(read(row(rv, i), R.id.tv_name));
         return names;
     }
 
@@ -455,7 +455,7 @@ public class CustomerJobTest extends AppTestBase {
         RecyclerView rv = laidOutRows(list(history.getWindow().getDecorView()), 2);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
-            View row = rv.findViewHolderForAdapterPosition(i).itemView;
+            View row = row(rv, i);
             shown.add(read(row, R.id.tv_customer_name) + " " + read(row, R.id.tv_time));
         }
         assertEquals(Arrays.asList("陈静 2024-05-06 15:20", "陈静 2024-05-01 10:05"), shown);

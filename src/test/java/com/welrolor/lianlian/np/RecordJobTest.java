@@ -116,21 +116,16 @@ public class RecordJobTest extends AppTestBase {
         }
     }
 
-    /** The texts of one view id in the list's laid-out rows. */
+    /** The texts of one view id in the list's rows, each scrolled to as the user reads down the list. */
     private static List<String> column(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 20000);
+        laidOutRows(list, list.getAdapter().getItemCount());
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             texts.add(read(row(list, i), id));
         }
         return texts;
     }
 
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private static String smsTabTitle(RecordFragment records) {
         List<View> bars = new ArrayList<>();
