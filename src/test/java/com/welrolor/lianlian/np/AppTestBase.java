@@ -492,6 +492,25 @@ public abstract class AppTestBase {
         return list;
     }
 
+    /**
+     * The window's content as a user sees it once it is drawn: the window laid out and each list shown in it bound to
+     * its rows. A drop-down rebuilds its rows as it opens; a tap on a row drawn before that is lost (the row has no
+     * position until the list lays it out again).
+     */
+    protected static boolean drawn(View content) {
+        return !content.getRootView().isLayoutRequested() && listsBound(content);
+    }
+
+    private static boolean listsBound(View view) {
+        if (view.getVisibility() != View.VISIBLE) return true;
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && (view.isLayoutRequested()
+                || ((androidx.recyclerview.widget.RecyclerView) view).hasPendingAdapterUpdates())) return false;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (!listsBound(((android.view.ViewGroup) view).getChildAt(i))) return false;
+        }
+        return true;
+    }
+
     /** The list's row at the position, scrolled into sight as a user scrolls the list to it. */
     protected static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         androidx.recyclerview.widget.RecyclerView.ViewHolder[] holder = new androidx.recyclerview.widget.RecyclerView.ViewHolder[1];

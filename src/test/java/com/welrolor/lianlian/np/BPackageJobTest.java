@@ -128,7 +128,7 @@ public class BPackageJobTest extends AppTestBase {
         android.widget.PopupWindow[] popup = new android.widget.PopupWindow[1];
         waitFor(() -> (popup[0] = shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
                 .getLatestPopupWindow()) != null && popup[0].isShowing());
-        waitFor(() -> !popup[0].getContentView().getRootView().isLayoutRequested());   // its rows laid out again
+        waitFor(() -> drawn(popup[0].getContentView()));   // its rows, rebuilt as it opens, drawn again
         tap(popup[0].getContentView(), choice);
     }
 
@@ -267,7 +267,8 @@ public class BPackageJobTest extends AppTestBase {
         tap(tab.getView(), R.id.tv_search);
         type(tab.getView().findViewById(R.id.et_search), "远山");
         waitFor(() -> names(mine).equals(Arrays.asList("远山体育用品")));
-        tap(tab.getView(), "取消");
+        tap(tab.getView(), "取消");   // the search box slides away (the bar's buttons back) and the list is whole again
+        seen(tab.getView().findViewById(R.id.tv_search));
         waitFor(() -> names(mine).size() == 3);
         for (String header : new String[]{"阶段", "行业", "意向", "来源"}) read(viewWithText(mine.getView(), header));
         assertEquals("联系", read(mine.getView(), R.id.tv_contact));

@@ -90,7 +90,8 @@ public class ClueJobTest extends AppTestBase {
         assertEquals("黄晓明", read(call, R.id.tv_name));
         SipCacheApp.setSIPCallOutBean(null);   // a call an earlier test of this JVM left
         tap(call, R.id.tv_time);
-        waitFor(() -> SipCacheApp.getSIPCallOutBean() != null);
+        // the SIP line refuses (no SIP login here) once the clue's call is set up: what the user reads then
+        waitFor(() -> "SIP未登录，无法呼叫".equals(lastToast()));
         assertEquals("黄晓明", SipCacheApp.getSIPCallOutBean().getName());
 
         Application app = RuntimeEnvironment.getApplication();

@@ -97,6 +97,24 @@ public class CustomerJobTest extends AppTestBase {
         }
     }
 
+    /** Opens the page's drop-down column (by its header) and taps the choice once the panel's rows are drawn. */
+    private static void pick(Fragment page, int header, String choice) {
+        tap(page.getView(), header);
+        waitFor(() -> popup(page) != null && drawn(popup(page)));
+        tap(popup(page), choice);
+    }
+
+    /** The page's counters row: the customer count and each connect counter read with its caption under it. */
+    private static void counters(Fragment page) {
+        sees((View) page.getView().findViewById(R.id.tv_count).getParent(), "客户数");
+        String[] captions = {"今日接通客户", "今日通话", "今日接通率"};
+        int[] values = {R.id.tv_connect_count, R.id.tv_connect_total, R.id.tv_connect_rate};
+        for (int i = 0; i < values.length; i++) {
+            read(page.getView().findViewById(values[i]));
+            sees((View) page.getView().findViewById(values[i]).getParent(), captions[i]);
+        }
+    }
+
     /** A user's long press on the view (seen first), given to it or its nearest parent that takes one. */
     private static void longPress(View view) {
         View target = seen(view);
@@ -167,6 +185,7 @@ public class CustomerJobTest extends AppTestBase {
         waitFor(() -> "3人".equals(read(mine.getView(), R.id.tv_count)) && "50.0%".equals(read(mine.getView(), R.id.tv_connect_rate)));
         assertEquals("1人", read(mine.getView(), R.id.tv_connect_count));
         assertEquals("2", read(mine.getView(), R.id.tv_connect_total));
+        counters(mine);
 
         // The title bar's search narrows the page as the user types; a long press copies the number.
         MainActivity main = MainActivity.getInstance();
@@ -183,9 +202,7 @@ public class CustomerJobTest extends AppTestBase {
         waitFor(() -> rows(mine) == 3);
 
         // The drop-down's contact state "已接通": only the customer whose last call connected.
-        tap(mine.getView(), R.id.ll_connect);
-        waitFor(() -> popup(mine) != null);
-        tap(popup(mine), "已接通");
+        pick(mine, R.id.ll_connect, "已接通");
         waitFor(() -> rows(mine) == 1);
         assertEquals(Arrays.asList("陈静"), names(mine.getView(), 1));
 
@@ -213,9 +230,20 @@ public class CustomerJobTest extends AppTestBase {
         tap(tab.getView(), "客户池");
         CustomerPoolFragment pool = page(tab, CustomerPoolFragment.class);
         assertEquals(Arrays.asList("郑爽", "吴昊", "冯磊"), names(pool.getView(), 3));
+        for (String counter : new String[]{"3人", "客户数"}) sees(pool.getView(), counter);   // its one counter, with its caption
+        for (String header : new String[]{"客户池", "条件", "联系", "排序"}) sees(pool.getView().findViewById(R.id.drop_down_menu), header);
+        pick(pool, R.id.ll_pool, "沉睡客户池");
+        waitFor(() -> rows(pool) == 1);
+        assertEquals(Arrays.asList("冯磊"), names(pool.getView(), 1));
+        assertEquals("沉睡客户池", read(pool.getView(), R.id.tv_pool));
         tap(tab.getView(), "收藏");
         CustomerCollectFragment collected = page(tab, CustomerCollectFragment.class);
         assertEquals(Arrays.asList("陈静"), names(collected.getView(), 1));
+        // Its contact column "未联系" leaves none: the empty list says so.
+        for (String header : new String[]{"条件", "联系", "排序"}) sees(collected.getView().findViewById(R.id.drop_down_menu), header);
+        pick(collected, R.id.ll_connect, "未联系");
+        waitFor(() -> rows(collected) == 0);
+        sees(collected.getView(), "暂无数据");
     }
 
     /**
@@ -317,7 +345,8 @@ public class CustomerJobTest extends AppTestBase {
         confirm(pooled, "确定领取客户吗");
         waitFor(() -> "0".equals(Data.text(customerRow("2005"), "ownerType")));
         assertEquals("10001", Data.text(customerRow("2005"), "ownerId"));
-        // "My customers" now holds the claimed customer only.
+        // "My customers" now holds the claimed customer only: the user goes back to its page.
+        tap(tab.getView(), "客户");
         waitFor(() -> rows(mine) == 1 && Arrays.asList("吴昊").equals(names(mine.getView(), 1)));
         assertEquals(Arrays.asList("吴昊"), names(mine.getView(), 1));
     }
