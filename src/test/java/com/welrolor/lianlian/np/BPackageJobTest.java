@@ -514,8 +514,12 @@ public class BPackageJobTest extends AppTestBase {
         com.welrolor.lianlian.np.b.activity.BBatchCustmerActivity batch = next(main, com.welrolor.lianlian.np.b.activity.BBatchCustmerActivity.class);
         RecyclerView rv = find(batch.getWindow().getDecorView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
-        tap(row(rv, 0));
-        tap(row(rv, 1));
+        View allCheck = batch.findViewById(R.id.ll_all_check);
+        assertEquals("全选", read(allCheck, R.id.tv_all_select));
+        tap(allCheck, R.id.tv_all_select);   // every row picked; the third unpicked again leaves two
+        assertEquals("取消全选", read(allCheck, R.id.tv_all_select));
+        tap(row(rv, 2));
+        assertEquals("已选（2）", read(allCheck, R.id.tv_all_select));
         click(batch, R.id.btn_recovery);
         confirm(batch, "您是否要回收这些客户？");
         waitFor(() -> "1".equals(Data.text(bCustomer(90001), "ownerType")) && "1".equals(Data.text(bCustomer(90002), "ownerType")));
