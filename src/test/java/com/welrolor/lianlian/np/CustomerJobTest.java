@@ -182,6 +182,7 @@ public class CustomerJobTest extends AppTestBase {
         CustomerFragment tab = customerTab();
         CustomerMainFragment mine = page(tab, CustomerMainFragment.class);
         assertEquals(Arrays.asList("周杰", "刘洋", "陈静"), names(mine.getView(), 3));
+        sees(row(list(mine.getView()), 0).findViewById(R.id.ll_call), "拨打");   // each row's call button
         waitFor(() -> "3人".equals(read(mine.getView(), R.id.tv_count)) && "50.0%".equals(read(mine.getView(), R.id.tv_connect_rate)));
         assertEquals("1人", read(mine.getView(), R.id.tv_connect_count));
         assertEquals("2", read(mine.getView(), R.id.tv_connect_total));
