@@ -119,7 +119,9 @@ public class BPackageJobTest extends AppTestBase {
 
     /** Picks the choice in the app's single-choice dialog. */
     private static void pick(androidx.fragment.app.FragmentActivity activity, String choice) {
-        tap(dialog(activity, com.welrolor.lianlian.np.view.dialog.SingleMultiSelectDialog.class), choice);
+        View choices = dialog(activity, com.welrolor.lianlian.np.view.dialog.SingleMultiSelectDialog.class);
+        waitFor(() -> drawn(choices));
+        tap(choices, choice);
     }
 
     /** Opens the filter bar's column with that header and taps the choice in its panel. */

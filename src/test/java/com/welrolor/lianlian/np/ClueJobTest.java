@@ -206,7 +206,9 @@ public class ClueJobTest extends AppTestBase {
         EditClueActivity edit = openEdit();
         waitFor(() -> "有效".equals(edit.binding.sdvValidity.getValue()));
         tap(edit.binding.sdvValidity, R.id.ll_item);
-        tap(shown(edit, SingleMultiSelectDialog.class).getView().findViewById(R.id.rv_single_select), "无效");
+        View choices = shown(edit, SingleMultiSelectDialog.class).getView().findViewById(R.id.rv_single_select);
+        waitFor(() -> drawn(choices));
+        tap(choices, "无效");
         MultiInputView remark = (MultiInputView) ((ViewGroup) edit.binding.sdvCluePool.getParent()).getChildAt(8);
         type(remark.getEditText(), "已到店体验");
         tap(edit.binding.titleBar, R.id.ll_right);

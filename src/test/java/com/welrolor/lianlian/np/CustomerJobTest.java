@@ -149,7 +149,9 @@ public class CustomerJobTest extends AppTestBase {
     /** Picks the option in the select dialog the form's choice row (by its title) opens. */
     private static void choose(FragmentActivity form, String row, String option) {
         tap(form.getWindow().getDecorView(), row);
-        tap(shown(form, SelectDialog.class).getView(), option);
+        View choices = shown(form, SelectDialog.class).getView();
+        waitFor(() -> drawn(choices));
+        tap(choices, option);
         waitFor(() -> gone(form, SelectDialog.class));
     }
 
