@@ -166,7 +166,9 @@ public class LineChart extends Chart {
             labelH = fm.descent - fm.ascent;
             float angle = Math.abs(xAxis.getLabelRotationAngle());
             if (angle > 0) {
-                float w = textPaint.measureText(xAxis.format(xMax));
+                // the widest of the labels drawn (as the library's longest label), not the axis end past them
+                float w = 0;
+                for (float x : xLabels()) w = Math.max(w, textPaint.measureText(xAxis.format(x)));
                 labelH = (float) (w * Math.sin(Math.toRadians(angle)) + labelH * Math.cos(Math.toRadians(angle)));
             }
             labelH += dp(6);
