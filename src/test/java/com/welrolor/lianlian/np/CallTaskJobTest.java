@@ -329,6 +329,13 @@ public class CallTaskJobTest extends AppTestBase {
         waitFor(() -> numbers("7001", "0").isEmpty());
         assertEquals("0", Data.text(server.getData().find("callTaskNumbers", "customerPhone", "13912347004"), "callResultInt"));
         screen.pause().stop().destroy();
+
+        // back on the list, which still shows what it read before the calls: a drag reads it again, and the task,
+        // all its numbers called, is no longer running
+        assertEquals("50%（2/4）", text(running, 1, R.id.tv_progress));
+        pull(running);
+        waitFor(() -> running.getAdapter().getItemCount() == 1);
+        assertEquals("展会名单", text(running, 0, R.id.tv_name));
     }
 
     /** Clicks the row of the shown XPopup list (in a dialog) whose text is given. */
