@@ -196,6 +196,9 @@ public class FitnessJobTest extends AppTestBase {
         click(info, R.id.tv_pass);
         waitFor(() -> "4".equals(Data.text(sale, "cardStatus")));
         assertEquals("1", Data.text(server.getData().find("audits", "productId", Data.text(sale, "cardSoldId")), "auditStatus"));
+        // Back on the home page, a drag reads today's turnover again: the approved sale is in it.
+        pull(home.findViewById(R.id.refreshLayout));
+        waitFor(() -> "1200.00".equals(read(home.findViewById(R.id.pie_chart), R.id.tv_card)));
 
         // The member's bought cards now hold the card.
         cardsPage(juniorMember(main, "刘洋"), "次卡20次");
