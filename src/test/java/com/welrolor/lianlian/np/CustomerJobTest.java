@@ -301,6 +301,15 @@ public class CustomerJobTest extends AppTestBase {
         CustomerInfoActivity other = openRow(mine, "刘洋", 2);
         more(other, "转至客户池");
         SelectCustomerPoolActivity pools = next(other, SelectCustomerPoolActivity.class);
+        // a drag asks for the pools again: the reply to it ends the refresh, and the pools are listed still
+        sees(pools.getWindow().getDecorView(), "沉睡客户池");
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = pools.findViewById(R.id.refreshLayout);
+        java.util.List<Object> states = new java.util.ArrayList<>();
+        refresh.setOnMultiListener(new com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
+            @Override public void onStateChanged(com.scwang.smart.refresh.layout.api.RefreshLayout l, com.scwang.smart.refresh.layout.constant.RefreshState was, com.scwang.smart.refresh.layout.constant.RefreshState now) { states.add(now); }
+        });
+        pull(refresh);
+        waitFor(() -> states.contains(com.scwang.smart.refresh.layout.constant.RefreshState.RefreshFinish));
         tap(pools.getWindow().getDecorView(), "沉睡客户池");
         confirm(pools, "确认将此客户移至客户池？");
         waitFor(() -> "2".equals(Data.text(customerRow("2002"), "ownerId")));
