@@ -41,9 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrolor.context.LiveDataBus;
 import com.welrolor.context.bean.Customer;
-import com.welrolor.context.constant.CallTypeConfig;
 import com.welrolor.lianlian.np.helper.LiveDataHelper;
-import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.service.PlayAudioService;
 import com.welrolor.lianlian.np.view.activity.AIAssistantActivity;
@@ -56,6 +54,11 @@ import com.dueeeke.videoplayer.player.VideoView;
 import com.welrolor.phone.service.PlayAudioFloatingService;
 import com.welrolor.lianlian.np.view.activity.customer.CustomerInfoActivity;
 import com.welrolor.lianlian.np.view.activity.setting.FeatureSettingActivity;
+import com.welrolor.lianlian.np.view.dialog.SingleMultiSelectDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.welrolor.sip.SipCacheApp;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -136,6 +139,42 @@ public class RecordJobTest extends AppTestBase {
         return read(texts.get(0));
     }
 
+    /** The dialog of the type the manager shows, once it has its view. */
+    private static View dialog(androidx.fragment.app.FragmentManager fm, Class<?> type) {
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : fm.getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            return found[0] != null;
+        });
+        return found[0].getView();
+    }
+
+    /** The outbound line the user picks on the Mine tab (切换外呼方式), then back to the records tab. */
+    private void useLine(String label) {
+        tap(tabBar(main).getChildAt(3));
+        Fragment mine = tab(main, 3);
+        tap(mine.getView(), R.id.iv_change_call_type);
+        View choices = dialog(mine.getChildFragmentManager(), SingleMultiSelectDialog.class);
+        RecyclerView lines = find(choices, RecyclerView.class);
+        laidOutRows(lines, lines.getAdapter().getItemCount());
+        tap(choices, label);
+        waitFor(() -> label.equals(read(mine.getView(), R.id.tv_call_type)) && !choices.isAttachedToWindow());
+        tap(tabBar(main).getChildAt(1));
+    }
+
+    /** A user's pull on the page's list: the refresh layout's states, from the drag to the refresh it starts. */
+    private static List<RefreshState> pullDown(Fragment page) {
+        List<RefreshState> states = new ArrayList<>();
+        find(page.getView(), SmartRefreshLayout.class).setOnMultiListener(new SimpleMultiListener() {
+            @Override
+            public void onStateChanged(RefreshLayout layout, RefreshState old, RefreshState now) {
+                states.add(now);
+            }
+        });
+        pull(list(page));
+        return states;
+    }
+
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
@@ -169,15 +208,12 @@ public class RecordJobTest extends AppTestBase {
 
         // Calling back on the SIM line (the user's choice on the Mine tab) needs the line's number: without one
         // the screen asks for it and nothing is dialled.
-        CommonDataRepo.setLocalCallType(CallTypeConfig.SIM.getType());
+        useLine("SIM");
         tap(row(rows, 2));
-        CommonDataRepo.setLocalCallType("");
-        IDialog[] ask = new IDialog[1];
-        waitFor(() -> (ask[0] = (IDialog) main.getSupportFragmentManager().findFragmentByTag(IDialog.class.getName())) != null
-                && ask[0].getView() != null);
-        assertEquals("请设置SIM卡号码，并使用设置的号码外呼", read(ask[0].getView(), R.id.tv_msg));
+        View ask = dialog(main.getSupportFragmentManager(), IDialog.class);
+        assertEquals("请设置SIM卡号码，并使用设置的号码外呼", read(ask, R.id.tv_msg));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
-        tap(ask[0].getView(), R.id.tv_confirm);
+        tap(ask, R.id.tv_confirm);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(FeatureSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
@@ -187,7 +223,7 @@ public class RecordJobTest extends AppTestBase {
         waitFor(() -> viewWithText(decor, "13900000002") != null);
         seen(viewWithText(decor, "13900000002"));
 
-        CommonDataRepo.setLocalCallType(CallTypeConfig.SIP.getType());
+        useLine("SIP");
         ShadowSettings.setCanDrawOverlays(true);
         tap(row(rows, 3));
         waitFor(() -> SipCacheApp.getSIPCallOutBean() != null && "刘洋".equals(SipCacheApp.getSIPCallOutBean().getName()));
@@ -360,8 +396,10 @@ public class RecordJobTest extends AppTestBase {
         // The records tab, pulled down, lists the call; its play button plays the recording the app sent.
         SubCallFragment page = child(records, SubCallFragment.class);
         RecyclerView calls = list(page);
-        // (the library's pull animation never reports the pull under Robolectric: the page hears it as the pull would tell it)
-        page.onRefresh(find(page.getView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class));
+        assertEquals(9, count(calls));
+        List<RefreshState> states = pullDown(page);
+        assertEquals(java.util.Arrays.asList(RefreshState.PullDownToRefresh, RefreshState.ReleaseToRefresh,
+                RefreshState.RefreshReleased, RefreshState.Refreshing), states.subList(0, 4));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6)); // the list asks again 5 s after the pull
         waitFor(() -> count(calls) == 10);
         ShadowSettings.setCanDrawOverlays(true);
@@ -380,20 +418,19 @@ public class RecordJobTest extends AppTestBase {
         List<String> tags = column(rows, R.id.tv_tag);
         int retry = tags.indexOf("失败");
         assertEquals("成功", tags.get(1 - retry));
+        tap(row(rows, retry), R.id.ll_show_response);
+        View reason = dialog(uploads.requireActivity().getSupportFragmentManager(), IDialog.class);
+        assertEquals("网络异常", read(reason, R.id.tv_msg));
+        tap(reason, R.id.tv_confirm);
         tap(row(rows, retry), R.id.ll_btn);
         waitFor(() -> {
             synchronized (data) {
                 return data.find("callRecords", "called", "13912340098") != null;
             }
         });
-        // Pulled down, the list shows both uploaded (the queue has stored the outcome).
-        List<View> refresh = new ArrayList<>();
-        collect(uploads.getView(), refresh, com.scwang.smart.refresh.layout.SmartRefreshLayout.class);
-        waitFor(() -> {
-            uploads.onRefresh((com.scwang.smart.refresh.layout.SmartRefreshLayout) refresh.get(0));
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            return column(rows, R.id.tv_tag).equals(java.util.Arrays.asList("成功", "成功"));
-        });
+        // Pulled down (again, until the queue has stored the outcome), the list shows both uploaded.
+        waitFor(() -> pullDown(uploads).contains(RefreshState.Refreshing)
+                && column(rows, R.id.tv_tag).equals(java.util.Arrays.asList("成功", "成功")));
     }
 
     /** A call of 65 s to the number ten minutes ago in the call log, and the recorder's file of it. */
@@ -421,10 +458,7 @@ public class RecordJobTest extends AppTestBase {
     }
 
     private static void confirm(androidx.fragment.app.FragmentActivity activity) {
-        IDialog[] dialog = new IDialog[1];
-        waitFor(() -> (dialog[0] = (IDialog) activity.getSupportFragmentManager()
-                .findFragmentByTag(IDialog.class.getName())) != null && dialog[0].getView() != null);
-        tap(dialog[0].getView(), R.id.tv_confirm);
+        tap(dialog(activity.getSupportFragmentManager(), IDialog.class), R.id.tv_confirm);
     }
 
     /**
