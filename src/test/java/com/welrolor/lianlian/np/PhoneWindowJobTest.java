@@ -346,6 +346,9 @@ public class PhoneWindowJobTest extends AppTestBase {
         tap(field(window, "性别"), "男");
         tap(field(window, "标签"), "高意向");
         type(field(window, "备注").findViewById(R.id.et_value), "周六到店");
+        turn(areaPicker(window).get(0), 1);
+        tap(window.findViewById(R.id.ll_picker_parent), R.id.tv_confirm);
+        assertEquals("浙江 杭州", text(field(window, "省份/城市"), R.id.tv_value));
 
         tap(window, "更多");
         tap(window, "加入黑名单");
@@ -358,6 +361,8 @@ public class PhoneWindowJobTest extends AppTestBase {
         assertEquals("1", Data.text(saved, "sex"));
         assertEquals("高意向", Data.text(saved, "label"));
         assertEquals("周六到店", Data.text(saved, "remark"));
+        assertEquals("浙江", Data.text(saved, "province"));
+        assertEquals("杭州", Data.text(saved, "city"));
     }
 
     private static <T extends View> List<T> views(View v, Class<T> type) {
@@ -367,6 +372,19 @@ public class PhoneWindowJobTest extends AppTestBase {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i), type));
         }
         return out;
+    }
+
+    /** The window's area picker, opened from its 省份/城市 row: its wheels (province, city). */
+    private static List<WheelView> areaPicker(View window) {
+        List<WheelView> wheels = new java.util.ArrayList<>();
+        waitFor(() -> {
+            tap(field(window, "省份/城市"), R.id.ll_item);
+            wheels.addAll(views(window.findViewById(R.id.ll_picker_parent), WheelView.class));
+            return !wheels.isEmpty();
+        });
+        // the picker opens only once the province / city lists came (here from the server)
+        assertEquals("选择城市", text(window.findViewById(R.id.ll_picker_parent), R.id.tv_title));
+        return wheels;
     }
 
     private List<String> waiting(String taskId) {
@@ -387,16 +405,8 @@ public class PhoneWindowJobTest extends AppTestBase {
         openDialTab();
         View window = customerHungUpWindow();
         waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() == 7);
-        View area = field(window, "省份/城市");
-        List<WheelView> wheels = new java.util.ArrayList<>();
-        waitFor(() -> {
-            tap(area, R.id.ll_item);
-            wheels.addAll(views(window.findViewById(R.id.ll_picker_parent), WheelView.class));
-            return !wheels.isEmpty();
-        });
-        // the picker opens only once the province / city lists came (here from the server)
-        assertEquals("选择城市", text(window.findViewById(R.id.ll_picker_parent), R.id.tv_title));
-        tap(window, R.id.tv_cancel);
+        areaPicker(window);
+        tap(window.findViewById(R.id.ll_picker_parent), R.id.tv_cancel);
         type(field(window, "备注").findViewById(R.id.et_value), "下周回访");
         tap(window, "保存");
         waitFor(() -> windows().isEmpty());
@@ -445,6 +455,7 @@ public class PhoneWindowJobTest extends AppTestBase {
         callState(TelephonyManager.CALL_STATE_IDLE, BatchHungUpFloatingService.class);
         View window = window(BatchHungUpFloatingView.class);
         waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() > 0);
+        sees(window, "发短信");
         tap(window, "下一个(3/4)");
         assertEquals("13912347004", nextCall());
         assertEquals(List.of(), waiting("7001"));
@@ -498,6 +509,8 @@ public class PhoneWindowJobTest extends AppTestBase {
         waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() > 0);
         sees(window, "客户阶段");
         sees(window, "成交");
+        sees(window, "发短信");
+        sees(window, "保存");
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         waitFor(() -> windows().isEmpty());
     }
