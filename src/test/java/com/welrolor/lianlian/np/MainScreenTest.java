@@ -14,6 +14,7 @@ import com.welrolor.lianlian.np.b.fragment.BHomePageFragment;
 import com.welrolor.lianlian.np.b.fragment.record.BRecordFragment;
 import com.welrolor.lianlian.np.bean.NavigatorBean;
 import com.welrolor.lianlian.np.repository.AccountRepo;
+import com.welrolor.lianlian.np.view.activity.setting.LocalNoticeTabActivity;
 import com.welrolor.lianlian.np.view.dialog.NoticeBaseInfoDialog;
 import com.welrolor.lianlian.np.view.dialog.SeatExpiredDialog;
 import com.welrolor.lianlian.np.view.fragment.DialFragment;
@@ -119,15 +120,23 @@ public class MainScreenTest extends AppTestBase {
         waitFor(() -> !expired.isAdded());
     }
 
-    /** The token check brings the company's notice, shown in the notice dialog. */
+    /**
+     * The token check brings the company's notice, shown in the notice dialog: its link opens the notices tab of
+     * the notices screen, and its cross closes it.
+     */
     @Test
     public void tokenCheckShowsTheCompanyNotice() {
         MainActivity main = signInToMain("13800000001", "abc12345");
         waitFor(() -> showing(dialog(main, NoticeBaseInfoDialog.class)));
-        View root = dialog(main, NoticeBaseInfoDialog.class).getView();
+        NoticeBaseInfoDialog notice = dialog(main, NoticeBaseInfoDialog.class);
+        View root = notice.getView();
         assertEquals("系统通知", read(root, R.id.tv_title));
         assertEquals("2024-05-01 09:00:00", read(root, R.id.tv_pubtime));
         assertEquals("本周六 22:00-23:00 系统维护，期间暂停外呼。",
                 read(root, R.id.tv_content));
+        tap(root, "查看全部公告");
+        assertEquals(1, next(main, LocalNoticeTabActivity.class).getIntent().getIntExtra("index", 0));
+        tap(root, R.id.iv_cancel);
+        waitFor(() -> !notice.isAdded());
     }
 }
