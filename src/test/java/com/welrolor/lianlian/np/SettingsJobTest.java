@@ -269,6 +269,8 @@ public class SettingsJobTest extends AppTestBase {
         HelpActivity help = next(main(), HelpActivity.class);
         click(help, R.id.btn_feedback);
         FeedBackActivity feedback = next(help, FeedBackActivity.class);
+        sees(feedback.findViewById(android.R.id.content), "问题反馈");
+        assertEquals("请描述您遇到的问题", ((android.widget.TextView) seen(feedback.findViewById(R.id.et_value))).getHint().toString());
         type(feedback, R.id.et_value, "外呼后没有录音");
         click(feedback, R.id.btn_login);
         assertEquals("上传成功，您可以通过咨询连连微号客服，查看问题处理结果", dialogMessage(feedback));
