@@ -18,6 +18,7 @@ import com.welrolor.lianlian.np.bean.NavigatorBean;
 import com.welrolor.lianlian.np.bean.UserInfo;
 import com.welrolor.lianlian.np.constant.IntentConstant;
 import com.welrolor.lianlian.np.databinding.ActivityMainBinding;
+import com.welrolor.lianlian.np.helper.LiveDataHelper;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.repository.AppRepo;
 import com.welrolor.lianlian.np.view.activity.base.BaseTabActivity;
@@ -122,6 +123,16 @@ public class MainActivity extends BaseTabActivity<ActivityMainBinding, MainActiv
         vm.updateAppInfo();
         vm.checkToken();
         IPushModule.updateRegId();
+    }
+
+    /**
+     * 打开的页面未读数量清零（记录页的未读短信由其短信页清零）
+     */
+    @Override
+    public void onTabClick(int position) {
+        super.onTabClick(position);
+        String property = showViewList.get(position).getProperty();
+        if (!"record".equals(property) && AccountRepo.getOldCount(property) > 0) LiveDataHelper.updateUnReadMessageCount(property, 0);
     }
 
     @Override

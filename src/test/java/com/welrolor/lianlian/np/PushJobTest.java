@@ -86,14 +86,20 @@ public class PushJobTest extends AppTestBase {
         return body;
     }
 
+    /**
+     * Pushed notices count on the message tab's badge until the tab is opened; a received SMS counts on the record
+     * tab and is notified (a user whose cached tabs hold both; his fitness menu leaves them).
+     */
     @Test
     public void pushedNoticesCountUnreadAndReceivedSmsIsNotified() {
-        MainActivity main = signInToMain("13800000001", "abc12345");
-        int messages = AccountRepo.getOldCount("message");
+        MainActivity main = signInWithCachedTabs("13800000012", "coa12345", "message", "record");
         int records = AccountRepo.getOldCount("record");
         push(event("LOG_NOTIFY"));
         push(event("APPROVE_NOTIFY"));
-        assertEquals(messages + 2, AccountRepo.getOldCount("message"));
+        assertEquals("2", badge(main, "message"));
+        View tab = tap(tabBar(main).getChildAt(tab(main, "message")));
+        waitFor(() -> tab.findViewById(R.id.rl_count).getVisibility() != View.VISIBLE);
+        assertEquals(0, AccountRepo.getOldCount("message"));
 
         JsonObject sms = event("SMS");
         JsonObject data = sms.getAsJsonObject("data");
@@ -117,11 +123,16 @@ public class PushJobTest extends AppTestBase {
         assertEquals("SmsPage", open.getStringExtra("flag"));
     }
 
-    /** The unread badge a user sees on the main screen's tab of that key. */
-    private static String badge(MainActivity main, String property) {
+    /** The index of the main screen's tab of that key. */
+    private static int tab(MainActivity main, String property) {
         int index = 0;
         while (!property.equals(main.getShowViewList().get(index).getProperty())) index++;
-        int tab = index;
+        return index;
+    }
+
+    /** The unread badge a user sees on the main screen's tab of that key. */
+    private static String badge(MainActivity main, String property) {
+        int tab = tab(main, property);
         View[] count = new View[1];
         waitFor(() -> (count[0] = tabBar(main).getChildAt(tab).findViewById(R.id.rl_count)).getVisibility() == View.VISIBLE);
         return read(count[0], R.id.tv_count);
