@@ -97,8 +97,9 @@ public class PushJobTest extends AppTestBase {
         push(event("LOG_NOTIFY"));
         push(event("APPROVE_NOTIFY"));
         assertEquals("2", badge(main, "message"));
-        View tab = tap(tabBar(main).getChildAt(tab(main, "message")));
-        waitFor(() -> tab.findViewById(R.id.rl_count).getVisibility() != View.VISIBLE);
+        tap(tabBar(main).getChildAt(tab(main, "message")));
+        // the bar is rebuilt with the new counts
+        waitFor(() -> tabBar(main).getChildAt(tab(main, "message")).findViewById(R.id.rl_count).getVisibility() != View.VISIBLE);
         assertEquals(0, AccountRepo.getOldCount("message"));
 
         JsonObject sms = event("SMS");
