@@ -290,8 +290,12 @@ public class SettingsJobTest extends AppTestBase {
         assertTrue(read(about, R.id.tv_version).contains("8.08.00"));
         assertTrue(read(about, R.id.tv_location_version).contains("8.07.01"));
         click(about, R.id.tv_check_version);
-        View update = dialog(about.getSupportFragmentManager(), com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog.class).getView();
+        com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog offer = dialog(about.getSupportFragmentManager(), com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog.class);
+        View update = offer.getView();
         assertTrue(read(update, R.id.tv_new_version).startsWith("新版本：v8.08.00"));
+        tap(update, "立即更新");
+        assertEquals("http://127.0.0.1/stand-in/app-8.08.00.apk", org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        waitFor(() -> !offer.isAdded());
 
         LoginActivity login = launch(LoginActivity.class);
         String[][] pages = {{"《隐私政策》", "http://www.vendor.example/privacyApp.html"},
