@@ -157,7 +157,10 @@ public class CallingJobTest extends AppTestBase {
         assertEquals("139 1111 2222", sms.getStringExtra("phone"));
     }
 
-    /** Picks the spinner's entry as a user does: a tap opens its list, a tap on the entry's row picks it. */
+    /**
+     * Picks the spinner's entry as a user does: a tap opens its list, a tap on the entry's row picks it once the
+     * list has laid out its rows (not while they are rebuilt), and the spinner then shows the entry.
+     */
     static void choose(Spinner spinner, String entry) {
         tap(spinner);
         android.widget.ListView[] list = new android.widget.ListView[1];
@@ -166,7 +169,7 @@ public class CallingJobTest extends AppTestBase {
             org.robolectric.shadows.ShadowWindowManagerImpl wm = org.robolectric.shadow.api.Shadow.extract(app().getSystemService(Context.WINDOW_SERVICE));
             for (View root : wm.getViews()) {
                 list[0] = find(root, android.widget.ListView.class);
-                for (int i = 0; list[0] != null && list[0].isShown() && i < list[0].getChildCount(); i++) {
+                for (int i = 0; list[0] != null && list[0].isShown() && !list[0].isLayoutRequested() && i < list[0].getChildCount(); i++) {
                     if (viewWithText(list[0].getChildAt(i), entry) != null) row[0] = list[0].getChildAt(i);
                 }
                 if (row[0] != null) return true;
@@ -176,6 +179,7 @@ public class CallingJobTest extends AppTestBase {
         seen(row[0]);
         int position = list[0].getPositionForView(row[0]);
         list[0].performItemClick(row[0], position, list[0].getItemIdAtPosition(position));
+        waitFor(() -> shownWithText(spinner, entry) != null);
     }
 
     /** Waits for the dialog the app shows (IDialog) and returns its message. */
