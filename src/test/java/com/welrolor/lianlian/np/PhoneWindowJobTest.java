@@ -327,7 +327,7 @@ public class PhoneWindowJobTest extends AppTestBase {
 
     /**
      * Job 2: when the call ends the hung-up window shows the company's pop-up fields filled from
-     * the customer; the edits are saved to the server; "add to blacklist" puts the number on the
+     * the customer; the edits (the area picked on the picker's wheels too) are saved to the server; "add to blacklist" puts the number on the
      * company's blacklist.
      */
     @Test
@@ -398,7 +398,7 @@ public class PhoneWindowJobTest extends AppTestBase {
     /**
      * The customer hung-up window (a customer called from a hung-up window's "call next"): the area
      * picker opens with the server's province / city lists and the save reaches the server; the
-     * clue hung-up window saves the clue.
+     * clue hung-up window saves the clue with the area picked on its wheels.
      */
     @Test
     public void customerAndClueHungUpWindowsSave() {
@@ -417,9 +417,13 @@ public class PhoneWindowJobTest extends AppTestBase {
         View clueWindow = clueHungUpWindow();
         waitFor(() -> ((ViewGroup) clueWindow.findViewById(R.id.ll_custom_field)).getChildCount() > 0);
         assertEquals("广东省 深圳市", text(field(clueWindow, "省份/城市"), R.id.tv_value));
+        turn(areaPicker(clueWindow).get(0), 1);
+        tap(clueWindow.findViewById(R.id.ll_picker_parent), R.id.tv_confirm);
         type(field(clueWindow, "姓名").findViewById(R.id.et_value), "黄晓明先生");
         tap(clueWindow, "保存");
         waitFor(() -> "黄晓明先生".equals(Data.text(server.getData().find("clues", "id", "3001"), "name")));
+        assertEquals("浙江 杭州", Data.text(server.getData().find("clues", "id", "3001"), "province") + " "
+                + Data.text(server.getData().find("clues", "id", "3001"), "city"));
     }
 
     /**
