@@ -327,7 +327,7 @@ public class PhoneWindowJobTest extends AppTestBase {
 
     /**
      * Job 2: when the call ends the hung-up window shows the company's pop-up fields filled from
-     * the customer; the edits are saved to the server; "add to blacklist" puts the number on the
+     * the customer; the edits (the area picked on the picker's wheels too) are saved to the server; "add to blacklist" puts the number on the
      * company's blacklist.
      */
     @Test
@@ -346,6 +346,9 @@ public class PhoneWindowJobTest extends AppTestBase {
         tap(field(window, "性别"), "男");
         tap(field(window, "标签"), "高意向");
         type(field(window, "备注").findViewById(R.id.et_value), "周六到店");
+        turn(areaPicker(window).get(0), 1);
+        tap(window.findViewById(R.id.ll_picker_parent), R.id.tv_confirm);
+        assertEquals("浙江 杭州", text(field(window, "省份/城市"), R.id.tv_value));
 
         tap(window, "更多");
         tap(window, "加入黑名单");
@@ -358,6 +361,8 @@ public class PhoneWindowJobTest extends AppTestBase {
         assertEquals("1", Data.text(saved, "sex"));
         assertEquals("高意向", Data.text(saved, "label"));
         assertEquals("周六到店", Data.text(saved, "remark"));
+        assertEquals("浙江", Data.text(saved, "province"));
+        assertEquals("杭州", Data.text(saved, "city"));
     }
 
     private static <T extends View> List<T> views(View v, Class<T> type) {
@@ -367,6 +372,19 @@ public class PhoneWindowJobTest extends AppTestBase {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i), type));
         }
         return out;
+    }
+
+    /** The window's area picker, opened from its 省份/城市 row: its wheels (province, city). */
+    private static List<WheelView> areaPicker(View window) {
+        List<WheelView> wheels = new java.util.ArrayList<>();
+        waitFor(() -> {
+            tap(field(window, "省份/城市"), R.id.ll_item);
+            wheels.addAll(views(window.findViewById(R.id.ll_picker_parent), WheelView.class));
+            return !wheels.isEmpty();
+        });
+        // the picker opens only once the province / city lists came (here from the server)
+        assertEquals("选择城市", text(window.findViewById(R.id.ll_picker_parent), R.id.tv_title));
+        return wheels;
     }
 
     private List<String> waiting(String taskId) {
@@ -380,23 +398,15 @@ public class PhoneWindowJobTest extends AppTestBase {
     /**
      * The customer hung-up window (a customer called from a hung-up window's "call next"): the area
      * picker opens with the server's province / city lists and the save reaches the server; the
-     * clue hung-up window saves the clue.
+     * clue hung-up window saves the clue with the area picked on its wheels.
      */
     @Test
     public void customerAndClueHungUpWindowsSave() {
         openDialTab();
         View window = customerHungUpWindow();
         waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() == 7);
-        View area = field(window, "省份/城市");
-        List<WheelView> wheels = new java.util.ArrayList<>();
-        waitFor(() -> {
-            tap(area, R.id.ll_item);
-            wheels.addAll(views(window.findViewById(R.id.ll_picker_parent), WheelView.class));
-            return !wheels.isEmpty();
-        });
-        // the picker opens only once the province / city lists came (here from the server)
-        assertEquals("选择城市", text(window.findViewById(R.id.ll_picker_parent), R.id.tv_title));
-        tap(window, R.id.tv_cancel);
+        areaPicker(window);
+        tap(window.findViewById(R.id.ll_picker_parent), R.id.tv_cancel);
         type(field(window, "备注").findViewById(R.id.et_value), "下周回访");
         tap(window, "保存");
         waitFor(() -> windows().isEmpty());
@@ -407,9 +417,13 @@ public class PhoneWindowJobTest extends AppTestBase {
         View clueWindow = clueHungUpWindow();
         waitFor(() -> ((ViewGroup) clueWindow.findViewById(R.id.ll_custom_field)).getChildCount() > 0);
         assertEquals("广东省 深圳市", text(field(clueWindow, "省份/城市"), R.id.tv_value));
+        turn(areaPicker(clueWindow).get(0), 1);
+        tap(clueWindow.findViewById(R.id.ll_picker_parent), R.id.tv_confirm);
         type(field(clueWindow, "姓名").findViewById(R.id.et_value), "黄晓明先生");
         tap(clueWindow, "保存");
         waitFor(() -> "黄晓明先生".equals(Data.text(server.getData().find("clues", "id", "3001"), "name")));
+        assertEquals("浙江 杭州", Data.text(server.getData().find("clues", "id", "3001"), "province") + " "
+                + Data.text(server.getData().find("clues", "id", "3001"), "city"));
     }
 
     /**
@@ -445,6 +459,7 @@ public class PhoneWindowJobTest extends AppTestBase {
         callState(TelephonyManager.CALL_STATE_IDLE, BatchHungUpFloatingService.class);
         View window = window(BatchHungUpFloatingView.class);
         waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() > 0);
+        sees(window, "发短信");
         tap(window, "下一个(3/4)");
         assertEquals("13912347004", nextCall());
         assertEquals(List.of(), waiting("7001"));
@@ -498,6 +513,8 @@ public class PhoneWindowJobTest extends AppTestBase {
         waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() > 0);
         sees(window, "客户阶段");
         sees(window, "成交");
+        sees(window, "发短信");
+        sees(window, "保存");
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         waitFor(() -> windows().isEmpty());
     }

@@ -269,6 +269,8 @@ public class SettingsJobTest extends AppTestBase {
         HelpActivity help = next(main(), HelpActivity.class);
         click(help, R.id.btn_feedback);
         FeedBackActivity feedback = next(help, FeedBackActivity.class);
+        sees(feedback.findViewById(android.R.id.content), "问题反馈");
+        assertEquals("请描述您遇到的问题", ((android.widget.TextView) seen(feedback.findViewById(R.id.et_value))).getHint().toString());
         type(feedback, R.id.et_value, "外呼后没有录音");
         click(feedback, R.id.btn_login);
         assertEquals("上传成功，您可以通过咨询连连微号客服，查看问题处理结果", dialogMessage(feedback));
@@ -288,8 +290,12 @@ public class SettingsJobTest extends AppTestBase {
         assertTrue(read(about, R.id.tv_version).contains("8.08.00"));
         assertTrue(read(about, R.id.tv_location_version).contains("8.07.01"));
         click(about, R.id.tv_check_version);
-        View update = dialog(about.getSupportFragmentManager(), com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog.class).getView();
+        com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog offer = dialog(about.getSupportFragmentManager(), com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog.class);
+        View update = offer.getView();
         assertTrue(read(update, R.id.tv_new_version).startsWith("新版本：v8.08.00"));
+        tap(update, "立即更新");
+        assertEquals("http://127.0.0.1/stand-in/app-8.08.00.apk", org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        waitFor(() -> !offer.isAdded());
 
         LoginActivity login = launch(LoginActivity.class);
         String[][] pages = {{"《隐私政策》", "http://www.vendor.example/privacyApp.html"},
