@@ -321,9 +321,21 @@ public abstract class AppTestBase {
         return visible.intersect(0, 0, screen.widthPixels, screen.heightPixels) && !visible.isEmpty();
     }
 
-    /** A user's pull down on the refresh layout (or the list in it): a finger drag from its top, through its window. */
-    protected static void pull(View refresh) {
+    /**
+     * A user's pull down on the refresh layout (or the list in it): a finger drag from its top, through its window.
+     * Returns the refresh layout's states from the drag on (the reply ends the refresh it starts: RefreshFinish).
+     */
+    protected static java.util.List<com.scwang.smart.refresh.layout.constant.RefreshState> pull(View refresh) {
         seen(refresh);
+        View layout = refresh;
+        while (!(layout instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout)) layout = (View) layout.getParent();
+        java.util.List<com.scwang.smart.refresh.layout.constant.RefreshState> states = new java.util.ArrayList<>();
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) layout).setOnMultiListener(new com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
+            @Override
+            public void onStateChanged(com.scwang.smart.refresh.layout.api.RefreshLayout l, com.scwang.smart.refresh.layout.constant.RefreshState was, com.scwang.smart.refresh.layout.constant.RefreshState now) {
+                states.add(now);
+            }
+        });
         int[] at = new int[2];
         refresh.getLocationInWindow(at);
         float x = at[0] + refresh.getWidth() / 2f, y = at[1] + 20;
@@ -336,6 +348,7 @@ public abstract class AppTestBase {
         }
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 420, android.view.MotionEvent.ACTION_UP, x, y + 600, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return states;
     }
 
     private static boolean showsSomething(View view) {

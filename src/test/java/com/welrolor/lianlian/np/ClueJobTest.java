@@ -282,12 +282,7 @@ public class ClueJobTest extends AppTestBase {
         assertEquals(1, server.getData().table("followups").stream().filter(f -> "3001".equals(Data.text(f, "customerId"))).count());
         waitFor(() -> notes(followups, 1).equals(List.of("改约周日到店体验")));
         // a drag asks for the list again: the reply to it ends the refresh, and the list reads its note still
-        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = followups.getView().findViewById(R.id.refreshLayout);
-        java.util.List<Object> states = new java.util.ArrayList<>();
-        refresh.setOnMultiListener(new com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
-            @Override public void onStateChanged(com.scwang.smart.refresh.layout.api.RefreshLayout l, com.scwang.smart.refresh.layout.constant.RefreshState was, com.scwang.smart.refresh.layout.constant.RefreshState now) { states.add(now); }
-        });
-        pull(list);
+        java.util.List<com.scwang.smart.refresh.layout.constant.RefreshState> states = pull(list);
         waitFor(() -> states.contains(com.scwang.smart.refresh.layout.constant.RefreshState.RefreshFinish));
         assertEquals(List.of("改约周日到店体验"), notes(followups, 1));
     }

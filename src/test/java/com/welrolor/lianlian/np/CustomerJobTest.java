@@ -334,12 +334,7 @@ public class CustomerJobTest extends AppTestBase {
         SelectCustomerPoolActivity pools = next(other, SelectCustomerPoolActivity.class);
         // a drag asks for the pools again: the reply to it ends the refresh, and the pools are listed still
         sees(pools.getWindow().getDecorView(), "沉睡客户池");
-        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = pools.findViewById(R.id.refreshLayout);
-        java.util.List<Object> states = new java.util.ArrayList<>();
-        refresh.setOnMultiListener(new com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
-            @Override public void onStateChanged(com.scwang.smart.refresh.layout.api.RefreshLayout l, com.scwang.smart.refresh.layout.constant.RefreshState was, com.scwang.smart.refresh.layout.constant.RefreshState now) { states.add(now); }
-        });
-        pull(refresh);
+        java.util.List<com.scwang.smart.refresh.layout.constant.RefreshState> states = pull(pools.findViewById(R.id.refreshLayout));
         waitFor(() -> states.contains(com.scwang.smart.refresh.layout.constant.RefreshState.RefreshFinish));
         tap(pools.getWindow().getDecorView(), "沉睡客户池");
         confirm(pools, "确认将此客户移至客户池？");

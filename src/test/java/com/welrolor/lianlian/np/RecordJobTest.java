@@ -55,10 +55,7 @@ import com.welrolor.phone.service.PlayAudioFloatingService;
 import com.welrolor.lianlian.np.view.activity.customer.CustomerInfoActivity;
 import com.welrolor.lianlian.np.view.activity.setting.FeatureSettingActivity;
 import com.welrolor.lianlian.np.view.dialog.SingleMultiSelectDialog;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.welrolor.sip.SipCacheApp;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -160,19 +157,6 @@ public class RecordJobTest extends AppTestBase {
         tap(choices, label);
         waitFor(() -> label.equals(read(mine.getView(), R.id.tv_call_type)) && !choices.isAttachedToWindow());
         tap(tabBar(main).getChildAt(1));
-    }
-
-    /** A user's pull on the page's list: the refresh layout's states, from the drag to the refresh it starts. */
-    private static List<RefreshState> pullDown(Fragment page) {
-        List<RefreshState> states = new ArrayList<>();
-        find(page.getView(), SmartRefreshLayout.class).setOnMultiListener(new SimpleMultiListener() {
-            @Override
-            public void onStateChanged(RefreshLayout layout, RefreshState old, RefreshState now) {
-                states.add(now);
-            }
-        });
-        pull(list(page));
-        return states;
     }
 
     private static int count(RecyclerView list) {
@@ -397,7 +381,7 @@ public class RecordJobTest extends AppTestBase {
         SubCallFragment page = child(records, SubCallFragment.class);
         RecyclerView calls = list(page);
         assertEquals(9, count(calls));
-        List<RefreshState> states = pullDown(page);
+        List<RefreshState> states = pull(list(page));
         assertEquals(java.util.Arrays.asList(RefreshState.PullDownToRefresh, RefreshState.ReleaseToRefresh,
                 RefreshState.RefreshReleased, RefreshState.Refreshing), states.subList(0, 4));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6)); // the list asks again 5 s after the pull
@@ -429,7 +413,7 @@ public class RecordJobTest extends AppTestBase {
             }
         });
         // Pulled down (again, until the queue has stored the outcome), the list shows both uploaded.
-        waitFor(() -> pullDown(uploads).contains(RefreshState.Refreshing)
+        waitFor(() -> pull(list(uploads)).contains(RefreshState.Refreshing)
                 && column(rows, R.id.tv_tag).equals(java.util.Arrays.asList("成功", "成功")));
     }
 
