@@ -236,8 +236,8 @@ final class FitnessHandlers {
 
     /**
      * What a decision does to the sale (productType 2 card, 1 lessons, 3 card renewal, 4 lesson
-     * renewal): a passed sale opens (cardStatus 4 / status 1), a refused one stays refused
-     * (cardStatus 3 / status 3); a passed renewal adds its days, counts and money.
+     * renewal): a passed sale opens (cardStatus 1 / status 1), a refused one stays refused
+     * (cardStatus 0, not opened / status 3); a passed renewal adds its days, counts and money.
      */
     private static void applyDecision(Data d, JsonObject a, boolean passed) {
         String type = Data.text(a, "productType");
@@ -247,7 +247,7 @@ final class FitnessHandlers {
         }
         switch (type) {
             case "2":
-                sale.addProperty("cardStatus", passed ? 4 : 3);
+                sale.addProperty("cardStatus", passed ? 1 : 0);
                 if (passed) {
                     sale.addProperty("openCardDays", LocalDate.now().toString());
                     sale.addProperty("effectEnd", LocalDate.now().plusDays(parse(Data.text(sale, "validDays"))).toString());
@@ -326,6 +326,7 @@ final class FitnessHandlers {
             return Replies.expired();
         }
         Map<String, String> f = multipart(r);
+        f.values().removeIf("null"::equals); // an id the form never had (no coach) comes as "null"
         JsonObject a = companyRow(d, s, "audits", "auditId", f.get("auditId"));
         if (a == null || !s.userId.equals(Data.text(a, "submitId"))) {
             return Replies.fail("审批不存在");
@@ -345,12 +346,17 @@ final class FitnessHandlers {
         copyGiven(f, a, fields);
         if (sale != null && !"3".equals(type) && !"4".equals(type)) {
             copyGiven(f, sale, fields);
+            for (String money : "1".equals(type) ? new String[]{"payAmount", "sectionAmount"} : new String[0]) {
+                if (!f.getOrDefault(money, "").isEmpty()) { // the form's yuan; bought lessons keep fen, as courseSoldSave
+                    sale.addProperty(money, String.valueOf(Math.round(Double.parseDouble(f.get(money)) * 100)));
+                }
+            }
         }
         if (f.containsKey("file") && sale != null) {
             sale.addProperty("picUrl", f.get("file"));
         }
         if (sale != null && "2".equals(type)) {
-            sale.addProperty("cardStatus", 2);
+            sale.addProperty("cardStatus", 4);
         } else if (sale != null && "1".equals(type)) {
             sale.addProperty("status", 0);
         }
@@ -374,7 +380,7 @@ final class FitnessHandlers {
     private static List<JsonObject> sales(Data d, Data.Session s, boolean mine) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject sale : d.table("cardSales")) {
-            if (s.cid.equals(Data.text(sale, "cid")) && "4".equals(Data.text(sale, "cardStatus"))
+            if (s.cid.equals(Data.text(sale, "cid")) && "1".equals(Data.text(sale, "cardStatus"))
                     && (!mine || s.userId.equals(Data.text(sale, "salesUserId")))) {
                 out.add(sale);
             }
@@ -685,6 +691,7 @@ final class FitnessHandlers {
                     || (!r.str("noSignTimeStart").isEmpty() && !unsigned(m, r.str("noSignTimeStart"), r.str("noSignTimeEnd")))
                     || (!r.str("stage").isEmpty() && !r.str("stage").equals(Data.text(m, "stage")))
                     || (!r.str("source").isEmpty() && !r.str("source").equals(Data.text(m, "source")))
+                    || ("2".equals(r.str("isWeChat")) && !collected(m, s))
                     || (!word.isEmpty() && !Data.text(m, "name").contains(word) && !Data.text(m, "phone").contains(word))) {
                 continue;
             }
@@ -813,7 +820,7 @@ final class FitnessHandlers {
 
     /**
      * customerId, type 0 cards / 1 lessons / "" both (cardMap, courseMap): the member's bought cards
-     * (all states; cardStatus 2 pending, 3 refused, 4 open) and lessons (status 0 pending, 1 open, 3 refused).
+     * (all states; the app's cardStatus: 4 pending, 0 refused (not opened), 1 open) and lessons (status 0 pending, 1 open, 3 refused).
      */
     static JsonElement memberCardOrCourse(Request r, Data d) {
         Data.Session s = session(r, d);
@@ -867,7 +874,7 @@ final class FitnessHandlers {
         for (JsonObject sale : d.table("cardSales")) {
             String end = Data.text(sale, "effectEnd");
             if (s.cid.equals(Data.text(sale, "cid")) && r.str("customerId").equals(Data.text(sale, "customerId"))
-                    && "4".equals(Data.text(sale, "cardStatus")) && (day.isEmpty() || end.isEmpty() || end.compareTo(day) >= 0)) {
+                    && "1".equals(Data.text(sale, "cardStatus")) && (day.isEmpty() || end.isEmpty() || end.compareTo(day) >= 0)) {
                 JsonObject o = new JsonObject();
                 o.add("id", sale.get("cardSoldId"));
                 o.add("name", sale.get("cardName"));
@@ -920,7 +927,7 @@ final class FitnessHandlers {
         return parts;
     }
 
-    /** A card sale: checked, kept as pending (cardStatus 2) with an audit row for the admin. */
+    /** A card sale: checked, kept as pending (cardStatus 4, the app's 审批中) with an audit row for the admin. */
     static JsonElement cardSoldSave(Request r, Data d) {
         Data.Session s = session(r, d);
         if (s == null) {
@@ -953,7 +960,7 @@ final class FitnessHandlers {
         sale.addProperty("cardNo", "K" + (100000 + id));
         copyGiven(f, sale, "count", "validDays", "handleCardDays", "amount", "salesUserId",
                 "salesUserName", "remarks", "payWay", "effectiveWay", "autoEffectTerm");
-        sale.addProperty("cardStatus", 2);
+        sale.addProperty("cardStatus", 4);
         sale.addProperty("picUrl", f.get("file"));
         d.insert("cardSales", sale);
 
@@ -971,7 +978,7 @@ final class FitnessHandlers {
         }
         Map<String, String> f = multipart(r);
         JsonObject sale = companyRow(d, s, "cardSales", "cardSoldId", f.get("id"));
-        if (sale == null || !"4".equals(Data.text(sale, "cardStatus"))) {
+        if (sale == null || !"1".equals(Data.text(sale, "cardStatus"))) {
             return Replies.fail("请选择可续费的课程卡");
         }
         if (parse(f.getOrDefault("payAmount", "")) <= 0 || !f.containsKey("file")) {
@@ -1038,6 +1045,8 @@ final class FitnessHandlers {
         a.addProperty("sectionCount", f.get("count"));
         a.addProperty("salesType", Data.text(course, "salesType"));
         a.addProperty("courseGroupMax", Data.text(course, "groupMax").isEmpty() ? "1" : Data.text(course, "groupMax"));
+        a.addProperty("courseGroupMin", Data.text(course, "groupMin").isEmpty() ? "1" : Data.text(course, "groupMin"));
+        a.addProperty("effectEnd", f.getOrDefault("expireAt", ""));
         return Replies.ok();
     }
 

@@ -252,7 +252,7 @@ final class ScheduleHandlers {
         if ("2".equals(Data.text(c, "category"))) {
             card = d.find("cardSales", "cardSoldId", r.str("cardSoldInfoId"));
             if (card == null || !Data.text(card, "customerId").equals(Data.text(m, "customerId"))
-                    || !"4".equals(Data.text(card, "cardStatus"))) {
+                    || !"1".equals(Data.text(card, "cardStatus"))) {
                 return Replies.fail("会员没有可用的会员卡");
             }
         }

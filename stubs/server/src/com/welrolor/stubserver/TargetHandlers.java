@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Table "targets": one row per user and year, kind "kpi", with "months" (month → amount). A
- * user's actual sales of a month are computed from the approved card sales (cardStatus 4) and lesson
+ * user's actual sales of a month are computed from the approved card sales (cardStatus 1) and lesson
  * sales (status 1) the user made (salesUserId). Kind "talk": a daily count of new customers
  * (expandTarget, startTime, endTime); the actual count is the members the user took on that day
  * (ownerId, transferTime). Kind "connect": daily call and WeCom targets (phoneContactTarget,
@@ -152,7 +152,7 @@ final class TargetHandlers {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject c : d.table("cardSales")) {
             if (s.cid.equals(Data.text(c, "cid")) && userId.equals(Data.text(c, "salesUserId"))
-                    && "4".equals(Data.text(c, "cardStatus")) && Data.text(c, "handleCardDays").startsWith(month)) {
+                    && "1".equals(Data.text(c, "cardStatus")) && Data.text(c, "handleCardDays").startsWith(month)) {
                 sum = sum.add(new BigDecimal(Data.text(c, "amount").isEmpty() ? "0" : Data.text(c, "amount")));
             }
         }
@@ -574,7 +574,7 @@ final class TargetHandlers {
         java.util.Set<String> carded = new java.util.HashSet<>();
         java.util.Set<String> coursed = new java.util.HashSet<>();
         for (JsonObject c : d.table("cardSales")) {
-            if (s.cid.equals(Data.text(c, "cid")) && "4".equals(Data.text(c, "cardStatus")) && within(Data.text(c, "handleCardDays"), from, to)
+            if (s.cid.equals(Data.text(c, "cid")) && "1".equals(Data.text(c, "cardStatus")) && within(Data.text(c, "handleCardDays"), from, to)
                     && (userId == null || userId.equals(Data.text(c, "salesUserId")))) {
                 card += number(c, "amount") * 100;
                 carded.add(Data.text(c, "customerId"));
@@ -731,7 +731,7 @@ final class TargetHandlers {
         String today = java.time.LocalDate.now().toString();
         JsonArray bills = new JsonArray();
         BigDecimal total = BigDecimal.ZERO;
-        for (String[] kind : new String[][]{{"cardSales", "cardStatus", "4", "handleCardDays", "cardName", "amount", "1"},
+        for (String[] kind : new String[][]{{"cardSales", "cardStatus", "1", "handleCardDays", "cardName", "amount", "1"},
                 {"courseSales", "status", "1", "soldTime", "courseName", "payAmount", "2"}}) {
             for (JsonObject c : d.table(kind[0])) {
                 if (!s.cid.equals(Data.text(c, "cid")) || (s.storeId != null && !s.storeId.equals(Data.text(c, "storeId")))

@@ -184,7 +184,7 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("次卡20次", Data.text(sale, "cardName"));
         assertEquals("20", Data.text(sale, "count"));
         assertEquals("1200", Data.text(sale, "amount"));
-        assertEquals("2", Data.text(sale, "cardStatus"));
+        assertEquals("4", Data.text(sale, "cardStatus"));
 
         // The admin's approvals: pending tab lists the sale; its detail passes it.
         tap(home, R.id.ll_approve);
@@ -194,7 +194,7 @@ public class FitnessJobTest extends AppTestBase {
         sees(info.getWindow().getDecorView(), "微信支付");
         waitFor(() -> info.findViewById(R.id.tv_pass) != null);
         click(info, R.id.tv_pass);
-        waitFor(() -> "4".equals(Data.text(sale, "cardStatus")));
+        waitFor(() -> "1".equals(Data.text(sale, "cardStatus")));
         assertEquals("1", Data.text(server.getData().find("audits", "productId", Data.text(sale, "cardSoldId")), "auditStatus"));
 
         // The member's bought cards now hold the card.
@@ -300,7 +300,7 @@ public class FitnessJobTest extends AppTestBase {
         sale.addProperty("cid", "1001");
         sale.addProperty("customerId", "30004");
         sale.addProperty("cardName", "年卡");
-        sale.addProperty("cardStatus", 2);
+        sale.addProperty("cardStatus", 4);
         data.insert("cardSales", sale);
         JsonObject audit = new JsonObject();
         for (String[] kv : new String[][]{{"auditId", "1"}, {"cid", "1001"}, {"productId", "9"}, {"productType", "2"},
@@ -325,7 +325,7 @@ public class FitnessJobTest extends AppTestBase {
         tap(dialog.getView(), R.id.tv_confirm);
         waitFor(() -> "2".equals(Data.text(audit, "auditStatus")));
         assertEquals("凭证不清晰", Data.text(audit, "auditDesc"));
-        assertEquals("3", Data.text(sale, "cardStatus"));
+        assertEquals("0", Data.text(sale, "cardStatus"));
 
         // The submitter opens the refused sale from the decided tab and submits it unchanged.
         tap(approvals.getWindow().getDecorView(), "已审批");
@@ -338,7 +338,7 @@ public class FitnessJobTest extends AppTestBase {
         waitFor(() -> again.findViewById(R.id.tv_pass) != null);
         click(again, R.id.tv_pass);
         waitFor(() -> "0".equals(Data.text(audit, "auditStatus")));
-        assertEquals("2", Data.text(sale, "cardStatus"));
+        assertEquals("4", Data.text(sale, "cardStatus"));
     }
 
     /** J10: the member's "buy lessons", "buy" on a lesson, the form sent with its proof: a lesson sale waits for approval. */
