@@ -74,7 +74,9 @@ public class FitnessJobTest extends AppTestBase {
     /** The member's bought cards page (J6, its tab) shows the card. */
     private static void cardsPage(MemberInfoActivity info, String cardName) {
         tap(info.getWindow().getDecorView(), "已购卡课");
-        sees(rows(shown(info, MemberCardLessonFragment.class).getView(), 2), cardName);
+        View card = tap(rows(shown(info, MemberCardLessonFragment.class).getView(), 2), cardName);
+        while (card.findViewById(R.id.tv_card_status) == null) card = (View) card.getParent();
+        assertEquals("已开卡", read(card, R.id.tv_card_status));
     }
 
     /** Picks a payment-proof image through the image picker (its stand-in hands back the file). */
@@ -84,9 +86,13 @@ public class FitnessJobTest extends AppTestBase {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         click(form, R.id.ll_select_pic);
-        Intent picker = shadowOf(form).getNextStartedActivity();
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Arrays.asList(proof.getPath()))));
+        Intent open = shadowOf(form).getNextStartedActivity();
+        com.lcw.library.imagepicker.activity.ImagePickerActivity picker =
+                Robolectric.buildActivity(com.lcw.library.imagepicker.activity.ImagePickerActivity.class, open).setup().get();
+        // the device's file chooser: the user picks the image
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(proof)));
+        waitFor(picker::isFinishing);
+        shadowOf(form).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** Picks the choice of a choice row (SelectDialogView2) in the dialog it opens. */
@@ -104,6 +110,8 @@ public class FitnessJobTest extends AppTestBase {
             return dialog[0] != null;
         });
         tap(dialog[0], choice);
+        waitFor(() -> !dialog[0].isShown()); // a single choice closes on the pick
+        assertEquals(choice, read(row, R.id.tv_value));
     }
 
     /** The admin's member tab, scope "我下级的": the member's row opens the member's detail. */
@@ -341,7 +349,10 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("4", Data.text(sale, "cardStatus"));
     }
 
-    /** J10: the member's "buy lessons", "buy" on a lesson, the form sent with its proof: a lesson sale waits for approval. */
+    /**
+     * J10 + J13: the member's "buy lessons", "buy" on a lesson, the form sent with its proof: a lesson sale waits for
+     * approval, its detail shows the expiry and type; refused, the submitter sends it again.
+     */
     @Test
     public void personalLessonsAreSoldToTheMember() throws Exception {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
@@ -362,7 +373,41 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("私教减脂课", Data.text(sale, "courseName"));
         assertEquals("0", Data.text(sale, "status"));
         assertEquals("30000", Data.text(sale, "payAmount"));
-        assertEquals("1", Data.text(server.getData().find("audits", "productId", Data.text(sale, "courseSoldId")), "productType"));
+        JsonObject audit = server.getData().find("audits", "productId", Data.text(sale, "courseSoldId"));
+        assertEquals("1", Data.text(audit, "productType"));
+        String expiry = Data.text(audit, "effectEnd");
+        assertTrue(expiry.startsWith("20"));
+
+        // The approval detail: expiry and lesson type; refused with a reason.
+        form.finish();
+        lessons.finish();
+        tap(tabBar(main).getChildAt(0));
+        tap(tab(main, 0).getView(), R.id.ll_approve);
+        ApproveActivity approvals = next(main, ApproveActivity.class);
+        tap(rows(shown(approvals, ApproveListFragment.class).getView(), 1).getChildAt(0));
+        ApproveInfoActivity info = next(approvals, ApproveInfoActivity.class);
+        sees(info.getWindow().getDecorView(), expiry);
+        sees(info.getWindow().getDecorView(), "1V1");
+        click(info, R.id.tv_reject);
+        RejectReasonInputDialog dialog = shown(info, RejectReasonInputDialog.class);
+        type(dialog.getView().findViewById(R.id.et_reason), "金额有误");
+        tap(dialog.getView(), R.id.tv_confirm);
+        waitFor(() -> "2".equals(Data.text(audit, "auditStatus")));
+        assertEquals("3", Data.text(sale, "status"));
+
+        // The submitter sends it again from the decided tab: pending, amounts kept in fen, no coach.
+        tap(approvals.getWindow().getDecorView(), "已审批");
+        ApproveListFragment decided = null;
+        for (Fragment f : approvals.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ApproveListFragment && f.getView() != null) decided = (ApproveListFragment) f;
+        }
+        tap(rows(decided.getView(), 1), "刘洋");
+        ApproveInfoActivity again = next(approvals, ApproveInfoActivity.class);
+        click(again, R.id.tv_pass);
+        waitFor(() -> "0".equals(Data.text(audit, "auditStatus")));
+        assertEquals("0", Data.text(sale, "status"));
+        assertEquals("30000", Data.text(sale, "payAmount"));
+        assertEquals("", Data.text(sale, "coachId"));
     }
 
     /** J11: renewing a bought card: the member's open cards to pick from; the renewal waits for approval, then extends the card. */
@@ -380,6 +425,8 @@ public class FitnessJobTest extends AppTestBase {
         JsonObject audit = server.getData().find("audits", "productType", "3");
         assertEquals("30", Data.text(audit, "delayDays"));
 
+        form.finish();
+        tap(tabBar(main).getChildAt(0));
         tap(tab(main, 0).getView(), R.id.ll_approve);
         ApproveActivity approvals = next(main, ApproveActivity.class);
         tap(rows(shown(approvals, ApproveListFragment.class).getView(), 1).getChildAt(0));
@@ -405,9 +452,10 @@ public class FitnessJobTest extends AppTestBase {
         type(form.binding.layout.etCount.findViewById(R.id.et_value), "5");
         // The validity from the date picker: its year wheel one year on.
         tap(form.binding.layout.dtpvValidity, R.id.ll_item);
-        com.contrarywind.view.WheelView year = wheel(form, 0);
-        year.setCurrentItem(year.getCurrentItem() + 1);
+        turn(wheel(form, 0), 1);
         tap(form.getWindow().getDecorView(), "确定");
+        String validity = read(form.binding.layout.dtpvValidity, R.id.tv_value);
+        assertEquals(java.time.LocalDate.now().plusYears(1).toString(), validity);
         choose(form, form.binding.layout.sdvPayment, "微信支付");
         pickProof(form);
         click(form, R.id.tv_submit);
@@ -415,6 +463,7 @@ public class FitnessJobTest extends AppTestBase {
         JsonObject audit = server.getData().find("audits", "productType", "4");
         assertEquals("5", Data.text(audit, "sectionCount"));
         assertEquals("1500.0", Data.text(audit, "payAmount"));
+        assertEquals(validity, Data.text(audit, "effectEnd"));
     }
 
     private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
@@ -428,7 +477,7 @@ public class FitnessJobTest extends AppTestBase {
         return type.cast(found[0]);
     }
 
-    /** J8: the member's coaches (王强 the main coach); the picker assigns another coach, who is then listed. */
+    /** J8: the member's coaches (王强 the main coach, no longer so from his row's menu); the picker assigns another coach. */
     @Test
     public void coachIsAssignedToTheMember() {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
@@ -436,6 +485,10 @@ public class FitnessJobTest extends AppTestBase {
         RecyclerView list = rows(coaches.getWindow().getDecorView(), 1);
         sees(list, "王强");
         seen(list.getChildAt(0).findViewById(R.id.tv_main_coach));
+        tap(list.getChildAt(0), R.id.ll_menu);
+        tap(coaches.getWindow().getDecorView(), "取消主教练");
+        JsonObject wang = Data.array(server.getData().find("members", "customerId", "30002"), "coachList").get(0).getAsJsonObject();
+        waitFor(() -> "1".equals(Data.text(wang, "type")));
         click(coaches, R.id.ll_search);
         SettingMemberCoachActivity picker = next(coaches, SettingMemberCoachActivity.class);
         tap(rows(picker.getWindow().getDecorView(), 2), "吴刚");
@@ -481,6 +534,42 @@ public class FitnessJobTest extends AppTestBase {
         tap(tabBar(main).getChildAt(1));
         View page = tab(main, 1).getView();
         sees(rows(page, 1), "孙丽");
+        // The search holds the staff name as 员工归属: cleared, switched to the member's name, 孙 finds 孙丽.
+        tap(page, R.id.ll_clear_search_content);
+        assertEquals("", read(page, R.id.et_search));
+        tap(page, R.id.ll_switch_search_type);
+        tap(page, "会员姓名");
+        assertEquals("会员姓名", read(page, R.id.tv_input_type));
+        type(page.findViewById(R.id.et_search), "孙");
+        sees(rows(page, 1), "孙丽");
+    }
+
+    /** J6 + J5: the star on the member's detail collects her; the member tab's 收藏 filter then lists only her. */
+    @Test
+    public void collectedMemberIsListedUnderTheCollectedFilter() {
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
+        MemberInfoActivity info = juniorMember(main, "孙丽");
+        tap(info.binding.titleBar.getRightImageButton());
+        waitFor(() -> "收藏成功".equals(lastToast()));
+        info.finish();
+        View page = tab(main, 1).getView();
+        tap(page, "收藏·1");
+        sees(rows(page, 1), "孙丽");
+    }
+
+    /** J5: the member tab's create button opens the member form (a member of the admin's). */
+    @Test
+    public void memberFormOpensFromTheMemberTab() {
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
+        tap(tabBar(main).getChildAt(1));
+        View page = tab(main, 1).getView();
+        rows(page, 1);
+        tap(page, R.id.ll_create);
+        com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity create =
+                next(main, com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity.class);
+        sees(create.binding.getRoot(), "创建会员");
+        assertTrue(create.getIntent().getBooleanExtra("isMemberType", false));
+        assertEquals(Long.valueOf(10010), ((Customer) create.getIntent().getSerializableExtra("customer")).getOwnerId());
     }
 
     /** J6: the member's coach row names the main coach; a follow-up written on the member is listed in the record history. */

@@ -82,14 +82,28 @@ public class FitnessScheduleJobTest extends AppTestBase {
         throw new AssertionError(name);
     }
 
-    /** Turns the picker's wheel (its id name) to the row that reads the text, as a user's swipe stops there. */
+    /** Turns the picker's wheel (its index) row by row to the row that reads the text, as a user taps it there. */
     private static void turn(Activity screen, int wheel, String row) throws Exception {
         com.contrarywind.view.WheelView w = wheel(screen, wheel);
         java.lang.reflect.Field items = com.contrarywind.view.WheelView.class.getDeclaredField("items");
         items.setAccessible(true);
         int index = ((List<?>) items.get(w)).indexOf(row);
         assertTrue(wheel + " has no " + row, index >= 0);
-        w.setCurrentItem(index);
+        turn(w, index - w.getCurrentItem());
+        assertEquals(index, w.getCurrentItem());
+    }
+
+    /** Picks the member on the member picker the screen opened (its row, the confirm where it asks) and hands back the picker's result. */
+    private static void pickMember(Activity screen, String name) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        com.welrolor.lianlian.np.view.activity.fitness.SelectMemberActivity picker = org.robolectric.Robolectric.buildActivity(
+                com.welrolor.lianlian.np.view.activity.fitness.SelectMemberActivity.class, pick.intent).setup().get();
+        tap(picker.getWindow().getDecorView(), name);
+        if (pick.intent.getBooleanExtra("shouldConfirmDialog", false)) {
+            tap(shown(picker, com.welrolor.context.view.dialog.IDialog.class).getView(), R.id.tv_confirm);
+        }
+        waitFor(picker::isFinishing);
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
 
@@ -145,11 +159,8 @@ public class FitnessScheduleJobTest extends AppTestBase {
         tap(page, R.id.ll_create);
         tap(page, "团课预约");
         SubscribeGroupLessonActivity form = next(main, SubscribeGroupLessonActivity.class);
-        // What the member picker hands back (through the screen's result registry).
         tap(form.findViewById(R.id.sav_member), R.id.ll_item);
-        int request = shadowOf(form).getNextStartedActivityForResult().requestCode;
-        form.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK,
-                new Intent().putExtra("data", "[{\"customerId\":30003,\"name\":\"何军\"}]"));
+        pickMember(form, "何军");
         View fields = form.findViewById(R.id.ll_view);
         pickDate(form, find(fields, com.welrolor.lianlian.np.component.DateTimePickerView.class));
         tap(find(fields, com.welrolor.lianlian.np.component.SelectActivityView.class), R.id.ll_item);
@@ -198,12 +209,10 @@ public class FitnessScheduleJobTest extends AppTestBase {
         click(form, R.id.tv_subscribe);
         assertEquals("请选择会员", lastToast());
 
-        // What the member picker hands back.
         tap(form.findViewById(R.id.sav_member), R.id.ll_item);
-        Intent pick = shadowOf(form).getNextStartedActivity();
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", "[{\"customerId\":30002,\"name\":\"孙丽\"}]"));
+        pickMember(form, "孙丽");
         tap(form.findViewById(R.id.sav_lesson), R.id.ll_item);
-        pick = shadowOf(form).getNextStartedActivity();
+        Intent pick = shadowOf(form).getNextStartedActivity();
         BuyedPersonalLessonActivity lessons = org.robolectric.Robolectric.buildActivity(BuyedPersonalLessonActivity.class, pick).setup().get();
         RecyclerView bought = laidOutRows(find(lessons.getWindow().getDecorView(), RecyclerView.class), 1);
         sees(bought, "私教减脂课");
@@ -295,11 +304,9 @@ public class FitnessScheduleJobTest extends AppTestBase {
         // The calendar reloads: the lesson's row counts the signed member.
         waitFor(() -> viewWithText(laidOutRows(find(page, RecyclerView.class), 3), "｜签课1人｜预约1人") != null);
 
-        // Add a member: what the member picker hands back (through the screen's result registry).
+        // Add a member from the member picker.
         click(info, R.id.tv_add_member);
-        int request = shadowOf(info).getNextStartedActivityForResult().requestCode;
-        info.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK,
-                new Intent().putExtra("data", "[{\"customerId\":30001,\"name\":\"刘洋\"}]"));
+        pickMember(info, "刘洋");
         waitFor(() -> "预约成功".equals(lastToast()));
         laidOutRows(members, 2);
         for (int i = 0; i < 2; i++) {
@@ -329,10 +336,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         click(create, R.id.tv_create);
         assertEquals("请选择会员", lastToast());
         tap(create.findViewById(R.id.sav_member), R.id.ll_item);
-        // What the member picker hands back (through the screen's result registry).
-        int request = shadowOf(create).getNextStartedActivityForResult().requestCode;
-        create.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK,
-                new Intent().putExtra("data", "[{\"customerId\":30002,\"name\":\"孙丽\"}]"));
+        pickMember(create, "孙丽");
         sees(create.findViewById(R.id.sav_member), "孙丽");
         tap(create.findViewById(R.id.selector_view), "首次到店");
         click(create, R.id.tv_create);
@@ -381,15 +385,24 @@ public class FitnessScheduleJobTest extends AppTestBase {
         waitFor(() -> "移除成功".equals(lastToast()));
         assertEquals(null, server.getData().find("targets", "id", "1"));
 
-        // Create: no user is refused, then the user picked (what the picker hands back), one month's amount.
+        // Create: no user is refused, then the user picked on the staff picker (its 确定), one month's amount.
         click(kpi.getActivity(), R.id.tv_add);
         CreateKPITargetActivity create = next(tasks, CreateKPITargetActivity.class);
         click(create, R.id.tv_save);
         assertEquals("请选择员工", lastToast());
         click(create, R.id.ll_select_user);
         Intent pick = shadowOf(create).getNextStartedActivity();
-
-        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", "[{\"id\":\"10012\",\"name\":\"吴刚\"}]"));
+        com.welrolor.lianlian.np.view.activity.fitness.SelectUserActivity2 staff = org.robolectric.Robolectric.buildActivity(
+                com.welrolor.lianlian.np.view.activity.fitness.SelectUserActivity2.class, pick).setup().get();
+        RecyclerView list = staff.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int at = 0;
+        while (viewWithText(row(list, at), "吴刚") == null) at++; // the user scrolls down to 吴刚
+        tap(row(list, at), "吴刚");
+        click(staff, R.id.tv_confirm);
+        waitFor(staff::isFinishing);
+        shadowOf(create).receiveResult(pick, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
+        assertEquals("吴刚", read(create, R.id.tv_name));
         months.clear();
         collect(create.findViewById(R.id.fll_content), months);
         type(months.get(0), "0");
