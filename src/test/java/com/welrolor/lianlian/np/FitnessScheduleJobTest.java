@@ -69,6 +69,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     /** The coach's lesson card with the name (the lessons of a coach scroll sideways), as the user taps it. */
     private static void tapLesson(RecyclerView coaches, String name) {
         RecyclerView lessons = find(coaches.getChildAt(0), RecyclerView.class);
+        waitFor(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() > 0); // the coach's lessons come
         for (int i = 0; i < lessons.getAdapter().getItemCount(); i++) {
             lessons.scrollToPosition(i);
             laidOutRows(lessons, lessons.getAdapter().getItemCount());
@@ -402,7 +403,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         click(staff, R.id.tv_confirm);
         waitFor(staff::isFinishing);
         shadowOf(create).receiveResult(pick, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
-        assertEquals("吴刚", read(create, R.id.tv_name));
+        assertEquals("吴刚", read(create.binding.tvName));
         months.clear();
         collect(create.findViewById(R.id.fll_content), months);
         type(months.get(0), "0");
