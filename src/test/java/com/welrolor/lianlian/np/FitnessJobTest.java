@@ -557,9 +557,9 @@ public class FitnessJobTest extends AppTestBase {
         sees(rows(page, 1), "孙丽");
     }
 
-    /** J5: the member tab's create button opens the member form (a member of the admin's). */
+    /** J5: the member tab's create button opens the member form; the member is saved with name, phone and goal. */
     @Test
-    public void memberFormOpensFromTheMemberTab() {
+    public void memberIsCreatedFromTheMemberTab() {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
         tap(tabBar(main).getChildAt(1));
         View page = tab(main, 1).getView();
@@ -567,9 +567,19 @@ public class FitnessJobTest extends AppTestBase {
         tap(page, R.id.ll_create);
         com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity create =
                 next(main, com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity.class);
-        sees(create.binding.getRoot(), "创建会员");
-        assertTrue(create.getIntent().getBooleanExtra("isMemberType", false));
-        assertEquals(Long.valueOf(10010), ((Customer) create.getIntent().getSerializableExtra("customer")).getOwnerId());
+        View form = create.binding.getRoot();
+        sees(form, "创建会员");
+        waitFor(() -> viewWithText(form, "健身目标") != null);
+        for (String[] field : new String[][]{{"姓名", "赵敏"}, {"常用电话", "13700000009"}, {"健身目标", "增肌"}}) {
+            sees(form, field[0]);
+            View row = viewWithText(form, field[0]);
+            while (row.findViewById(R.id.et_value) == null) row = (View) row.getParent();
+            type(row.findViewById(R.id.et_value), field[1]);
+        }
+        tap(create.binding.titleBar.getRightButton().findViewById(R.id.tv_right));
+        waitFor(() -> "保存成功".equals(lastToast()));
+        JsonObject made = server.getData().find("customers", "phone", "13700000009");
+        assertEquals("赵敏 10010 增肌", Data.text(made, "name") + " " + Data.text(made, "ownerId") + " " + Data.text(made, "extend2"));
     }
 
     /** J6: the member's coach row names the main coach; a follow-up written on the member is listed in the record history. */
