@@ -154,6 +154,12 @@ public class FitnessJobTest extends AppTestBase {
         sees(root.findViewById(R.id.ll_unsign_7), "2");
         sees(root.findViewById(R.id.ll_unsign_30), "1");
         sees(root, "7天未签到");
+        // The turnover pie's period: today's first, 本月 from its switch.
+        View pie = root.findViewById(R.id.pie_chart);
+        assertEquals("今日", read(pie, R.id.tv_time));
+        tap(pie, R.id.ll_select_by_time);
+        tap(main.getWindow().getDecorView(), "本月");
+        assertEquals("本月", read(pie, R.id.tv_time));
     }
 
     /**
@@ -388,6 +394,7 @@ public class FitnessJobTest extends AppTestBase {
         ApproveInfoActivity info = next(approvals, ApproveInfoActivity.class);
         sees(info.getWindow().getDecorView(), expiry);
         sees(info.getWindow().getDecorView(), "1V1");
+        waitFor(() -> info.findViewById(R.id.tv_reject) != null);
         click(info, R.id.tv_reject);
         RejectReasonInputDialog dialog = shown(info, RejectReasonInputDialog.class);
         type(dialog.getView().findViewById(R.id.et_reason), "金额有误");
@@ -403,6 +410,7 @@ public class FitnessJobTest extends AppTestBase {
         }
         tap(rows(decided.getView(), 1), "刘洋");
         ApproveInfoActivity again = next(approvals, ApproveInfoActivity.class);
+        waitFor(() -> again.findViewById(R.id.tv_pass) != null);
         click(again, R.id.tv_pass);
         waitFor(() -> "0".equals(Data.text(audit, "auditStatus")));
         assertEquals("0", Data.text(sale, "status"));
@@ -537,6 +545,7 @@ public class FitnessJobTest extends AppTestBase {
         // The search holds the staff name as 员工归属: cleared, switched to the member's name, 孙 finds 孙丽.
         tap(page, R.id.ll_clear_search_content);
         assertEquals("", read(page, R.id.et_search));
+        settle();
         tap(page, R.id.ll_switch_search_type);
         tap(page, "会员姓名");
         assertEquals("会员姓名", read(page, R.id.tv_input_type));
