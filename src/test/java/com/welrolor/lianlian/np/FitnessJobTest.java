@@ -74,7 +74,9 @@ public class FitnessJobTest extends AppTestBase {
     /** The member's bought cards page (J6, its tab) shows the card. */
     private static void cardsPage(MemberInfoActivity info, String cardName) {
         tap(info.getWindow().getDecorView(), "已购卡课");
-        sees(rows(shown(info, MemberCardLessonFragment.class).getView(), 2), cardName);
+        View card = tap(rows(shown(info, MemberCardLessonFragment.class).getView(), 2), cardName);
+        while (card.findViewById(R.id.tv_card_status) == null) card = (View) card.getParent();
+        assertEquals("已开卡", read(card, R.id.tv_card_status));
     }
 
     /** Picks a payment-proof image through the image picker (its stand-in hands back the file). */
@@ -84,9 +86,13 @@ public class FitnessJobTest extends AppTestBase {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         click(form, R.id.ll_select_pic);
-        Intent picker = shadowOf(form).getNextStartedActivity();
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Arrays.asList(proof.getPath()))));
+        Intent open = shadowOf(form).getNextStartedActivity();
+        com.lcw.library.imagepicker.activity.ImagePickerActivity picker =
+                Robolectric.buildActivity(com.lcw.library.imagepicker.activity.ImagePickerActivity.class, open).setup().get();
+        // the device's file chooser: the user picks the image
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(proof)));
+        waitFor(picker::isFinishing);
+        shadowOf(form).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** Picks the choice of a choice row (SelectDialogView2) in the dialog it opens. */
@@ -104,6 +110,8 @@ public class FitnessJobTest extends AppTestBase {
             return dialog[0] != null;
         });
         tap(dialog[0], choice);
+        waitFor(() -> !dialog[0].isShown()); // a single choice closes on the pick
+        assertEquals(choice, read(row, R.id.tv_value));
     }
 
     /** The admin's member tab, scope "我下级的": the member's row opens the member's detail. */
@@ -146,6 +154,12 @@ public class FitnessJobTest extends AppTestBase {
         sees(root.findViewById(R.id.ll_unsign_7), "2");
         sees(root.findViewById(R.id.ll_unsign_30), "1");
         sees(root, "7天未签到");
+        // The turnover pie's period: today's first, 本月 from its switch.
+        View pie = root.findViewById(R.id.pie_chart);
+        assertEquals("今日", read(pie, R.id.tv_time));
+        tap(pie, R.id.ll_select_by_time);
+        tap(main.getWindow().getDecorView(), "本月");
+        assertEquals("本月", read(pie, R.id.tv_time));
     }
 
     /**
@@ -184,7 +198,7 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("次卡20次", Data.text(sale, "cardName"));
         assertEquals("20", Data.text(sale, "count"));
         assertEquals("1200", Data.text(sale, "amount"));
-        assertEquals("2", Data.text(sale, "cardStatus"));
+        assertEquals("4", Data.text(sale, "cardStatus"));
 
         // The admin's approvals: pending tab lists the sale; its detail passes it.
         tap(home, R.id.ll_approve);
@@ -194,7 +208,7 @@ public class FitnessJobTest extends AppTestBase {
         sees(info.getWindow().getDecorView(), "微信支付");
         waitFor(() -> info.findViewById(R.id.tv_pass) != null);
         click(info, R.id.tv_pass);
-        waitFor(() -> "4".equals(Data.text(sale, "cardStatus")));
+        waitFor(() -> "1".equals(Data.text(sale, "cardStatus")));
         assertEquals("1", Data.text(server.getData().find("audits", "productId", Data.text(sale, "cardSoldId")), "auditStatus"));
         // Back on the home page, a drag reads today's turnover again: the approved sale is in it.
         pull(home.findViewById(R.id.refreshLayout));
@@ -303,7 +317,7 @@ public class FitnessJobTest extends AppTestBase {
         sale.addProperty("cid", "1001");
         sale.addProperty("customerId", "30004");
         sale.addProperty("cardName", "年卡");
-        sale.addProperty("cardStatus", 2);
+        sale.addProperty("cardStatus", 4);
         data.insert("cardSales", sale);
         JsonObject audit = new JsonObject();
         for (String[] kv : new String[][]{{"auditId", "1"}, {"cid", "1001"}, {"productId", "9"}, {"productType", "2"},
@@ -328,7 +342,7 @@ public class FitnessJobTest extends AppTestBase {
         tap(dialog.getView(), R.id.tv_confirm);
         waitFor(() -> "2".equals(Data.text(audit, "auditStatus")));
         assertEquals("凭证不清晰", Data.text(audit, "auditDesc"));
-        assertEquals("3", Data.text(sale, "cardStatus"));
+        assertEquals("0", Data.text(sale, "cardStatus"));
 
         // The submitter opens the refused sale from the decided tab and submits it unchanged.
         tap(approvals.getWindow().getDecorView(), "已审批");
@@ -341,10 +355,13 @@ public class FitnessJobTest extends AppTestBase {
         waitFor(() -> again.findViewById(R.id.tv_pass) != null);
         click(again, R.id.tv_pass);
         waitFor(() -> "0".equals(Data.text(audit, "auditStatus")));
-        assertEquals("2", Data.text(sale, "cardStatus"));
+        assertEquals("4", Data.text(sale, "cardStatus"));
     }
 
-    /** J10: the member's "buy lessons", "buy" on a lesson, the form sent with its proof: a lesson sale waits for approval. */
+    /**
+     * J10 + J13: the member's "buy lessons", "buy" on a lesson, the form sent with its proof: a lesson sale waits for
+     * approval, its detail shows the expiry and type; refused, the submitter sends it again.
+     */
     @Test
     public void personalLessonsAreSoldToTheMember() throws Exception {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
@@ -365,7 +382,43 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("私教减脂课", Data.text(sale, "courseName"));
         assertEquals("0", Data.text(sale, "status"));
         assertEquals("30000", Data.text(sale, "payAmount"));
-        assertEquals("1", Data.text(server.getData().find("audits", "productId", Data.text(sale, "courseSoldId")), "productType"));
+        JsonObject audit = server.getData().find("audits", "productId", Data.text(sale, "courseSoldId"));
+        assertEquals("1", Data.text(audit, "productType"));
+        String expiry = Data.text(audit, "effectEnd");
+        assertTrue(expiry.startsWith("20"));
+
+        // The approval detail: expiry and lesson type; refused with a reason.
+        form.finish();
+        lessons.finish();
+        tap(tabBar(main).getChildAt(0));
+        tap(tab(main, 0).getView(), R.id.ll_approve);
+        ApproveActivity approvals = next(main, ApproveActivity.class);
+        tap(rows(shown(approvals, ApproveListFragment.class).getView(), 1).getChildAt(0));
+        ApproveInfoActivity info = next(approvals, ApproveInfoActivity.class);
+        sees(info.getWindow().getDecorView(), expiry);
+        sees(info.getWindow().getDecorView(), "1V1");
+        waitFor(() -> info.findViewById(R.id.tv_reject) != null);
+        click(info, R.id.tv_reject);
+        RejectReasonInputDialog dialog = shown(info, RejectReasonInputDialog.class);
+        type(dialog.getView().findViewById(R.id.et_reason), "金额有误");
+        tap(dialog.getView(), R.id.tv_confirm);
+        waitFor(() -> "2".equals(Data.text(audit, "auditStatus")));
+        assertEquals("3", Data.text(sale, "status"));
+
+        // The submitter sends it again from the decided tab: pending, amounts kept in fen, no coach.
+        tap(approvals.getWindow().getDecorView(), "已审批");
+        ApproveListFragment decided = null;
+        for (Fragment f : approvals.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ApproveListFragment && f.getView() != null) decided = (ApproveListFragment) f;
+        }
+        tap(rows(decided.getView(), 1), "刘洋");
+        ApproveInfoActivity again = next(approvals, ApproveInfoActivity.class);
+        waitFor(() -> again.findViewById(R.id.tv_pass) != null);
+        click(again, R.id.tv_pass);
+        waitFor(() -> "0".equals(Data.text(audit, "auditStatus")));
+        assertEquals("0", Data.text(sale, "status"));
+        assertEquals("30000", Data.text(sale, "payAmount"));
+        assertEquals("", Data.text(sale, "coachId"));
     }
 
     /** J11: renewing a bought card: the member's open cards to pick from; the renewal waits for approval, then extends the card. */
@@ -383,6 +436,8 @@ public class FitnessJobTest extends AppTestBase {
         JsonObject audit = server.getData().find("audits", "productType", "3");
         assertEquals("30", Data.text(audit, "delayDays"));
 
+        form.finish();
+        tap(tabBar(main).getChildAt(0));
         tap(tab(main, 0).getView(), R.id.ll_approve);
         ApproveActivity approvals = next(main, ApproveActivity.class);
         tap(rows(shown(approvals, ApproveListFragment.class).getView(), 1).getChildAt(0));
@@ -408,9 +463,10 @@ public class FitnessJobTest extends AppTestBase {
         type(form.binding.layout.etCount.findViewById(R.id.et_value), "5");
         // The validity from the date picker: its year wheel one year on.
         tap(form.binding.layout.dtpvValidity, R.id.ll_item);
-        com.contrarywind.view.WheelView year = wheel(form, 0);
-        year.setCurrentItem(year.getCurrentItem() + 1);
+        turn(wheel(form, 0), 1);
         tap(form.getWindow().getDecorView(), "确定");
+        String validity = read(form.binding.layout.dtpvValidity, R.id.tv_value);
+        assertEquals(java.time.LocalDate.now().plusYears(1).toString(), validity);
         choose(form, form.binding.layout.sdvPayment, "微信支付");
         pickProof(form);
         click(form, R.id.tv_submit);
@@ -418,6 +474,7 @@ public class FitnessJobTest extends AppTestBase {
         JsonObject audit = server.getData().find("audits", "productType", "4");
         assertEquals("5", Data.text(audit, "sectionCount"));
         assertEquals("1500.0", Data.text(audit, "payAmount"));
+        assertEquals(validity, Data.text(audit, "effectEnd"));
     }
 
     private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
@@ -431,7 +488,7 @@ public class FitnessJobTest extends AppTestBase {
         return type.cast(found[0]);
     }
 
-    /** J8: the member's coaches (王强 the main coach); the picker assigns another coach, who is then listed. */
+    /** J8: the member's coaches (王强 the main coach, no longer so from his row's menu); the picker assigns another coach. */
     @Test
     public void coachIsAssignedToTheMember() {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
@@ -439,6 +496,10 @@ public class FitnessJobTest extends AppTestBase {
         RecyclerView list = rows(coaches.getWindow().getDecorView(), 1);
         sees(list, "王强");
         seen(list.getChildAt(0).findViewById(R.id.tv_main_coach));
+        tap(list.getChildAt(0), R.id.ll_menu);
+        tap(coaches.getWindow().getDecorView(), "取消主教练");
+        JsonObject wang = Data.array(server.getData().find("members", "customerId", "30002"), "coachList").get(0).getAsJsonObject();
+        waitFor(() -> "1".equals(Data.text(wang, "type")));
         click(coaches, R.id.ll_search);
         SettingMemberCoachActivity picker = next(coaches, SettingMemberCoachActivity.class);
         tap(rows(picker.getWindow().getDecorView(), 2), "吴刚");
@@ -484,6 +545,53 @@ public class FitnessJobTest extends AppTestBase {
         tap(tabBar(main).getChildAt(1));
         View page = tab(main, 1).getView();
         sees(rows(page, 1), "孙丽");
+        // The search holds the staff name as 员工归属: cleared, switched to the member's name, 孙 finds 孙丽.
+        tap(page, R.id.ll_clear_search_content);
+        assertEquals("", read(page, R.id.et_search));
+        settle();
+        tap(page, R.id.ll_switch_search_type);
+        tap(page, "会员姓名");
+        assertEquals("会员姓名", read(page, R.id.tv_input_type));
+        type(page.findViewById(R.id.et_search), "孙");
+        sees(rows(page, 1), "孙丽");
+    }
+
+    /** J6 + J5: the star on the member's detail collects her; the member tab's 收藏 filter then lists only her. */
+    @Test
+    public void collectedMemberIsListedUnderTheCollectedFilter() {
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
+        MemberInfoActivity info = juniorMember(main, "孙丽");
+        tap(info.binding.titleBar.getRightImageButton());
+        waitFor(() -> "收藏成功".equals(lastToast()));
+        info.finish();
+        View page = tab(main, 1).getView();
+        tap(page, "收藏·1");
+        sees(rows(page, 1), "孙丽");
+    }
+
+    /** J5: the member tab's create button opens the member form; the member is saved with name, phone and goal. */
+    @Test
+    public void memberIsCreatedFromTheMemberTab() {
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
+        tap(tabBar(main).getChildAt(1));
+        View page = tab(main, 1).getView();
+        rows(page, 1);
+        tap(page, R.id.ll_create);
+        com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity create =
+                next(main, com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity.class);
+        View form = create.binding.getRoot();
+        sees(form, "创建会员");
+        waitFor(() -> viewWithText(form, "健身目标") != null);
+        for (String[] field : new String[][]{{"姓名", "赵敏"}, {"常用电话", "13700000009"}, {"健身目标", "增肌"}}) {
+            sees(form, field[0]);
+            View row = viewWithText(form, field[0]);
+            while (row.findViewById(R.id.et_value) == null) row = (View) row.getParent();
+            type(row.findViewById(R.id.et_value), field[1]);
+        }
+        tap(create.binding.titleBar.getRightButton().findViewById(R.id.tv_right));
+        waitFor(() -> "保存成功".equals(lastToast()));
+        JsonObject made = server.getData().find("customers", "phone", "13700000009");
+        assertEquals("赵敏 10010 增肌", Data.text(made, "name") + " " + Data.text(made, "ownerId") + " " + Data.text(made, "extend2"));
     }
 
     /** J6: the member's coach row names the main coach; a follow-up written on the member is listed in the record history. */
