@@ -465,15 +465,21 @@ final class CustomerHandlers {
         JsonObject c = id.isEmpty() || "0".equals(id) ? null : customer(d, s, id);
         if (c == null) {
             if (!(id.isEmpty() || "0".equals(id))) return Replies.fail("客户不存在");
+            // The fitness member form (isMemberType 1) creates a member of the session's store, not yet signed.
+            String table = "1".equals(r.str("isMemberType")) ? "members" : "customers";
             c = new JsonObject();
-            c.addProperty("customerId", d.nextId("customers", "customerId"));
+            c.addProperty("customerId", d.nextId(table, "customerId"));
             c.addProperty("cid", s.cid);
+            if (table.equals("members")) {
+                c.addProperty("storeId", s.storeId);
+                c.addProperty("isMember", "0");
+            }
             c.addProperty("ctime", AccountHandlers.now());
             c.addProperty("transferTime", AccountHandlers.now());
             c.addProperty("ownerType", 0);
             c.addProperty("ownerId", Long.parseLong(s.userId));
             c.addProperty("owner", Data.text(d.userById(s.userId), "name"));
-            d.insert("customers", c);
+            d.insert(table, c);
         }
         for (String f : FIELDS) {
             if (r.fields.containsKey(f)) c.addProperty(f, r.str(f));

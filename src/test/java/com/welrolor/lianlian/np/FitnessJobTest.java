@@ -590,8 +590,12 @@ public class FitnessJobTest extends AppTestBase {
         }
         tap(create.binding.titleBar.getRightButton().findViewById(R.id.tv_right));
         waitFor(() -> "保存成功".equals(lastToast()));
-        JsonObject made = server.getData().find("customers", "phone", "13700000009");
+        JsonObject made = server.getData().find("members", "phone", "13700000009");
         assertEquals("赵敏 10010 增肌", Data.text(made, "name") + " " + Data.text(made, "ownerId") + " " + Data.text(made, "extend2"));
+        // back on the member tab, a drag lists the new member
+        create.finish();
+        pull(rows(page, 1));
+        sees(row(rows(page, 2), 0), "赵敏");
     }
 
     /** J6: the member's coach row names the main coach; a follow-up written on the member is listed in the record history. */
