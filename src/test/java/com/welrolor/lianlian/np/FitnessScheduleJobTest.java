@@ -69,18 +69,17 @@ public class FitnessScheduleJobTest extends AppTestBase {
     /** The coach's lesson card with the name (the lessons of a coach scroll sideways), as the user taps it. */
     private static void tapLesson(RecyclerView coaches, String name) {
         RecyclerView lessons = find(coaches.getChildAt(0), RecyclerView.class);
-        waitFor(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() > 0); // the coach's lessons come
-        for (int i = 0; i < lessons.getAdapter().getItemCount(); i++) {
-            lessons.scrollToPosition(i);
-            laidOutRows(lessons, lessons.getAdapter().getItemCount());
+        View[] card = new View[1];
+        int[] next = {0};
+        // the coach's lessons come, then the user scrolls along them until the card shows
+        waitFor(() -> {
             for (int j = 0; j < lessons.getChildCount(); j++) {
-                if (viewWithText(lessons.getChildAt(j), name) != null) {
-                    tap(lessons.getChildAt(j));
-                    return;
-                }
+                if (viewWithText(lessons.getChildAt(j), name) != null) return (card[0] = lessons.getChildAt(j)) != null;
             }
-        }
-        throw new AssertionError(name);
+            if (lessons.getAdapter() != null && lessons.getAdapter().getItemCount() > 0) lessons.scrollToPosition(next[0]++ % lessons.getAdapter().getItemCount());
+            return false;
+        });
+        tap(card[0]);
     }
 
     /** Turns the picker's wheel (its index) row by row to the row that reads the text, as a user taps it there. */
