@@ -71,6 +71,20 @@ public class FitnessJobTest extends AppTestBase {
         return laidOutRows(find(root, RecyclerView.class), count);
     }
 
+    /** The submitter opens the refused sale from the decided tab and sends it again: its approval is pending once more. */
+    private static void resubmit(ApproveActivity approvals, String member, JsonObject audit) {
+        tap(approvals.getWindow().getDecorView(), "已审批");
+        ApproveListFragment decided = null;
+        for (Fragment f : approvals.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ApproveListFragment && f.getView() != null) decided = (ApproveListFragment) f;
+        }
+        tap(rows(decided.getView(), 1), member);
+        ApproveInfoActivity again = next(approvals, ApproveInfoActivity.class);
+        waitFor(() -> again.findViewById(R.id.tv_pass) != null);
+        click(again, R.id.tv_pass);
+        waitFor(() -> "0".equals(Data.text(audit, "auditStatus")));
+    }
+
     /** The member's bought cards page (J6, its tab) shows the card. */
     private static void cardsPage(MemberInfoActivity info, String cardName) {
         tap(info.getWindow().getDecorView(), "已购卡课");
@@ -345,16 +359,7 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("0", Data.text(sale, "cardStatus"));
 
         // The submitter opens the refused sale from the decided tab and submits it unchanged.
-        tap(approvals.getWindow().getDecorView(), "已审批");
-        ApproveListFragment decided = null;
-        for (Fragment f : approvals.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ApproveListFragment && f.getView() != null) decided = (ApproveListFragment) f;
-        }
-        tap(rows(decided.getView(), 1), "马超");
-        ApproveInfoActivity again = next(approvals, ApproveInfoActivity.class);
-        waitFor(() -> again.findViewById(R.id.tv_pass) != null);
-        click(again, R.id.tv_pass);
-        waitFor(() -> "0".equals(Data.text(audit, "auditStatus")));
+        resubmit(approvals, "马超", audit);
         assertEquals("4", Data.text(sale, "cardStatus"));
     }
 
@@ -406,16 +411,7 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("3", Data.text(sale, "status"));
 
         // The submitter sends it again from the decided tab: pending, amounts kept in fen, no coach.
-        tap(approvals.getWindow().getDecorView(), "已审批");
-        ApproveListFragment decided = null;
-        for (Fragment f : approvals.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ApproveListFragment && f.getView() != null) decided = (ApproveListFragment) f;
-        }
-        tap(rows(decided.getView(), 1), "刘洋");
-        ApproveInfoActivity again = next(approvals, ApproveInfoActivity.class);
-        waitFor(() -> again.findViewById(R.id.tv_pass) != null);
-        click(again, R.id.tv_pass);
-        waitFor(() -> "0".equals(Data.text(audit, "auditStatus")));
+        resubmit(approvals, "刘洋", audit);
         assertEquals("0", Data.text(sale, "status"));
         assertEquals("30000", Data.text(sale, "payAmount"));
         assertEquals("", Data.text(sale, "coachId"));
