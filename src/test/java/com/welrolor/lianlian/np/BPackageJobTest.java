@@ -269,9 +269,18 @@ public class BPackageJobTest extends AppTestBase {
         tap(tab.getView(), R.id.tv_search);
         type(tab.getView().findViewById(R.id.et_search), "远山");
         waitFor(() -> names(mine).equals(Arrays.asList("远山体育用品")));
-        tap(tab.getView(), "取消");   // the search box slides away (the bar's buttons back) and the list is whole again
+        // 取消: the search box slides away (the bar's buttons back) and the list is whole again, once both of the
+        // bar's searches for "" (the cleared text, the cancel) have answered: a late one would undo the next filter
+        int[] lists = {0};
+        list(mine.getView()).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                lists[0]++;
+            }
+        });
+        tap(tab.getView(), "取消");
         seen(tab.getView().findViewById(R.id.tv_search));
-        waitFor(() -> names(mine).size() == 3);
+        waitFor(() -> lists[0] == 2 && names(mine).size() == 3);
         for (String header : new String[]{"阶段", "行业", "意向", "来源"}) read(viewWithText(mine.getView(), header));
         assertEquals("联系", read(mine.getView(), R.id.tv_contact));
         filter(mine.getView(), R.id.tv_contact, "已接通");
