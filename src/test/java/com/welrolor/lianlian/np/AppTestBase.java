@@ -434,6 +434,16 @@ public abstract class AppTestBase {
         return (T) found[0];
     }
 
+    /** Waits for a fragment of the type in the manager (a dialog, a page) to have its view; the last one added. */
+    protected static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : fm.getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
     /** The first view under root (depth first, root included) of the type, or null. */
     protected static <V extends View> V find(View root, Class<V> type) {
         if (type.isInstance(root)) return type.cast(root);

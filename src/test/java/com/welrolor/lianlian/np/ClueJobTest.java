@@ -127,16 +127,8 @@ public class ClueJobTest extends AppTestBase {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
-        Fragment[] found = new Fragment[1];
-        waitFor(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) found[0] = f;
-            }
-            return found[0] != null;
-        });
-        return (T) found[0];
+        return fragment(activity.getSupportFragmentManager(), type);
     }
 
     /** The detail's rows as the user reads them: label (tv_key) to value (tv_value, or the tag chips joined by ","). */

@@ -136,22 +136,12 @@ public class RecordJobTest extends AppTestBase {
         return read(texts.get(0));
     }
 
-    /** The dialog of the type the manager shows, once it has its view. */
-    private static View dialog(androidx.fragment.app.FragmentManager fm, Class<?> type) {
-        Fragment[] found = new Fragment[1];
-        waitFor(() -> {
-            for (Fragment f : fm.getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
-            return found[0] != null;
-        });
-        return found[0].getView();
-    }
-
     /** The outbound line the user picks on the Mine tab (切换外呼方式), then back to the records tab. */
     private void useLine(String label) {
         tap(tabBar(main).getChildAt(3));
         Fragment mine = tab(main, 3);
         tap(mine.getView(), R.id.iv_change_call_type);
-        View choices = dialog(mine.getChildFragmentManager(), SingleMultiSelectDialog.class);
+        View choices = fragment(mine.getChildFragmentManager(), SingleMultiSelectDialog.class).getView();
         RecyclerView lines = find(choices, RecyclerView.class);
         laidOutRows(lines, lines.getAdapter().getItemCount());
         tap(choices, label);
@@ -194,7 +184,7 @@ public class RecordJobTest extends AppTestBase {
         // the screen asks for it and nothing is dialled.
         useLine("SIM");
         tap(row(rows, 2));
-        View ask = dialog(main.getSupportFragmentManager(), IDialog.class);
+        View ask = fragment(main.getSupportFragmentManager(), IDialog.class).getView();
         assertEquals("请设置SIM卡号码，并使用设置的号码外呼", read(ask, R.id.tv_msg));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
         tap(ask, R.id.tv_confirm);
@@ -403,7 +393,7 @@ public class RecordJobTest extends AppTestBase {
         int retry = tags.indexOf("失败");
         assertEquals("成功", tags.get(1 - retry));
         tap(row(rows, retry), R.id.ll_show_response);
-        View reason = dialog(uploads.requireActivity().getSupportFragmentManager(), IDialog.class);
+        View reason = fragment(uploads.requireActivity().getSupportFragmentManager(), IDialog.class).getView();
         assertEquals("网络异常", read(reason, R.id.tv_msg));
         tap(reason, R.id.tv_confirm);
         tap(row(rows, retry), R.id.ll_btn);
@@ -442,7 +432,7 @@ public class RecordJobTest extends AppTestBase {
     }
 
     private static void confirm(androidx.fragment.app.FragmentActivity activity) {
-        tap(dialog(activity.getSupportFragmentManager(), IDialog.class), R.id.tv_confirm);
+        tap(fragment(activity.getSupportFragmentManager(), IDialog.class).getView(), R.id.tv_confirm);
     }
 
     /**

@@ -9,7 +9,6 @@ import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -137,18 +136,9 @@ public class SettingsJobTest extends AppTestBase {
         return null;
     }
 
-    private static <T extends DialogFragment> T dialog(androidx.fragment.app.FragmentManager fm, Class<T> type) {
-        Object[] found = new Object[1];
-        waitFor(() -> {
-            for (androidx.fragment.app.Fragment f : fm.getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
-    }
-
     /** The message of the app's IDialog showing over the activity, as the user reads it. */
     private static String dialogMessage(FragmentActivity activity) {
-        return read(dialog(activity.getSupportFragmentManager(), IDialog.class).getView(), R.id.tv_msg);
+        return read(fragment(activity.getSupportFragmentManager(), IDialog.class).getView(), R.id.tv_msg);
     }
 
     /** The right-hand button of a screen's title bar (save, next). */
@@ -193,7 +183,7 @@ public class SettingsJobTest extends AppTestBase {
         waitFor(() -> CommonDataRepo.getSeatInfo() != null);
         tap(mine.getView(), R.id.iv_change_call_type);
         // TYC has two sub-types: they stand for it in the list
-        tap(dialog(mine.getChildFragmentManager(), SingleMultiSelectDialog.class).getView(), "回拨线路二");
+        tap(fragment(mine.getChildFragmentManager(), SingleMultiSelectDialog.class).getView(), "回拨线路二");
         waitFor(() -> "TYC".equals(CommonDataRepo.getLocalCallType()));
         assertEquals("回拨线路二", CommonDataRepo.getLocalCallSubType().getName());
         assertEquals("TYC", Data.text(data.membership(data.userByPhone("13800000001"), "1001"), "localCallType"));
@@ -227,7 +217,7 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals("未知", read(second, R.id.tv_location));
         assertEquals(View.GONE, second.findViewById(R.id.tv_type).getVisibility());
         click(account, R.id.iv_fingerprint_help);
-        View help = dialog(account.getSupportFragmentManager(), com.welrolor.lianlian.np.view.dialog.OpenFingerprintHelpDialog.class).getView();
+        View help = fragment(account.getSupportFragmentManager(), com.welrolor.lianlian.np.view.dialog.OpenFingerprintHelpDialog.class).getView();
         seen(help.findViewById(R.id.iv_1));
         tap(help, R.id.tv_confirm);
 
@@ -290,7 +280,7 @@ public class SettingsJobTest extends AppTestBase {
         assertTrue(read(about, R.id.tv_version).contains("8.08.00"));
         assertTrue(read(about, R.id.tv_location_version).contains("8.07.01"));
         click(about, R.id.tv_check_version);
-        com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog offer = dialog(about.getSupportFragmentManager(), com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog.class);
+        com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog offer = fragment(about.getSupportFragmentManager(), com.welrolor.lianlian.np.view.dialog.CheckUpdateDialog.class);
         View update = offer.getView();
         assertTrue(read(update, R.id.tv_new_version).startsWith("新版本：v8.08.00"));
         tap(update, "立即更新");
@@ -340,7 +330,7 @@ public class SettingsJobTest extends AppTestBase {
         FeatureSettingActivity features = next(main(), FeatureSettingActivity.class);
         type(features, R.id.et_line1, "13900000011");
         click(features, R.id.auth_1);
-        AuthSIMPhoneDialog dialog = dialog(features.getSupportFragmentManager(), AuthSIMPhoneDialog.class);
+        AuthSIMPhoneDialog dialog = fragment(features.getSupportFragmentManager(), AuthSIMPhoneDialog.class);
         View d = dialog.getView();
         assertEquals("13900000011", read(d, R.id.tv_SIM));
         // the "not received" link shows 55 s (real time, a java.util.Timer) after the code is sent: start it at 1 s
