@@ -321,6 +321,7 @@ final class BHandlers {
         Data.Session s = session(r, d);
         if (s == null) return Replies.expired();
         JsonObject body = r.json == null ? new JsonObject() : r.json;
+        if ("1".equals(r.str("saveSource"))) return saveFromCall(r, d, s, body);
         if (r.str("name").isEmpty()) return Replies.fail("请输入公司名称");
         JsonArray phones = body.has("phones") && body.get("phones").isJsonArray() ? body.getAsJsonArray("phones") : new JsonArray();
         if (phones.size() == 0) return Replies.fail("请输入客户电话");
@@ -382,6 +383,45 @@ final class BHandlers {
             extend.add(info);
         }
         if (body.has("extendInfos")) c.add("extendInfos", extend);
+        return Replies.ok("保存成功");
+    }
+
+    /**
+     * The call window's save (saveSource "1", id of the called customer): the fields it sends, no more. The base
+     * columns (source / stage / industry / intention) as sent; each of extendInfos by the company's B pop-up field of
+     * that id: a column of the customer (its code, e.g. name) is set, any other field's value kept in extendInfos.
+     */
+    private static JsonElement saveFromCall(Request r, Data d, Data.Session s, JsonObject body) {
+        JsonObject c = customer(d, s, r.str("id"));
+        if (c == null) return Replies.fail("客户不存在");
+        for (String f : new String[]{"source", "stage", "industry", "intention"}) {
+            if (body.has(f)) c.addProperty(f, r.str(f));
+        }
+        JsonArray extend = Data.array(c, "extendInfos");
+        for (JsonElement e : body.has("extendInfos") ? body.getAsJsonArray("extendInfos") : new JsonArray()) {
+            String fieldId = Data.text(e.getAsJsonObject(), "fieldId");
+            String value = Data.text(e.getAsJsonObject(), "fieldValue");
+            JsonObject field = null;
+            for (JsonObject f : d.table("popupFields")) {
+                if (s.cid.equals(Data.text(f, "cid")) && "b".equals(Data.text(f, "scene")) && fieldId.equals(Data.text(f, "id"))) field = f;
+            }
+            if (field == null) return Replies.fail("字段不存在");
+            String code = Data.text(field, "name");
+            if (c.has(code) && c.get(code).isJsonPrimitive()) {
+                c.addProperty(code, value);
+                continue;
+            }
+            JsonObject info = null;
+            for (JsonElement old : extend) if (fieldId.equals(Data.text(old.getAsJsonObject(), "fieldId"))) info = old.getAsJsonObject();
+            if (info == null) {
+                info = new JsonObject();
+                info.addProperty("fieldId", Long.parseLong(fieldId));
+                info.addProperty("fieldKey", Data.text(field, "fieldName"));
+                extend.add(info);
+            }
+            info.addProperty("fieldValue", value);
+        }
+        c.add("extendInfos", extend);
         return Replies.ok("保存成功");
     }
 

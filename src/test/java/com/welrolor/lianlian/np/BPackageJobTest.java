@@ -317,6 +317,57 @@ public class BPackageJobTest extends AppTestBase {
      */
     @Test
     public void callFromListBySimLine() {
+        callFromListBySim();
+        assertEquals("sim", Data.text(server.getData().find("callRequests", "phone", "13912340099"), "line"));
+        List<com.welrolor.database.bean.LocalDialRecord> records = new ArrayList<>();
+        waitFor(() -> {   // the dial record, written in the background
+            Thread read = new Thread(() -> records.addAll(com.welrolor.database.DataBaseApplication.getLocalDialRecordingDao().queryRecordList("13912340099", 10)));
+            read.start();
+            try {
+                read.join();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return !records.isEmpty();
+        });
+        assertEquals(Integer.valueOf(2), records.get(0).getCallType());   // outgoing
+    }
+
+    /**
+     * J3c: on hang-up after that call, the B call window shows the called customer's fields; 客户阶段 意向 picked there
+     * and 保存 store it on the customer (its other fields kept), and the window closes.
+     */
+    @Test
+    public void callWindowSavesTheStagePickedAfterHangUp() {
+        android.app.Application app = callFromListBySim();
+        android.telephony.TelephonyManager phone = app.getSystemService(android.telephony.TelephonyManager.class);
+        shadowOf(phone).setCallState(android.telephony.TelephonyManager.CALL_STATE_OFFHOOK);
+        shadowOf(phone).setCallState(android.telephony.TelephonyManager.CALL_STATE_IDLE);
+        android.content.Intent[] started = new android.content.Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedService()) != null
+                && com.welrolor.phone.service.BBatchHungUpFloatingService.class.getName().equals(started[0].getComponent().getClassName()));
+        org.robolectric.android.controller.ServiceController<com.welrolor.phone.service.BBatchHungUpFloatingService> service =
+                org.robolectric.Robolectric.buildService(com.welrolor.phone.service.BBatchHungUpFloatingService.class, started[0]).create();
+        service.startCommand(0, 1);
+        org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(android.content.Context.WINDOW_SERVICE));
+        View[] window = new View[1];
+        waitFor(() -> {
+            for (View v : windows.getViews()) if (v instanceof com.welrolor.phone.component.BBatchHungUpFloatingView) window[0] = v;
+            return window[0] != null && ((ViewGroup) window[0].findViewById(R.id.ll_custom_field)).getChildCount() > 0;
+        });
+        ViewGroup fields = window[0].findViewById(R.id.ll_custom_field);
+        View stage = null;
+        for (int i = 0; i < fields.getChildCount(); i++) if (viewWithText(fields.getChildAt(i), "客户阶段") != null) stage = fields.getChildAt(i);
+        read(viewWithText(stage, "客户阶段"));
+        tap(stage, "意向");
+        tap(window[0], "保存");
+        waitFor(() -> "意向".equals(Data.text(bCustomer(90003), "stage")) && !windows.getViews().contains(window[0]));
+        assertEquals("蓝海游泳馆", Data.text(bCustomer(90003), "name"));
+        service.destroy();
+    }
+
+    /** Signs in the SIM line's B user (13800000006) and calls 蓝海游泳馆 from the 客户 tab's row; returns when the phone dials. */
+    private static android.app.Application callFromListBySim() {
         android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
         grantCallPermissions();
         BCustomerMainFragment mine = page((BCustomerFragment) tab(2, "13800000006", "Bline2024"), BCustomerMainFragment.class);
@@ -336,19 +387,7 @@ public class BPackageJobTest extends AppTestBase {
                     && "13912340099".equals(next.getData().getSchemeSpecificPart().replace(" ", ""))) call[0] = next;
             return call[0] != null;
         });
-        assertEquals("sim", Data.text(server.getData().find("callRequests", "phone", "13912340099"), "line"));
-        List<com.welrolor.database.bean.LocalDialRecord> records = new ArrayList<>();
-        waitFor(() -> {   // the dial record, written in the background
-            Thread read = new Thread(() -> records.addAll(com.welrolor.database.DataBaseApplication.getLocalDialRecordingDao().queryRecordList("13912340099", 10)));
-            read.start();
-            try {
-                read.join();
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            return !records.isEmpty();
-        });
-        assertEquals(Integer.valueOf(2), records.get(0).getCallType());   // outgoing
+        return app;
     }
 
     /** J4: a row opens the member detail with its fields and shared staff; the next-contact date is saved; SMS opens with the number. */
