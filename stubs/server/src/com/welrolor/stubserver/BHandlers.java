@@ -58,6 +58,23 @@ final class BHandlers {
         return null;
     }
 
+    /** The company's B customer with that phone as the SIM check (CallingHandlers) names it (a Customer), or null. */
+    static JsonObject callee(Data d, Data.Session s, String phone) {
+        for (JsonObject row : d.table("bCustomers")) {
+            for (JsonElement p : Data.array(row, "phones")) {
+                if (!s.cid.equals(Data.text(row, "cid")) || !phone.equals(Data.text(p.getAsJsonObject(), "phone"))) continue;
+                JsonObject c = new JsonObject();
+                c.addProperty("customerId", row.get("id").getAsLong());
+                c.addProperty("phone", phone);
+                for (String f : new String[]{"name", "owner", "source", "stage", "industry", "intention"}) c.addProperty(f, Data.text(row, f));
+                c.add("ownerType", row.get("ownerType"));
+                c.add("ownerId", row.get("ownerId"));
+                return c;
+            }
+        }
+        return null;
+    }
+
     /** The company's outgoing calls (callRecords, dataSource 1) to one of the customer's phones. */
     private static List<JsonObject> callsTo(Data d, JsonObject c) {
         List<JsonObject> calls = new ArrayList<>();

@@ -80,7 +80,7 @@ final class CallingHandlers {
                 return row.deepCopy();
             }
         }
-        return null;
+        return BHandlers.callee(d, s, phone);
     }
 
     /** Whether this user already asked to call this phone today (callRequests). */
