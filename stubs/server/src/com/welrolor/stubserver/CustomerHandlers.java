@@ -30,6 +30,14 @@ final class CustomerHandlers {
     }
 
     static void register(AppServer server) {
+        // the seed may write a customer's next contact as "today-N HH:mm:ss": N days before the stand-in starts
+        for (JsonObject c : server.getData().table("customers")) {
+            String next = Data.text(c, "nextContactTime");
+            if (next.startsWith("today-")) {
+                int days = Integer.parseInt(next.substring(6, next.indexOf(' ')));
+                c.addProperty("nextContactTime", LocalDate.now().minusDays(days) + next.substring(next.indexOf(' ')));
+            }
+        }
         server.route("/companySys/queryCommonDictionary", CustomerHandlers::config);
         server.route("/customerField/listBatch", CustomerHandlers::listBatch);
         server.route("/customerCtrl/queryPoolCustomerList", CustomerHandlers::poolList);
