@@ -250,6 +250,33 @@ public class CustomerJobTest extends AppTestBase {
     }
 
     /**
+     * J1 time filter: the tab's 时间 column; a range with no date type is refused; 下次联系时间 (only it highlighted) and
+     * 昨天, then 确定: only the customer to contact yesterday is left.
+     */
+    @Test
+    public void timeFilterNarrowsTheList() {
+        CustomerMainFragment mine = page(customerTab(), CustomerMainFragment.class);
+        names(mine.getView(), 3);
+        tap(mine.getView(), R.id.ll_time);
+        waitFor(() -> popup(mine) != null && drawn(popup(mine)));
+        View panel = popup(mine);
+        tap(panel, "昨天");
+        tap(panel, "确定");
+        assertEquals("请选择日期类型后再尝试", lastToast());
+        assertEquals(3, rows(mine));
+
+        tap(panel, "创建时间");
+        tap(panel, "下次联系时间");
+        int theme = mine.getResources().getColor(R.color.themeColor, null);
+        assertEquals(theme, ((android.widget.TextView) viewWithText(panel, "下次联系时间")).getCurrentTextColor());
+        assertFalse(theme == ((android.widget.TextView) viewWithText(panel, "创建时间")).getCurrentTextColor());
+        tap(panel, "确定");
+        waitFor(() -> rows(mine) == 1);
+        assertEquals(Arrays.asList("刘洋"), names(mine.getView(), 1));
+        assertEquals(LocalDate.now().minusDays(1) + " 10:00:00", Data.text(customerRow("2002"), "nextContactTime"));
+    }
+
+    /**
      * J2: a row opens the detail with its fields (source and stage by name) and shared staff; the next-contact date
      * is picked and saved; call on the SIM line asks for the line number first; SMS opens the SMS screen.
      */
@@ -372,6 +399,29 @@ public class CustomerJobTest extends AppTestBase {
     private static void collect(View root, List<SingleInputView> out) {
         if (root instanceof SingleInputView) out.add((SingleInputView) root);
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) collect(((ViewGroup) root).getChildAt(i), out);
+    }
+
+    /** Create customer: a group title's 收起 folds its group (the detail rows, the custom fields); 展开 shows it again. */
+    @Test
+    public void createCustomerGroupsFold() {
+        customerTab();
+        MainActivity main = MainActivity.getInstance();
+        click(main, R.id.tv_add);
+        CreateCustomerActivity create = next(main, CreateCustomerActivity.class);
+        inputs(create);
+        View detail = find(create.binding.detailsInfoView, SingleInputView.class);
+        View extend = find(create.binding.extendInfoView, SingleInputView.class);
+        for (View group : new View[]{create.binding.gtvDetail, create.binding.gtvExtend}) sees(group, "收起");
+        read(detail, R.id.tv_title);
+        tap(create.binding.gtvDetail, "收起");
+        waitFor(() -> !detail.isShown());
+        sees(create.binding.gtvDetail, "展开");
+        read(extend, R.id.tv_title);
+        tap(create.binding.gtvExtend, "收起");
+        waitFor(() -> !extend.isShown());
+        tap(create.binding.gtvDetail, "展开");
+        read(detail, R.id.tv_title);
+        assertFalse(extend.isShown());
     }
 
     private static void save(CreateCustomerActivity form) {
