@@ -59,6 +59,8 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding, VM extends 
     protected FragmentActivity mActivity;
 
     private Class<VB> vbClazz;
+    /** The view {@link #setUpView()} last ran for. */
+    private View setUpFor;
     private Class<VM> vmClazz;
 
     @Override
@@ -116,6 +118,22 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding, VM extends 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        setUpView();
+    }
+
+    /** Sets the view up here too: a dialog whose onViewCreated does not call super (the first commit's) still gets it. */
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        setUpView();
+    }
+
+    /** initData, initUI and bindLiveData, once for each view created. */
+    private void setUpView() {
+        if (binding == null || setUpFor == getView()) {
+            return;
+        }
+        setUpFor = getView();
         binding.setLifecycleOwner(getViewLifecycleOwner());
         initData();
         initUI();
