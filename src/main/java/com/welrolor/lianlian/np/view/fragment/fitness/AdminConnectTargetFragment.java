@@ -60,6 +60,8 @@ public class AdminConnectTargetFragment extends BaseListFragment<UserConnectTarg
         super.bindLiveData();
         // Other screens post "refresh_connect_target_list" to force a reload of this list.
         LiveDataBus.get().with("refresh_connect_target_list").observe(getViewLifecycleOwner(), o -> {
+            // the first target turns the feature on: the status decides whether the list or ll_content shows
+            vm.queryConnectStatus();
             onAutoRefresh();
         });
         // The refresh indicator is stopped whatever the result. False shows the refresh list and
