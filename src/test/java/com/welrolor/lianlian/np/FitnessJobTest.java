@@ -29,6 +29,7 @@ import com.welrolor.lianlian.np.view.activity.fitness.BuyedPersonalLessonForRene
 import com.welrolor.lianlian.np.view.activity.fitness.MemberInfoActivity;
 
 import com.welrolor.lianlian.np.view.dialog.MemberInfoBottomDialog;
+import com.welrolor.lianlian.np.view.dialog.MemberSearchDialog;
 import com.welrolor.lianlian.np.view.dialog.RejectReasonInputDialog;
 import com.welrolor.lianlian.np.view.fragment.fitness.AdminHomePageFragment;
 import com.welrolor.lianlian.np.view.fragment.fitness.ApproveListFragment;
@@ -313,9 +314,11 @@ public class FitnessJobTest extends AppTestBase {
         waitFor(() -> "沉睡客户池".equals(Data.text(row, "poolName")));
         pools.finish();
         click(again, R.id.ll_more);
-        tap(shown(again, MemberInfoBottomDialog.class).getView(), "删除客户");
+        MemberInfoBottomDialog sheet = shown(again, MemberInfoBottomDialog.class);
+        tap(sheet.getView(), "删除客户");
         tap(shown(again, IDialog.class).getView(), R.id.tv_confirm);
-        waitFor(() -> "删除成功".equals(lastToast()));
+        // the user waits for the sheet to close once the delete's reply is in (the list's reload may toast after it)
+        waitFor(() -> !sheet.isAdded());
         assertEquals(null, server.getData().find("members", "customerId", "30003"));
     }
 
@@ -374,7 +377,7 @@ public class FitnessJobTest extends AppTestBase {
         RecyclerView list = rows(lessons.getWindow().getDecorView(), 2);
         sees(list.getChildAt(0), "私教减脂课");
         sees(list.getChildAt(1), "1V2");
-        tap(list.getChildAt(0), R.id.tv_buy);
+        tap(list.getChildAt(1), R.id.tv_buy);
         BuyPersonalLessonActivity form = next(lessons, BuyPersonalLessonActivity.class);
         choose(form, form.findViewById(R.id.sdv_effective_way), "立即生效");
         choose(form, form.binding.layout.sdvPayment, "微信支付");
@@ -384,9 +387,9 @@ public class FitnessJobTest extends AppTestBase {
         click(form, R.id.tv_submit);
         waitFor(() -> "购买成功".equals(lastToast()));
         JsonObject sale = server.getData().find("courseSales", "customerId", "30001");
-        assertEquals("私教减脂课", Data.text(sale, "courseName"));
+        assertEquals("双人普拉提", Data.text(sale, "courseName"));
         assertEquals("0", Data.text(sale, "status"));
-        assertEquals("30000", Data.text(sale, "payAmount"));
+        assertEquals("20000", Data.text(sale, "payAmount"));
         JsonObject audit = server.getData().find("audits", "productId", Data.text(sale, "courseSoldId"));
         assertEquals("1", Data.text(audit, "productType"));
         String expiry = Data.text(audit, "effectEnd");
@@ -401,7 +404,7 @@ public class FitnessJobTest extends AppTestBase {
         tap(rows(shown(approvals, ApproveListFragment.class).getView(), 1).getChildAt(0));
         ApproveInfoActivity info = next(approvals, ApproveInfoActivity.class);
         sees(info.getWindow().getDecorView(), expiry);
-        sees(info.getWindow().getDecorView(), "1V1");
+        sees(info.getWindow().getDecorView(), "1V2");
         waitFor(() -> info.findViewById(R.id.tv_reject) != null);
         click(info, R.id.tv_reject);
         RejectReasonInputDialog dialog = shown(info, RejectReasonInputDialog.class);
@@ -413,7 +416,7 @@ public class FitnessJobTest extends AppTestBase {
         // The submitter sends it again from the decided tab: pending, amounts kept in fen, no coach.
         resubmit(approvals, "刘洋", audit);
         assertEquals("0", Data.text(sale, "status"));
-        assertEquals("30000", Data.text(sale, "payAmount"));
+        assertEquals("20000", Data.text(sale, "payAmount"));
         assertEquals("", Data.text(sale, "coachId"));
     }
 
@@ -619,7 +622,28 @@ public class FitnessJobTest extends AppTestBase {
         MainActivity main = signInWithCachedTabs("13800000011", "mem12345", "membership_homepage", "member");
         View home = tab(main, 0).getView();
         sees(home, "会籍部 · 陈晨");
-        sees(home, "意向");
-        sees(home, "成交");
+        sees(home, "有意向");
+        sees(home, "已成交");
+    }
+
+    /** J5: 更多筛选 (the member list's 筛选): a source picked in the filter dialog narrows the staff's members to that source. */
+    @Test
+    public void moreFiltersNarrowTheMemberList() {
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
+        tap(tabBar(main).getChildAt(1));
+        View page = tab(main, 1).getView();
+        rows(page, 1);
+        settle();
+        tap(page, R.id.ll_switch);
+        tap(page, "我下级的");
+        sees(rows(page, 2), "刘洋");
+        tap(page, "筛选");
+        MemberSearchDialog filters = shown(main, MemberSearchDialog.class);
+        tap(filters.getView(), "转介绍");
+        tap(filters.getView(), R.id.tv_confirm);
+        waitFor(() -> !filters.isAdded());
+        // 孙丽 came by 转介绍, 刘洋 (到店) is left out
+        waitFor(() -> viewWithText(find(page, RecyclerView.class), "刘洋") == null);
+        sees(rows(page, 1), "孙丽");
     }
 }

@@ -373,7 +373,11 @@ public class FitnessScheduleJobTest extends AppTestBase {
         CreateKPITargetActivity edit = next(chart, CreateKPITargetActivity.class);
         List<TextView> months = new ArrayList<>();
         collect(edit.findViewById(R.id.fll_content), months);
+        // each month's field stands by its month, within the screen: December's holds its share of the year
+        sees(edit.findViewById(R.id.fll_content), "12月");
+        assertEquals("20000", read(months.get(11)));
         type(months.get(11), "30000");
+        assertEquals("30000", read(months.get(11)));
         click(edit, R.id.tv_save);
         waitFor(() -> "修改成功".equals(lastToast()));
         JsonObject target = server.getData().find("targets", "userId", "10011");
@@ -409,6 +413,8 @@ public class FitnessScheduleJobTest extends AppTestBase {
         click(create, R.id.tv_save);
         assertEquals("业绩目标不能为0", lastToast());
         type(months.get(0), "8000");
+        assertEquals("8000", read(months.get(0)));
+        assertEquals("8000", read(create, R.id.et_total));
         click(create, R.id.tv_save);
         waitFor(() -> "创建成功".equals(lastToast()));
         assertEquals("8000", Data.text(Data.array(server.getData().find("targets", "userId", "10012"), "months").get(0).getAsJsonObject(), "amount"));
@@ -530,6 +536,62 @@ public class FitnessScheduleJobTest extends AppTestBase {
         tap(shown(chart, com.welrolor.lianlian.np.view.dialog.RemoveKPIDialog.class).getView(), R.id.tv_confirm);
         waitFor(() -> "移除成功".equals(lastToast()));
         assertEquals(null, server.getData().find("targets", "id", "9"));
+    }
+
+    /**
+     * J9 (connect, the first target): with no connect target the tab says so; the admin's 添加目标 opens the form,
+     * where a staff member from the staff picker, a target from the target picker and its value make the first one.
+     */
+    @Test
+    public void firstConnectTargetIsAddedFromTheEmptyTab() {
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage");
+        tap(tab(main, 0).getView(), R.id.ll_target_task);
+        AdminTargetTaskActivity tasks = next(main, AdminTargetTaskActivity.class);
+        tap(tasks.getWindow().getDecorView(), "联系目标");
+        AdminConnectTargetFragment connect = shown(tasks, AdminConnectTargetFragment.class);
+        sees(connect.getView(), "暂未设置联系目标");
+        tap(connect.getView(), "添加目标");
+        CreateConnectTargetActivity create = next(tasks, CreateConnectTargetActivity.class);
+        sees(create.getWindow().getDecorView(), "添加联系目标");
+        click(create, R.id.tv_save);
+        assertEquals("请选择员工", lastToast());
+
+        click(create, R.id.ll_select_user);
+        Intent pick = shadowOf(create).getNextStartedActivity();
+        com.welrolor.lianlian.np.view.activity.fitness.SelectUserActivity2 staff = org.robolectric.Robolectric.buildActivity(
+                com.welrolor.lianlian.np.view.activity.fitness.SelectUserActivity2.class, pick).setup().get();
+        RecyclerView list = staff.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int at = 0;
+        while (viewWithText(row(list, at), "陈晨") == null) at++; // the user scrolls down to 陈晨
+        tap(row(list, at), "陈晨");
+        click(staff, R.id.tv_confirm);
+        waitFor(staff::isFinishing);
+        shadowOf(create).receiveResult(pick, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
+        assertEquals("陈晨", read(create, R.id.tv_name));
+        click(create, R.id.tv_save);
+        assertEquals("请选择联系目标", lastToast());
+
+        click(create, R.id.ll_select_connect_target_type);
+        org.robolectric.shadows.ShadowActivity.IntentForResult kinds = shadowOf(create).getNextStartedActivityForResult();
+        com.welrolor.lianlian.np.view.activity.fitness.SelectUserConnectTargetActivity picker = org.robolectric.Robolectric.buildActivity(
+                com.welrolor.lianlian.np.view.activity.fitness.SelectUserConnectTargetActivity.class, kinds.intent).setup().get();
+        tap(picker.getWindow().getDecorView(), "电话联系个数");
+        click(picker, R.id.tv_save);
+        shadowOf(create).receiveResult(kinds.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        View content = create.findViewById(R.id.ll_content);
+        sees(content, "电话联系个数");
+        List<TextView> fields = new ArrayList<>();
+        collect(content, fields);
+        type(fields.get(0), "5");
+        assertEquals("5", read(fields.get(0)));
+        click(create, R.id.tv_save);
+        waitFor(() -> "创建成功".equals(lastToast()));
+        JsonObject made = server.getData().find("targets", "kind", "connect");
+        assertEquals("10011 5", Data.text(made, "userId") + " " + Data.text(made, "phoneContactTarget"));
+        // the tab lists the new target
+        waitFor(create::isFinishing);
+        sees(laidOutRows(find(connect.getView(), RecyclerView.class), 1), "陈晨");
     }
 
     /** The month amount fields (EditTexts) under the view, in order. */
