@@ -59,7 +59,7 @@ public class HttpObserver<T> implements Observer<T> {
     public void onComplete() {
     }
 
-    private static String errorMessage(Throwable e) {
+    public static String errorMessage(Throwable e) {
         if (e instanceof SocketTimeoutException) {
             return "网络请求超时，请稍后重试";
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.welrolor.context.LiveDataBus;
+import com.welrolor.context.bean.HttpObserver;
 import com.welrolor.context.bean.LocalMessage;
 import com.welrolor.context.bean.SysRecording;
 import com.welrolor.context.db.AppDBManager;
@@ -225,7 +226,7 @@ public class UploadManager {
                 recording.setLastRetryTime(System.currentTimeMillis());
                 recording.setUploadStatus(retry >= MAX_RETRY
                         ? UploadStatus.UPLOAD_IGNORE.getStatus() : UploadStatus.UPLOAD_FAILED.getStatus());
-                recording.setUploadResult(error != null ? String.valueOf(error.getMessage())
+                recording.setUploadResult(error != null ? HttpObserver.errorMessage(error)
                         : response != null ? response.getMsg() : "");
             }
             save(recording);

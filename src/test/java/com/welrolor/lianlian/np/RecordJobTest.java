@@ -349,7 +349,7 @@ public class RecordJobTest extends AppTestBase {
         failed.setUploadStatus(UploadStatus.UPLOAD_FAILED.getStatus());
         failed.setRetryCount(1);
         failed.setLastRetryTime(System.currentTimeMillis());
-        failed.setUploadResult("网络异常");
+        failed.setUploadResult("网络连接失败，请检查网络");
         Thread insert = new Thread(() -> AppDBManager.getSysRecordingDao().insert(java.util.Collections.singletonList(failed)));
         insert.start();
         insert.join();
@@ -394,7 +394,7 @@ public class RecordJobTest extends AppTestBase {
         assertEquals("成功", tags.get(1 - retry));
         tap(row(rows, retry), R.id.ll_show_response);
         View reason = fragment(uploads.requireActivity().getSupportFragmentManager(), IDialog.class).getView();
-        assertEquals("网络异常", read(reason, R.id.tv_msg));
+        assertEquals("网络连接失败，请检查网络", read(reason, R.id.tv_msg));
         tap(reason, R.id.tv_confirm);
         tap(row(rows, retry), R.id.ll_btn);
         waitFor(() -> {
