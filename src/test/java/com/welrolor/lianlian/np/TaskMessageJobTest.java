@@ -31,8 +31,7 @@ import com.welrolor.lianlian.np.view.activity.task.TaskDetailsActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.ApproveActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.ApproveInfoActivity;
 import com.welrolor.lianlian.np.view.dialog.SendShortMessageDialog;
-import com.welrolor.context.constant.CallTypeConfig;
-import com.welrolor.mmkv.datastore.CommonDataRepo;
+import com.welrolor.lianlian.np.view.dialog.SingleMultiSelectDialog;
 import com.welrolor.sip.SipCacheApp;
 import com.welrolor.stubserver.Data;
 
@@ -202,13 +201,19 @@ public class TaskMessageJobTest extends AppTestBase {
 
     /**
      * Job 2: 回访新客户 (set by 李娜 for me, 吴刚: no menu for me): 陈晨 pending, 刘洋 done; calling 陈晨 on the SIP
-     * line hands her number to the SIP module (no SIP network: nothing connects); ticking 陈晨, its last
+     * line he picked on 我的 hands her number to the SIP module (no SIP network: nothing connects); ticking 陈晨, its last
      * customer, completes the task, which then offers only 已完成. My SMS task 短信通知续费: the
      * dialog shows 孙丽's text and 发送 has the stand-in send it (its last customer: the task is done); 删除, confirmed, removes the task.
      */
     @Test
     public void taskDetailCompletesCustomersSendsSmsAndDeletes() {
-        MainActivity main = signInWithTaskAndMessageTabs();
+        MainActivity main = signInWithCachedTabs("13800000012", "coa12345", "task", "setting");
+        // 我的: his seat has a call-back and a SIP line; he picks SIP for his calls, and the stand-in keeps it
+        Fragment mine = openTab(main, "setting");
+        tap(setting(mine).ivChangeCallType);
+        tap(fragment(mine.getChildFragmentManager(), SingleMultiSelectDialog.class).getView(), "SIP");
+        waitFor(() -> "SIP".equals(read(mine.getView(), R.id.tv_call_type)));
+        assertEquals("SIP", Data.text(server.getData().membership(server.getData().userByPhone("13800000012"), "1001"), "localCallType"));
         TaskDetailsActivity detail = openTask(main, "待执行", "回访新客户");
         View root = detail.findViewById(android.R.id.content);
         waitForRows(root, R.id.tv_name, "陈晨");
@@ -220,7 +225,6 @@ public class TaskMessageJobTest extends AppTestBase {
         waitForRows(root, R.id.tv_name, "刘洋");
         chip(root, "待执行");
         waitForRows(root, R.id.tv_name, "陈晨");
-        CommonDataRepo.setLocalCallType(CallTypeConfig.SIP.getType());
         ShadowSettings.setCanDrawOverlays(true);
         tap(row(root, R.id.tv_name, "陈晨"), R.id.ll_action);
         waitFor(() -> SipCacheApp.getSIPCallOutBean() != null && "13900000001".equals(SipCacheApp.getSIPCallOutBean().getPhone()));
