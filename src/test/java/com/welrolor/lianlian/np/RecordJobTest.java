@@ -340,19 +340,7 @@ public class RecordJobTest extends AppTestBase {
     @Test
     public void simCallEndUploadsTheRecordingAndAFailedUploadRetries() throws Exception {
         File file = callWithRecording("13912340099");
-        SysRecording failed = new SysRecording();
-        failed.setPhoneNumber("13912340098");
-        failed.setCallTime(System.currentTimeMillis() - 3_600_000L);
-        failed.setCallId(failed.getCallTime());
-        failed.setCallType(CallLog.Calls.OUTGOING_TYPE);
-        failed.setCallResult(2);
-        failed.setUploadStatus(UploadStatus.UPLOAD_FAILED.getStatus());
-        failed.setRetryCount(1);
-        failed.setLastRetryTime(System.currentTimeMillis());
-        failed.setUploadResult("网络连接失败，请检查网络");
-        Thread insert = new Thread(() -> AppDBManager.getSysRecordingDao().insert(java.util.Collections.singletonList(failed)));
-        insert.start();
-        insert.join();
+        failedUpload("13912340098", "网络连接失败，请检查网络");
         RecordFragment records = openRecords();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
 
@@ -405,6 +393,58 @@ public class RecordJobTest extends AppTestBase {
         // Pulled down (again, until the queue has stored the outcome), the list shows both uploaded.
         waitFor(() -> pull(list(uploads)).contains(RefreshState.Refreshing)
                 && column(rows, R.id.tv_tag).equals(java.util.Arrays.asList("成功", "成功")));
+    }
+
+    /** A call to the number an hour ago whose upload failed once, kept with its reason (as the upload queue keeps it). */
+    private static void failedUpload(String phone, String reason) throws InterruptedException {
+        SysRecording failed = new SysRecording();
+        failed.setPhoneNumber(phone);
+        failed.setCallTime(System.currentTimeMillis() - 3_600_000L);
+        failed.setCallId(failed.getCallTime());
+        failed.setCallType(CallLog.Calls.OUTGOING_TYPE);
+        failed.setCallResult(2);
+        failed.setUploadStatus(UploadStatus.UPLOAD_FAILED.getStatus());
+        failed.setRetryCount(1);
+        failed.setLastRetryTime(System.currentTimeMillis());
+        failed.setUploadResult(reason);
+        Thread insert = new Thread(() -> AppDBManager.getSysRecordingDao().insert(java.util.Collections.singletonList(failed)));
+        insert.start();
+        insert.join();
+    }
+
+    /**
+     * 重新上传 while the server can't be reached: the upload fails again, and the row's reason reads the app's
+     * wording for an unreachable server (as its requests word it), not the connection error's own text.
+     */
+    @Test
+    public void retryWhileTheServerIsUnreachableGivesTheAppsReason() throws Exception {
+        failedUpload("13912340098", "");
+        openRecords();
+        UploadRecordFragment uploads = openUploads();
+        RecyclerView rows = list(uploads);
+        waitFor(() -> count(rows) == 1);
+        com.welrolor.stubserver.AppServer gone = com.welrolor.stubserver.AppServer.start(0);
+        String unreachable = gone.getUrl();
+        gone.stop();
+        System.setProperty(com.welrolor.stubserver.AppServer.URL_PROPERTY, unreachable);
+        tap(row(rows, 0), R.id.ll_btn);
+        // the queue has stored the outcome of the retry
+        SysRecording[] stored = new SysRecording[1];
+        waitFor(() -> {
+            Thread read = new Thread(() -> stored[0] = AppDBManager.getSysRecordingDao().queryAll(
+                    java.util.Collections.singletonList(UploadStatus.UPLOAD_FAILED.getStatus())).stream().findFirst().orElse(null));
+            read.start();
+            try {
+                read.join();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return stored[0] != null && !stored[0].getUploadResult().isEmpty();
+        });
+        waitFor(() -> pull(list(uploads)).contains(RefreshState.Refreshing) && column(rows, R.id.tv_tag).equals(List.of("失败")));
+        tap(row(rows, 0), R.id.ll_show_response);
+        View reason = fragment(uploads.requireActivity().getSupportFragmentManager(), IDialog.class).getView();
+        assertEquals("网络连接失败，请检查网络", read(reason, R.id.tv_msg));
     }
 
     /** A call of 65 s to the number ten minutes ago in the call log, and the recorder's file of it. */
