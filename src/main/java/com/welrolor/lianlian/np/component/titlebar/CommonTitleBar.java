@@ -356,6 +356,7 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setVisibility(GONE);
+        textView.setId(View.generateViewId());   // callers tell its clicks apart by id
         return textView;
     }
 
@@ -363,6 +364,7 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         ImageButton button = new ImageButton(context);
         button.setBackgroundColor(Color.TRANSPARENT);
         button.setVisibility(GONE);
+        button.setId(View.generateViewId());
         return button;
     }
 
