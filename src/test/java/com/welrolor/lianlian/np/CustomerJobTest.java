@@ -24,6 +24,7 @@ import com.welrolor.lianlian.np.view.activity.customer.SelectUserActivity;
 import com.welrolor.lianlian.np.view.dialog.CustomerInfoBottomDialog;
 import com.welrolor.lianlian.np.view.dialog.CustomerSearchDialog;
 import com.welrolor.lianlian.np.view.dialog.CustomerSyncDialog;
+import com.welrolor.lianlian.np.view.dialog.EditCustomerSelectFieldDialog;
 import com.welrolor.lianlian.np.view.dialog.SelectDialog;
 import com.welrolor.lianlian.np.view.fragment.customer.CustomerCollectFragment;
 import com.welrolor.lianlian.np.view.fragment.customer.CustomerFragment;
@@ -43,6 +44,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The customer area: the customer tab, detail, "more" actions, create/edit, follow-ups, contact history. */
@@ -250,6 +252,36 @@ public class CustomerJobTest extends AppTestBase {
     }
 
     /**
+     * J1 search fields: the search dialog's 设置搜索项 moves 创建时间 (offered) into the chosen fields and 客户池 out;
+     * 确定 keeps them and the search dialog lists 创建时间 and no pool choices.
+     */
+    @Test
+    public void searchFieldsAreChosenInTheirSettings() {
+        CustomerMainFragment mine = page(customerTab(), CustomerMainFragment.class);
+        names(mine.getView(), 3);
+        MainActivity main = MainActivity.getInstance();
+        tap(mine.getView(), R.id.ll_filter);
+        View search = shown(main, CustomerSearchDialog.class).getView();
+        sees(search, "公共客户池");
+        tap(search, R.id.tv_setting);
+        View fields = shown(main, EditCustomerSelectFieldDialog.class).getView();
+        View chosen = fields.findViewById(R.id.recyclerview1);
+        View offered = fields.findViewById(R.id.recyclerview2);
+        tap(offered, "创建时间");
+        sees(chosen, "创建时间");
+        tap(chosen, "客户池");
+        sees(offered, "客户池");
+        tap(fields.findViewById(R.id.titleBar), "确定");
+        waitFor(() -> gone(main, EditCustomerSelectFieldDialog.class));
+        sees(search, "创建时间");
+        waitFor(() -> viewWithText(search, "公共客户池") == null);
+        List<String> kept = new ArrayList<>();
+        for (com.welrolor.lianlian.np.bean.CustomSelectFieldBean field : com.welrolor.lianlian.np.repository.AppRepo.getCustomSelectField()) kept.add(field.getTitle());
+        assertTrue(kept.contains("创建时间"));
+        assertFalse(kept.contains("客户池"));
+    }
+
+    /**
      * J1 time filter: the tab's 时间 column; a range with no date type is refused; 下次联系时间 (only it highlighted) and
      * 昨天, then 确定: only the customer to contact yesterday is left.
      */
@@ -422,6 +454,22 @@ public class CustomerJobTest extends AppTestBase {
         tap(create.binding.gtvDetail, "展开");
         read(detail, R.id.tv_title);
         assertFalse(extend.isShown());
+    }
+
+    /** Customer detail: the 详细信息 title (▼) folds its rows (首次到店) and shows ▲; tapped again it shows them. */
+    @Test
+    public void customerDetailGroupsFold() {
+        CustomerInfoActivity detail = openRow(page(customerTab(), CustomerMainFragment.class), "陈静", 3);
+        assertEquals("2024-04-02", field(detail, "首次到店"));
+        View firstVisit = viewWithText(detail.findViewById(R.id.ll_details_info_root), "首次到店");
+        View title = detail.findViewById(R.id.citi_details_info);
+        assertEquals("▼", read(title, R.id.tv_arrow));
+        tap(title, "详细信息");
+        waitFor(() -> !firstVisit.isShown());
+        assertEquals("▲", read(title, R.id.tv_arrow));
+        tap(title, "详细信息");
+        assertEquals("2024-04-02", field(detail, "首次到店"));
+        sees(detail.findViewById(R.id.citi_other), "其他信息");
     }
 
     private static void save(CreateCustomerActivity form) {
