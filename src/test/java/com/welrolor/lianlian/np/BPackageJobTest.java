@@ -334,7 +334,7 @@ public class BPackageJobTest extends AppTestBase {
     }
 
     /**
-     * J3c: on hang-up after that call, the B call window shows the called customer's fields; 客户阶段 意向 picked there
+     * J3c: on hang-up after that call, the B call window shows the called customer's fields; 客户阶段 需求确认 picked there (初次接触 shown picked first)
      * and 保存 store it on the customer (its other fields kept), and the window closes.
      */
     @Test
@@ -359,9 +359,11 @@ public class BPackageJobTest extends AppTestBase {
         View stage = null;
         for (int i = 0; i < fields.getChildCount(); i++) if (viewWithText(fields.getChildAt(i), "客户阶段") != null) stage = fields.getChildAt(i);
         read(viewWithText(stage, "客户阶段"));
-        tap(stage, "意向");
+        read(viewWithText(stage, "初次接触"));   // the customer's stage, one of the company's, shown picked
+        assertEquals("初次接触", find(stage, com.welrolor.phone.component.customfield.SingleSelectView.class).getValue());
+        tap(stage, "需求确认");
         tap(window[0], "保存");
-        waitFor(() -> "意向".equals(Data.text(bCustomer(90003), "stage")) && !windows.getViews().contains(window[0]));
+        waitFor(() -> "需求确认".equals(Data.text(bCustomer(90003), "stage")) && !windows.getViews().contains(window[0]));
         assertEquals("蓝海游泳馆", Data.text(bCustomer(90003), "name"));
         service.destroy();
     }
