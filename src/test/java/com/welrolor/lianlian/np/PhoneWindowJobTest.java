@@ -512,7 +512,7 @@ public class PhoneWindowJobTest extends AppTestBase {
         View window = window(BBatchHungUpFloatingView.class);
         waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() > 0);
         sees(window, "客户阶段");
-        sees(window, "成交");
+        sees(window, "已签约");
         sees(window, "发短信");
         sees(window, "保存");
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
