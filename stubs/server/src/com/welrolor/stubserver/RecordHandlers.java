@@ -94,6 +94,8 @@ final class RecordHandlers {
                 continue;
             }
             JsonObject out = row.deepCopy();
+            // the list words a call's result as the app shows it (a failed call's reason), the row keeps its code
+            out.addProperty("callResult", Data.text(row, "callResultStatus"));
             String file = Data.text(row, "recordFileUrl");
             if (file.startsWith(AUDIO_PATH)) {
                 out.addProperty("recordFileUrl", "http://" + r.header("Host") + file);
