@@ -190,6 +190,20 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals("回拨线路二", reads(mine.getView().findViewById(R.id.tv_call_type), "回拨线路二"));
     }
 
+    /** The line picked on the dial tab before Mine was first opened is the one Mine's 当前外呼方式 reads. */
+    @Test
+    public void mineShowsTheLinePickedBeforeItOpened() {
+        MainActivity main = signInToMain("13800000001", "abc12345");
+        waitFor(() -> AccountRepo.getAppMenu() != null && CommonDataRepo.getSeatInfo() != null && main.getShowViewList().size() == 4);
+        tap(tabBar(main).getChildAt(2));
+        CallingJobTest.pickLine(main, tab(main, 2), "SIP");
+        waitFor(() -> "SIP".equals(CommonDataRepo.getLocalCallType()));
+        tap(tabBar(main).getChildAt(3));
+        SettingFragment mine = (SettingFragment) tab(main, 3);
+        waitFor(() -> mine.isResumed() && mine.getView() != null);
+        assertEquals("SIP", reads(mine.getView().findViewById(R.id.tv_call_type), "SIP"));
+    }
+
     /**
      * Job 4: Account & security lists the recent logins with this device marked, and explains fingerprint
      * login; change password (old / new / confirm) changes it on the server, and the confirm signs the user out.
@@ -206,6 +220,7 @@ public class SettingsJobTest extends AppTestBase {
         server.getData().insert("loginRecords", earlier);
         tap(mine("13800000001", "abc12345").getView(), "账户与安全");
         AccountActivity account = next(main(), AccountActivity.class);
+        assertEquals("13800000001", reads(account.findViewById(R.id.tv_login_phone), "13800000001"));
         ViewGroup logins = account.findViewById(R.id.ll_content);
         waitFor(() -> logins.getChildCount() == 2);
         View first = logins.getChildAt(0);

@@ -80,6 +80,7 @@ public class AccountActivity extends BaseObserverActivity<ActivityAccountBinding
     @Override
     protected void initRequest() {
         super.initRequest();
+        vm.queryLoginPhone();
         vm.getRecentLoginRecord();
     }
 

@@ -112,38 +112,46 @@ public class SettingFragment extends BaseObserverFragment<FragmentSettingBinding
         });
     }
 
-    @Override
-    protected void bindLiveData() {
-        super.bindLiveData();
-        //显示当前外呼方式
-        LiveDataBus.get().with("refresh_call_type_config", String.class).observe(getViewLifecycleOwner(), (Observer<String>) callTypeLocal -> {
-            String showType = CallTypeConfig.getValByType(callTypeLocal);
-            if (StringUtils.equals(callTypeLocal, CallTypeConfig.TYC.getType())) {
-                List<SeatInfo.SubType> tycs = CommonDataRepo.getSeatInfo().getTycs();
-                if (ArrayUtils.isNotEmpty(tycs) && tycs.size() > 1) {
-                    SeatInfo.SubType subType = CommonDataRepo.getLocalCallSubType();
-                    if (subType != null) {
-                        showType = subType.getName();
-                    } else {
-                        showType = CallTypeConfig.TYC.getVal();
-                    }
+    /** The line's label: a seat's sub-type name where it has more than one of the type. */
+    private void showCallType(String callTypeLocal) {
+        // the stored line may be read before this session's seat has come: then the type's own label
+        SeatInfo seat = CommonDataRepo.getSeatInfo() != null ? CommonDataRepo.getSeatInfo() : new SeatInfo();
+        String showType = CallTypeConfig.getValByType(callTypeLocal);
+        if (StringUtils.equals(callTypeLocal, CallTypeConfig.TYC.getType())) {
+            List<SeatInfo.SubType> tycs = seat.getTycs();
+            if (ArrayUtils.isNotEmpty(tycs) && tycs.size() > 1) {
+                SeatInfo.SubType subType = CommonDataRepo.getLocalCallSubType();
+                if (subType != null) {
+                    showType = subType.getName();
                 } else {
                     showType = CallTypeConfig.TYC.getVal();
                 }
-            } else if (StringUtils.equals(callTypeLocal, CallTypeConfig.SIP.getType())) {
-                List<SeatInfo.SubType> sips = CommonDataRepo.getSeatInfo().getSips();
-                if (ArrayUtils.isNotEmpty(sips) && sips.size() > 1) {
-                    SeatInfo.SubType subType = CommonDataRepo.getLocalCallSubType();
-                    if (subType != null) {
-                        showType = subType.getName();
-                    } else {
-                        showType = CallTypeConfig.SIP.getVal();
-                    }
+            } else {
+                showType = CallTypeConfig.TYC.getVal();
+            }
+        } else if (StringUtils.equals(callTypeLocal, CallTypeConfig.SIP.getType())) {
+            List<SeatInfo.SubType> sips = seat.getSips();
+            if (ArrayUtils.isNotEmpty(sips) && sips.size() > 1) {
+                SeatInfo.SubType subType = CommonDataRepo.getLocalCallSubType();
+                if (subType != null) {
+                    showType = subType.getName();
                 } else {
                     showType = CallTypeConfig.SIP.getVal();
                 }
+            } else {
+                showType = CallTypeConfig.SIP.getVal();
             }
-            binding.tvCallType.setText(showType);
+        }
+        binding.tvCallType.setText(showType);
+    }
+
+    @Override
+    protected void bindLiveData() {
+        super.bindLiveData();
+        //显示当前外呼方式: the stored line when the page asks for it (initRequest), then each change posted
+        vm.localCallTypeLiveData.observe(getViewLifecycleOwner(), s -> showCallType(CommonDataRepo.getLocalCallType()));
+        LiveDataBus.get().with("refresh_call_type_config", String.class).observe(getViewLifecycleOwner(), (Observer<String>) callTypeLocal -> {
+            showCallType(callTypeLocal);
             // Each SIP refresh event queries seat info and registers SIP again at once.
             if (StringUtils.equals(callTypeLocal, CallTypeConfig.SIP.getType())) {
                 //立即尝试登录坐席
