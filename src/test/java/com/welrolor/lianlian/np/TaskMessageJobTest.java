@@ -208,7 +208,9 @@ public class TaskMessageJobTest extends AppTestBase {
     @Test
     public void taskDetailCompletesCustomersSendsSmsAndDeletes() {
         MainActivity main = signInWithCachedTabs("13800000012", "coa12345", "task", "setting");
-        // 我的: his seat has a call-back and a SIP line; he picks SIP for his calls, and the stand-in keeps it
+        // 我的: his seat has a call-back and a SIP line (the switch shows once the seat has come); he picks SIP for his
+        // calls, and the stand-in keeps it
+        waitFor(() -> com.welrolor.mmkv.datastore.CommonDataRepo.getSeatInfo() != null);
         Fragment mine = openTab(main, "setting");
         tap(setting(mine).ivChangeCallType);
         tap(fragment(mine.getChildFragmentManager(), SingleMultiSelectDialog.class).getView(), "SIP");
