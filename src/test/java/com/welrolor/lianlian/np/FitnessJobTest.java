@@ -626,7 +626,7 @@ public class FitnessJobTest extends AppTestBase {
         sees(home, "已成交");
     }
 
-    /** J5: 更多筛选 (the member list's 筛选): a source picked in the filter dialog narrows the staff's members to that source. */
+    /** J5: 更多筛选 (the member list's 筛选): a stage picked in the filter dialog (阶段, offered once) narrows the staff's members to that stage. */
     @Test
     public void moreFiltersNarrowTheMemberList() {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
@@ -639,10 +639,10 @@ public class FitnessJobTest extends AppTestBase {
         sees(rows(page, 2), "刘洋");
         tap(page, "筛选");
         MemberSearchDialog filters = shown(main, MemberSearchDialog.class);
-        tap(filters.getView(), "转介绍");
+        tap(filters.getView(), "已成交");
         tap(filters.getView(), R.id.tv_confirm);
         waitFor(() -> !filters.isAdded());
-        // 孙丽 came by 转介绍, 刘洋 (到店) is left out
+        // 孙丽 has signed (已成交), 刘洋 (有意向) is left out
         waitFor(() -> viewWithText(find(page, RecyclerView.class), "刘洋") == null);
         sees(rows(page, 1), "孙丽");
     }
