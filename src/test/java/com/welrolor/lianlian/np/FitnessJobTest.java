@@ -131,16 +131,21 @@ public class FitnessJobTest extends AppTestBase {
 
     /** The admin's member tab, scope "我下级的": the member's row opens the member's detail. */
     private static MemberInfoActivity juniorMember(MainActivity main, String name) {
+        tap(rows(juniorMembers(main), 2), name);
+        MemberInfoActivity info = next(main, MemberInfoActivity.class);
+        sees(info.getWindow().getDecorView(), name);
+        return info;
+    }
+
+    /** The admin's member tab, switched to the scope "我下级的". */
+    private static View juniorMembers(MainActivity main) {
         tap(tabBar(main).getChildAt(1));
         View page = tab(main, 1).getView();
         rows(page, 1);
         settle();
         tap(page, R.id.ll_switch);
         tap(page, "我下级的");
-        tap(rows(page, 2), name);
-        MemberInfoActivity info = next(main, MemberInfoActivity.class);
-        sees(info.getWindow().getDecorView(), name);
-        return info;
+        return page;
     }
 
     /** Lets the screen finish what its replies started (a tab strip rebuilt, a list filled) before the next tap. */
@@ -630,12 +635,7 @@ public class FitnessJobTest extends AppTestBase {
     @Test
     public void moreFiltersNarrowTheMemberList() {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
-        tap(tabBar(main).getChildAt(1));
-        View page = tab(main, 1).getView();
-        rows(page, 1);
-        settle();
-        tap(page, R.id.ll_switch);
-        tap(page, "我下级的");
+        View page = juniorMembers(main);
         sees(rows(page, 2), "刘洋");
         tap(page, "筛选");
         MemberSearchDialog filters = shown(main, MemberSearchDialog.class);

@@ -394,18 +394,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         CreateKPITargetActivity create = next(tasks, CreateKPITargetActivity.class);
         click(create, R.id.tv_save);
         assertEquals("请选择员工", lastToast());
-        click(create, R.id.ll_select_user);
-        Intent pick = shadowOf(create).getNextStartedActivity();
-        com.welrolor.lianlian.np.view.activity.fitness.SelectUserActivity2 staff = org.robolectric.Robolectric.buildActivity(
-                com.welrolor.lianlian.np.view.activity.fitness.SelectUserActivity2.class, pick).setup().get();
-        RecyclerView list = staff.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        int at = 0;
-        while (viewWithText(row(list, at), "吴刚") == null) at++; // the user scrolls down to 吴刚
-        tap(row(list, at), "吴刚");
-        click(staff, R.id.tv_confirm);
-        waitFor(staff::isFinishing);
-        shadowOf(create).receiveResult(pick, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
+        pickStaff(create, "吴刚");
         assertEquals("吴刚", read(create.binding.tvName));
         months.clear();
         collect(create.findViewById(R.id.fll_content), months);
@@ -556,18 +545,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         click(create, R.id.tv_save);
         assertEquals("请选择员工", lastToast());
 
-        click(create, R.id.ll_select_user);
-        Intent pick = shadowOf(create).getNextStartedActivity();
-        com.welrolor.lianlian.np.view.activity.fitness.SelectUserActivity2 staff = org.robolectric.Robolectric.buildActivity(
-                com.welrolor.lianlian.np.view.activity.fitness.SelectUserActivity2.class, pick).setup().get();
-        RecyclerView list = staff.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        int at = 0;
-        while (viewWithText(row(list, at), "陈晨") == null) at++; // the user scrolls down to 陈晨
-        tap(row(list, at), "陈晨");
-        click(staff, R.id.tv_confirm);
-        waitFor(staff::isFinishing);
-        shadowOf(create).receiveResult(pick, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
+        pickStaff(create, "陈晨");
         assertEquals("陈晨", read(create, R.id.tv_name));
         click(create, R.id.tv_save);
         assertEquals("请选择联系目标", lastToast());
@@ -600,5 +578,21 @@ public class FitnessScheduleJobTest extends AppTestBase {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), into);
         }
+    }
+
+    /** The form's staff row opens the staff picker; the user scrolls down to the name, taps it and 确定 hands it back. */
+    private static void pickStaff(Activity create, String name) {
+        click(create, R.id.ll_select_user);
+        Intent pick = shadowOf(create).getNextStartedActivity();
+        com.welrolor.lianlian.np.view.activity.fitness.SelectUserActivity2 staff = org.robolectric.Robolectric.buildActivity(
+                com.welrolor.lianlian.np.view.activity.fitness.SelectUserActivity2.class, pick).setup().get();
+        RecyclerView list = staff.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int at = 0;
+        while (viewWithText(row(list, at), name) == null) at++;
+        tap(row(list, at), name);
+        click(staff, R.id.tv_confirm);
+        waitFor(staff::isFinishing);
+        shadowOf(create).receiveResult(pick, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
     }
 }
