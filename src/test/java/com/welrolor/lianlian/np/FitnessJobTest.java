@@ -137,6 +137,13 @@ public class FitnessJobTest extends AppTestBase {
         return info;
     }
 
+    /** The approvals, opened from the home tab's 审批 entry. */
+    private static ApproveActivity approvals(MainActivity main) {
+        tap(tabBar(main).getChildAt(0));
+        tap(tab(main, 0).getView(), R.id.ll_approve);
+        return next(main, ApproveActivity.class);
+    }
+
     /** The admin's member tab, switched to the scope "我下级的". */
     private static View juniorMembers(MainActivity main) {
         tap(tabBar(main).getChildAt(1));
@@ -403,9 +410,7 @@ public class FitnessJobTest extends AppTestBase {
         // The approval detail: expiry and lesson type; refused with a reason.
         form.finish();
         lessons.finish();
-        tap(tabBar(main).getChildAt(0));
-        tap(tab(main, 0).getView(), R.id.ll_approve);
-        ApproveActivity approvals = next(main, ApproveActivity.class);
+        ApproveActivity approvals = approvals(main);
         tap(rows(shown(approvals, ApproveListFragment.class).getView(), 1).getChildAt(0));
         ApproveInfoActivity info = next(approvals, ApproveInfoActivity.class);
         sees(info.getWindow().getDecorView(), expiry);
@@ -441,9 +446,7 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("30", Data.text(audit, "delayDays"));
 
         form.finish();
-        tap(tabBar(main).getChildAt(0));
-        tap(tab(main, 0).getView(), R.id.ll_approve);
-        ApproveActivity approvals = next(main, ApproveActivity.class);
+        ApproveActivity approvals = approvals(main);
         tap(rows(shown(approvals, ApproveListFragment.class).getView(), 1).getChildAt(0));
         ApproveInfoActivity info = next(approvals, ApproveInfoActivity.class);
         waitFor(() -> info.findViewById(R.id.tv_pass) != null);
