@@ -47,6 +47,7 @@ import java.util.List;
 
 import static com.welrolor.utils.DateTimeUtils.formatDuration;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -167,8 +168,8 @@ public class TaskMessageJobTest extends AppTestBase {
     /**
      * Job 1: the task tab. 今天截止 shows my pending task ending today, its row naming its customers,
      * 待执行 my pending tasks, 已完成 my done one (ticking it again only says it is done), 我下发的 the
-     * three I created; ticking 回访新客户 completes it and its customers on the stand-in and takes it off
-     * 待执行; a row opens its detail.
+     * three I created; ticking 回访新客户 (its circle drawn apart from the page) completes it and its customers on
+     * the stand-in and takes it off 待执行; a row opens its detail.
      */
     @Test
     public void taskListFiltersCompletesAndOpensTasks() {
@@ -188,7 +189,9 @@ public class TaskMessageJobTest extends AppTestBase {
 
         chip(list, "待执行");
         waitForRows(list, R.id.tv_title, "回访新客户", "短信通知续费");
-        tap(row(list, R.id.tv_title, "回访新客户"), R.id.finish_view);
+        TextView circle = row(list, R.id.tv_title, "回访新客户").findViewById(R.id.tv_check);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(circle.getCurrentTextColor(), main.getColor(R.color.background)) > 1.3);
+        tap(circle);
         waitForRows(list, R.id.tv_title, "短信通知续费");
         assertEquals("操作完成", lastToast());
         assertEquals("1", Data.text(task(1), "taskStatus"));
@@ -264,10 +267,10 @@ public class TaskMessageJobTest extends AppTestBase {
     /**
      * Job 3: the task tab's create button opens the form (type 电话 preset); 确定 refuses a missing
      * title, then executor; 王强 is picked in the staff picker; a WeChat group-send task takes labels
-     * from the label picker (the stand-in's labels). As an SMS task with 刘洋 and 孙丽 picked in the
-     * member picker and a start time, the title is made up; 确定 asks for the template, then, with 回访
-     * picked, saves the task, listed under 我下发的. My task 电话联系陈晨, edited from its detail
-     * menu, keeps its customer and saves the new title.
+     * from the label picker (the stand-in's labels; the picked one on the theme colour). As an SMS task with 刘洋
+     * and 孙丽 picked in the member picker, a start time and 2 小时, the title is made up; 确定 asks for the
+     * template, then, with 回访 picked, saves the task, listed under 我下发的. My task 电话联系陈晨, edited from
+     * its detail menu, keeps its customer and saves the new title.
      */
     @Test
     public void createTaskRefusesMissingFieldsAndEditSaves() {
@@ -293,6 +296,8 @@ public class TaskMessageJobTest extends AppTestBase {
         SelectWeChatLabelActivity labels = Robolectric.buildActivity(SelectWeChatLabelActivity.class, picker.intent).setup().get();
         waitFor(() -> find(labels.getWindow().getDecorView(), "转介绍") != null);
         clickText(labels, "重要客户");
+        assertEquals(labels.getColor(R.color.themeColor), ((android.graphics.drawable.ColorDrawable)
+                find(labels.getWindow().getDecorView(), "重要客户").getBackground().getCurrent()).getColor());
         click(labels, R.id.ll_right);
         shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, shadowOf(labels).getResultIntent());
         waitFor(() -> find(create.findViewById(R.id.flow_label), "重要客户") != null);
@@ -309,6 +314,7 @@ public class TaskMessageJobTest extends AppTestBase {
         assertEquals(start + "短信联系2个客户", read(create, R.id.iet_title));
         assertEquals("完成时限", read(viewWithText(create.getWindow().getDecorView(), "完成时限")));
         type(create, R.id.et_value, "2");
+        tap(create.findViewById(R.id.tv_hour));
         tap(confirm);
         assertEquals("请选择短信模板", lastToast());
         pick(create, R.id.sav_sms_template, SelectSmsTemplateActivity.class, "回访");
@@ -316,9 +322,9 @@ public class TaskMessageJobTest extends AppTestBase {
         waitFor(create::isFinishing);
         assertEquals("操作完成", lastToast());
         JsonObject made = server.getData().find("companyTasks", "name", start + "短信联系2个客户");
-        assertEquals("2 王强 " + start + ":00 2 回访 [刘洋, 孙丽]", Data.text(made, "contactMode") + " "
-                + Data.text(made, "executorName") + " " + Data.text(made, "startTime") + " "
-                + Data.text(made, "timeLength") + " " + Data.text(made, "smsName") + " " + names(made));
+        assertEquals("2 王强 " + start + ":00 2 2 回访 [刘洋, 孙丽]", Data.text(made, "contactMode") + " "
+                + Data.text(made, "executorName") + " " + Data.text(made, "startTime") + " " + Data.text(made, "timeLength")
+                + " " + Data.text(made, "timeType") + " " + Data.text(made, "smsName") + " " + names(made));
         chip(list, "我下发的");
         waitFor(() -> rows(list, R.id.tv_title).contains(start + "短信联系2个客户"));
 
