@@ -155,9 +155,13 @@ public class CommonDataRepo {
 
     /* ==================== seat ==================== */
 
-    /** Seat info of the user; null clears it. */
+    /** Seat info of the user; null clears it. Where no line is stored and the seat offers exactly one, that line is the user's. */
     public static void setSeatInfo(SeatInfo seatInfo) {
         setJson(SEAT_INFO, seatInfo);
+        if (seatInfo != null && StringUtils.isEmpty(getLocalCallType()) && !StringUtils.null2Empty(seatInfo.getCallType()).contains(",")
+                && (seatInfo.getSips() == null || seatInfo.getSips().size() < 2) && (seatInfo.getTycs() == null || seatInfo.getTycs().size() < 2)) {
+            setLocalCallType(seatInfo.getCallType());
+        }
     }
 
     /** Stored seat info, or null. */

@@ -310,6 +310,76 @@ public class CallingJobTest extends AppTestBase {
         firstRowReads(list, "139 0000 1234");
     }
 
+    /** Signs in a seat of one line and opens its dial tab (拨号, where the user's menu puts it) without picking a line. */
+    private static DialFragment dialTabOf(String phone, String password) {
+        signInToMain(phone, password);
+        waitFor(() -> AccountRepo.getAppMenu() != null && CommonDataRepo.getSeatInfo() != null);
+        // the main screen is rebuilt once the menu has come: 拨号 on the one shown now
+        MainActivity[] shown = new MainActivity[1];
+        waitFor(() -> (shown[0] = MainActivity.getInstance()) != null
+                && shownWithText(shown[0].findViewById(R.id.magic_indicator), "拨号") != null);
+        tap(shown[0].findViewById(R.id.magic_indicator), "拨号");
+        int index = 0;
+        while (!(shown[0].getShowViewList().get(index).getFragment() instanceof DialFragment)) index++;
+        return (DialFragment) tab(shown[0], index);
+    }
+
+    /** The dial tab's title bar (the line on its right, the SIP state on its left). */
+    private static com.welrolor.lianlian.np.component.titlebar.CommonTitleBar title(DialFragment dial) {
+        return dial.getView().findViewById(R.id.df_titleBar);
+    }
+
+    /**
+     * A seat of one line, SIP (13800000003): that line is the user's without picking it and its SIP account logs in;
+     * the title shows the line, offline (the SIP stand-in can't connect), and a number dialled goes to the SIP
+     * module, whose call fails there (no device call, nothing asked of the server).
+     */
+    @Test
+    public void oneLineSipSeatCallsWithoutPickingTheLine() {
+        grantCallPermissions();
+        DialFragment dial = dialTabOf("13800000003", "coach888a");
+        reads(title(dial).getRightCustomView().findViewById(R.id.tv_type), "SIP");
+        reads(title(dial).getLeftCustomView().findViewById(R.id.tv_sip_type), "SIP离线");
+        press(dial, "13900001234C");
+        waitFor(() -> toastShown("SIP呼叫失败，请重试"));
+        assertEquals("139 0000 1234", com.welrolor.sip.SipCacheApp.getSIPCallOutBean().getPhone());
+        assertNull(shadowOf(app()).peekNextStartedActivity());
+        assertTrue(requests().isEmpty());
+    }
+
+    /** A seat of one line, X (13800000004, its seat renewed on the server): the call goes out on the bound virtual number. */
+    @Test
+    public void oneLineXSeatCallsWithoutPickingTheLine() {
+        Data data = server.getData();
+        data.membership(data.userByPhone("13800000004"), "1001").addProperty("effectiveEnd", "2099-12-31");
+        grantCallPermissions();
+        DialFragment dial = dialTabOf("13800000004", "expired01");
+        reads(title(dial).getRightCustomView().findViewById(R.id.tv_type), "小号");
+        press(dial, "13900001234C");
+        assertEquals("tel:17000000004", nextDeviceIntent().getData().toString());
+        assertEquals("x", requests().get(0).get("line").getAsString());
+    }
+
+    /**
+     * The line rule: a seat of several lines stores none (a call asks for a line); the line the user picked stays
+     * when the seat, read again at the next sign-in, offers only one other.
+     */
+    @Test
+    public void severalLinesStoreNoneAndThePickedLineStays() {
+        MainActivity main = signInToMain("13800000005", "Line2024a");
+        waitFor(() -> AccountRepo.getAppMenu() != null && CommonDataRepo.getSeatInfo() != null);
+        tap(tabBar(main).getChildAt(2));
+        DialFragment dial = (DialFragment) tab(main, 2);
+        press(dial, "13900001234C");
+        waitFor(() -> toastShown("请选择正确的外呼方式"));
+        pickLine(main, dial, "SIM");
+        Data data = server.getData();
+        data.membership(data.userByPhone("13800000005"), "1001").getAsJsonObject("seat").addProperty("callType", "X");
+        signInToMain("13800000005", "Line2024a");
+        waitFor(() -> "X".equals(CommonDataRepo.getSeatInfo().getCallType()));
+        assertEquals("SIM", CommonDataRepo.getLocalCallType());
+    }
+
     /**
      * SIM checks refuse: a line number that is not authorised gets the verify dialog and nothing
      * reaches the server; a number the server holds as risky is refused with the server's reason

@@ -10,6 +10,7 @@ import com.welrolor.context.AppContext;
 import com.welrolor.context.bean.HttpObserver;
 import com.welrolor.context.bean.base.HttpResponse;
 import com.welrolor.context.bean.base.IResponse;
+import com.welrolor.context.constant.CallTypeConfig;
 import com.welrolor.http.QuerySeatInfoHttp;
 import com.welrolor.http.RequestMap;
 import com.welrolor.lianlian.np.bean.CheckTokenResponse;
@@ -22,6 +23,7 @@ import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.view.dialog.NoticeBaseInfoDialog;
 import com.welrolor.lianlian.np.viewmodel.base.BaseMainBottomViewModel;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
+import com.welrolor.sip.manager.SipManager;
 import com.welrolor.utils.AppUtils;
 import com.welrolor.utils.DeviceUtils;
 import com.welrolor.utils.GsonUtils;
@@ -76,6 +78,8 @@ public class MainActivityViewModel extends BaseMainBottomViewModel {
         // query seat info
         QuerySeatInfoHttp.querySeatInfo((info, error) -> {
             CommonDataRepo.setSeatInfo(info);
+            // the user's line is SIP (the seat's one line, or the one picked): the seat's SIP account logs in
+            if (StringUtils.equals(CallTypeConfig.SIP.getType(), CommonDataRepo.getLocalCallType())) SipManager.getInstance().registerSip(info);
         });
     }
 
