@@ -288,6 +288,9 @@ public class CallTaskJobTest extends AppTestBase {
         assertEquals("2", read(info, R.id.tv_total));
         assertEquals("1", read(info, R.id.tv_success));
         assertEquals("25%", read(info, R.id.tv_rate));
+        // each number stands in one row with its result and its call button
+        waitFor(() -> numbers.getChildCount() == 4);
+        assertEquals("已接通", read(numbers.getChildAt(0), R.id.tv_result));
         click(info, R.id.rb_2);
         waitFor(() -> numbers.getAdapter().getItemCount() == 2);
 
