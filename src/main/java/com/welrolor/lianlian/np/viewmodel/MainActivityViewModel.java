@@ -77,9 +77,10 @@ public class MainActivityViewModel extends BaseMainBottomViewModel {
         });
         // query seat info
         QuerySeatInfoHttp.querySeatInfo((info, error) -> {
+            boolean noLine = StringUtils.isEmpty(CommonDataRepo.getLocalCallType());
             CommonDataRepo.setSeatInfo(info);
-            // the user's line is SIP (the seat's one line, or the one picked): the seat's SIP account logs in
-            if (StringUtils.equals(CallTypeConfig.SIP.getType(), CommonDataRepo.getLocalCallType())) SipManager.getInstance().registerSip(info);
+            // the seat's one line, SIP, became the user's line: its SIP account logs in, as when SIP is picked
+            if (noLine && StringUtils.equals(CallTypeConfig.SIP.getType(), CommonDataRepo.getLocalCallType())) SipManager.getInstance().registerSip(info);
         });
     }
 
