@@ -103,8 +103,10 @@ final class ScheduleHandlers {
         o.addProperty("startTime", Data.text(c, "date") + " " + Data.text(c, "startTimeS") + ":00");
         o.addProperty("endTime", Data.text(c, "date") + " " + Data.text(c, "endTimeS") + ":00");
         o.addProperty("reservedNumber", reserved(d, id));
-        boolean open = !bookings(d, id, Arrays.asList("1")).isEmpty();
-        o.addProperty("status", open ? 1 : 2);
+        // the app's codes by the lesson's time: 0 not started, 4 in progress, 1 finished
+        LocalDateTime now = LocalDateTime.now();
+        o.addProperty("status", now.isBefore(LocalDateTime.parse(Data.text(o, "startTime").replace(' ', 'T'))) ? 0
+                : now.isBefore(LocalDateTime.parse(Data.text(o, "endTime").replace(' ', 'T'))) ? 4 : 1);
         JsonArray customers = new JsonArray();
         for (JsonObject b : bookings(d, id, Arrays.asList("1", "2"))) {
             JsonObject m = new JsonObject();
