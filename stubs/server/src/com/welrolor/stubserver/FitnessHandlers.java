@@ -531,7 +531,7 @@ final class FitnessHandlers {
         return o;
     }
 
-    /** The user's KPI target of this month (row of "targets" if area 20 seeded one) against approved sales. */
+    /** The user's KPI target of this month (row of "targets" if area 20 seeded one) against approved sales; the user's talk target (expand). */
     static JsonElement userTargetTask(Request r, Data d) {
         Data.Session s = session(r, d);
         if (s == null) {
@@ -553,6 +553,15 @@ final class FitnessHandlers {
         JsonObject rows = new JsonObject();
         rows.addProperty("isAdmin", isAdmin(d, s) ? "1" : "0");
         rows.add("kpi", kpi);
+        for (JsonObject talk : d.table("targets")) {
+            // the user's talk target: today's new members against it (HomePageTargetTaskView's 今日拓客)
+            if (s.cid.equals(Data.text(talk, "cid")) && "talk".equals(Data.text(talk, "kind")) && s.userId.equals(Data.text(talk, "userId"))) {
+                JsonObject expand = new JsonObject();
+                expand.addProperty("target", Data.text(talk, "expandTarget"));
+                expand.addProperty("actual", String.valueOf(TargetHandlers.newMembers(d, s, s.userId, LocalDate.now().toString())));
+                rows.add("expand", expand);
+            }
+        }
         JsonObject o = Replies.ok("");
         o.add("rows", rows);
         o.addProperty("total", 1);
@@ -1262,7 +1271,8 @@ final class FitnessHandlers {
 
     /**
      * Coaches ranked by lessons taught: the sessions used up on their open lesson sales (sold minus
-     * left; group lessons, courseGroupType 3, count as group), total = their value in cents. No sign-in
+     * left; group lessons, courseGroupType 3, count as group), total = the two counts together, in hundredths (the app divides
+     * every ranking total by 100). No sign-in
      * dates are kept here, so the period is not applied.
      */
     static JsonElement topCourse(Request r, Data d) {
@@ -1277,7 +1287,7 @@ final class FitnessHandlers {
                 long used = parse(Data.text(sale, "sectionCount")) - parse(Data.text(sale, "surplusCount"));
                 long[] v = sums.computeIfAbsent(Data.text(sale, "coachId"), k -> new long[3]);
                 v["3".equals(Data.text(sale, "courseGroupType")) ? 1 : 0] += used;
-                v[2] += used * parse(Data.text(sale, "sectionAmount"));
+                v[2] += used * 100;
             }
         }
         List<JsonObject> rows = new ArrayList<>();

@@ -282,7 +282,7 @@ final class TargetHandlers {
 
     // ----- talk (new customers a day) ------------------------------------------------------
 
-    private static int newMembers(Data d, Data.Session s, String userId, String day) {
+    static int newMembers(Data d, Data.Session s, String userId, String day) {
         int n = 0;
         for (JsonObject m : d.table("members")) {
             if (s.cid.equals(Data.text(m, "cid")) && userId.equals(Data.text(m, "ownerId")) && Data.text(m, "transferTime").startsWith(day)) {
