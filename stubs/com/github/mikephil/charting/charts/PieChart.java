@@ -128,9 +128,18 @@ public class PieChart extends Chart {
         float right = getWidth() - getPaddingRight() - extraRight, bottom = getHeight() - getPaddingBottom() - extraBottom;
         float shift = dp(set.getSelectionShift());
         float radius = Math.max(1f, Math.min(right - left, bottom - top) / 2f - shift);
+        float total = total();
+        if (set.isDrawValuesEnabled() && set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE) {
+            // room kept beside the pie for the value lines (part 1 out, part 2 across) and the widest label
+            textPaint.setTextSize(dp(data.getValueTextSize()));
+            float widest = 0;
+            for (PieEntry e : set.getEntries()) widest = Math.max(widest, textPaint.measureText(String.valueOf(label(e, total))));
+            float p1 = 1f + set.getValueLinePart1Length();
+            radius = Math.max(1f, Math.min(((right - left) / 2f - dp(3) - widest) / (p1 + set.getValueLinePart2Length()),
+                    ((bottom - top) / 2f - textPaint.getTextSize()) / p1 - shift));
+        }
         float cx = (left + right) / 2f, cy = (top + bottom) / 2f;
         circle.set(cx - radius, cy - radius, cx + radius, cy + radius);
-        float total = total();
         if (total <= 0) return;
 
         float angle = rotationAngle;
@@ -162,7 +171,6 @@ public class PieChart extends Chart {
     }
 
     private void drawValues(Canvas canvas, PieDataSet set, List<PieEntry> entries, float cx, float cy, float radius, float total) {
-        IValueFormatter formatter = data.getValueFormatter();
         textPaint.setTextSize(dp(data.getValueTextSize()));
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         float angle = rotationAngle;
@@ -173,9 +181,7 @@ public class PieChart extends Chart {
             double mid = Math.toRadians(angle + sweep / 2);
             angle += sweep;
             if (!set.isDrawValuesEnabled()) continue;
-            float value = usePercentValues ? Math.abs(e.getY()) / total * 100f : e.getY();
-            String text = formatter != null ? formatter.getFormattedValue(value, e, 0, viewPortHandler)
-                    : (usePercentValues ? String.format(java.util.Locale.ROOT, "%.1f %%", value) : String.valueOf(value));
+            String text = label(e, total);
             if (text == null || text.isEmpty()) continue;
             textPaint.setColor(data.getValueTextColor(i));
             float cos = (float) Math.cos(mid), sin = (float) Math.sin(mid);
@@ -199,6 +205,14 @@ public class PieChart extends Chart {
                 canvas.drawText(text, cx + cos * r, cy + sin * r - (fm.ascent + fm.descent) / 2, textPaint);
             }
         }
+    }
+
+    /** The entry's value as its label reads. */
+    private String label(PieEntry e, float total) {
+        IValueFormatter formatter = data.getValueFormatter();
+        float value = usePercentValues ? Math.abs(e.getY()) / total * 100f : e.getY();
+        return formatter != null ? formatter.getFormattedValue(value, e, 0, viewPortHandler)
+                : (usePercentValues ? String.format(java.util.Locale.ROOT, "%.1f %%", value) : String.valueOf(value));
     }
 
     /** Angle (degrees, 0 = right, clockwise) of a point around the centre. */
