@@ -94,6 +94,13 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("已开卡", read(card, R.id.tv_card_status));
     }
 
+    /** What the user reads in the row's views, in order, one space apart. */
+    private static String parts(View row, int... ids) {
+        StringBuilder out = new StringBuilder();
+        for (int id : ids) out.append(out.length() == 0 ? "" : " ").append(read(row, id));
+        return out.toString();
+    }
+
     /** Picks a payment-proof image through the image picker (its stand-in hands back the file). */
     private static void pickProof(Activity form) throws Exception {
         File proof = File.createTempFile("proof", ".png");
@@ -532,6 +539,10 @@ public class FitnessJobTest extends AppTestBase {
         // The teaching ranking, the second tab of the ranking: 王强 taught 4 of 孙丽's lessons.
         tap(home, "教练上课排名");
         sees(home, "王强");
+        View wang = viewWithText(home, "王强");
+        while (wang.findViewById(R.id.tv_performance1) == null) wang = (View) wang.getParent();
+        // 总课时 is the lessons taught: 私教课 4 and 团课 0
+        assertEquals("4 4 0", parts(wang, R.id.tv_total, R.id.tv_performance1, R.id.tv_performance2));
     }
 
     /**
@@ -561,6 +572,19 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("会员姓名", read(page, R.id.tv_input_type));
         type(page.findViewById(R.id.et_search), "孙");
         sees(rows(page, 1), "孙丽");
+    }
+
+    /** J6 (已购卡课): 孙丽's card and lesson each show name, status, what is left, expiry and sales person. */
+    @Test
+    public void boughtCardAndLessonShowTheirParts() {
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
+        MemberInfoActivity info = juniorMember(main, "孙丽");
+        tap(info.getWindow().getDecorView(), "已购卡课");
+        RecyclerView list = rows(shown(info, MemberCardLessonFragment.class).getView(), 4);
+        assertEquals("年卡 已开卡 剩余 365 天 2027-11-20 陈晨", parts(row(list, 1), R.id.tv_name, R.id.tv_card_status,
+                R.id.tv_surplus_type, R.id.tv_validity_day, R.id.tv_unit, R.id.tv_validity_time, R.id.tv_sales));
+        assertEquals("私教减脂课 正常 剩余 6 次 2027-02-18 陈晨", parts(row(list, 3), R.id.tv_name, R.id.tv_status,
+                R.id.tv_surplus_type, R.id.tv_validity_day, R.id.tv_unit, R.id.tv_validity_time, R.id.tv_sales));
     }
 
     /** J6 + J5: the star on the member's detail collects her; the member tab's 收藏 filter then lists only her. */
@@ -624,14 +648,17 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("约周六上私教课", read(notes.getChildAt(0), R.id.tv_followup).trim());
     }
 
-    /** J2, membership consultant: own members per stage on the home page. */
+    /** J2, membership consultant: own members per stage on the home page; her talk target, 1 of 3 new members today. */
     @Test
     public void membershipHomePageShowsOwnMemberFigures() {
+        server.getData().find("members", "customerId", "30001").addProperty("transferTime", java.time.LocalDate.now() + " 09:00:00");
         MainActivity main = signInWithCachedTabs("13800000011", "mem12345", "membership_homepage", "member");
         View home = tab(main, 0).getView();
         sees(home, "会籍部 · 陈晨");
         sees(home, "有意向");
         sees(home, "已成交");
+        sees(home, "今日拓客");
+        assertEquals("1 3", parts((View) shownWithText(home, "今日拓客").getParent(), R.id.tv_actual, R.id.tv_target));
     }
 
     /** J5: 更多筛选 (the member list's 筛选): a stage picked in the filter dialog (阶段, offered once) narrows the staff's members to that stage. */

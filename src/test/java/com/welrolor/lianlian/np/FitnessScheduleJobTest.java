@@ -68,6 +68,11 @@ public class FitnessScheduleJobTest extends AppTestBase {
 
     /** The coach's lesson card with the name (the lessons of a coach scroll sideways), as the user taps it. */
     private static void tapLesson(RecyclerView coaches, String name) {
+        tap(lessonCard(coaches, name));
+    }
+
+    /** The coach's lesson card with the name, scrolled along the coach's lessons into sight. */
+    private static View lessonCard(RecyclerView coaches, String name) {
         RecyclerView lessons = find(coaches.getChildAt(0), RecyclerView.class);
         View[] card = new View[1];
         int[] next = {0};
@@ -79,7 +84,25 @@ public class FitnessScheduleJobTest extends AppTestBase {
             if (lessons.getAdapter() != null && lessons.getAdapter().getItemCount() > 0) lessons.scrollToPosition(next[0]++ % lessons.getAdapter().getItemCount());
             return false;
         });
-        tap(card[0]);
+        return seen(card[0]);
+    }
+
+    /** 吴刚's two-person personal lesson of today from start to end (id 3), booked by 孙丽. */
+    private void bookedPersonalLesson(String start, String end) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        server.getData().insert("courseSchedules", gson.fromJson("{\"id\":3,\"cid\":\"1001\",\"storeId\":\"2001\",\"courseId\":602,"
+                + "\"courseSoldId\":1,\"category\":1,\"courseName\":\"双人普拉提\",\"coachId\":\"10012\",\"coachName\":\"吴刚\","
+                + "\"date\":\"" + TODAY + "\",\"startTimeS\":\"" + start + "\",\"endTimeS\":\"" + end + "\",\"groupMax\":2,\"cancelState\":0}", JsonObject.class));
+        server.getData().insert("bookings", gson.fromJson("{\"id\":3,\"courseScheduleId\":3,\"customerId\":30002,"
+                + "\"customerName\":\"孙丽\",\"sex\":\"2\",\"courseSoldId\":1,\"appointmentNumber\":1,\"status\":1}", JsonObject.class));
+    }
+
+    /** Tonight's booked lesson (23:58) and 私教减脂课 moved to the first minute of the day, long finished. */
+    private void tonightAndThisMorning() {
+        bookedPersonalLesson("23:58", "23:59");
+        JsonObject morning = server.getData().find("courseSchedules", "id", "2");
+        morning.addProperty("startTimeS", "00:00");
+        morning.addProperty("endTimeS", "00:01");
     }
 
     /** Turns the picker's wheel (its index) row by row to the row that reads the text, as a user taps it there. */
@@ -281,12 +304,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     /** J5: on a two-person personal lesson the member is signed in, another member added, then cancelled. */
     @Test
     public void personalLessonMembersAreSignedAddedAndCancelled() {
-        com.google.gson.Gson gson = new com.google.gson.Gson();
-        server.getData().insert("courseSchedules", gson.fromJson("{\"id\":3,\"cid\":\"1001\",\"storeId\":\"2001\",\"courseId\":602,"
-                + "\"courseSoldId\":1,\"category\":1,\"courseName\":\"双人普拉提\",\"coachId\":\"10012\",\"coachName\":\"吴刚\","
-                + "\"date\":\"" + TODAY + "\",\"startTimeS\":\"16:00\",\"endTimeS\":\"17:00\",\"groupMax\":2,\"cancelState\":0}", JsonObject.class));
-        server.getData().insert("bookings", gson.fromJson("{\"id\":3,\"courseScheduleId\":3,\"customerId\":30002,"
-                + "\"customerName\":\"孙丽\",\"sex\":\"2\",\"courseSoldId\":1,\"appointmentNumber\":1,\"status\":1}", JsonObject.class));
+        bookedPersonalLesson("16:00", "17:00");
         MainActivity main = signIn("13800000012", "coa12345", "coach_subscribe_schedule");
         View page = tab(main, 0).getView();
         View row = null;
@@ -314,6 +332,36 @@ public class FitnessScheduleJobTest extends AppTestBase {
         }
         waitFor(() -> "已取消预约".equals(lastToast()));
         assertEquals("0", Data.text(server.getData().find("bookings", "customerId", "30001"), "status"));
+    }
+
+    /** Lesson status by its time: on the coach's calendar tonight's booked lesson reads 未开始, the finished one 已完成. */
+    @Test
+    public void coachCalendarReadsEachLessonByItsTime() {
+        tonightAndThisMorning();
+        MainActivity main = signIn("13800000012", "coa12345", "coach_subscribe_schedule");
+        RecyclerView day = laidOutRows(find(tab(main, 0).getView(), RecyclerView.class), 3);
+        View tonight = null, morning = null;
+        for (int i = 0; i < 3; i++) {
+            if (viewWithText(day.getChildAt(i), "23:58 - 23:59") != null) tonight = day.getChildAt(i);
+            if (viewWithText(day.getChildAt(i), "00:00 - 00:01") != null) morning = day.getChildAt(i);
+        }
+        assertEquals("未开始", read(tonight, R.id.tv_flag));
+        assertEquals("已完成", read(morning, R.id.tv_flag));
+    }
+
+    /** The admin's calendar greys the finished lesson only: tonight's booked lesson keeps its personal-lesson colour. */
+    @Test
+    public void adminCalendarGreysOnlyTheFinishedLesson() {
+        tonightAndThisMorning();
+        MainActivity main = signIn("13800000010", "fit12345", "admin_subscribe_schedule");
+        RecyclerView coaches = laidOutRows(find(tab(main, 0).getView(), RecyclerView.class), 1);
+        assertEquals(0xCCF2F3F7, background(lessonCard(coaches, "私教减脂课")));
+        assertEquals(0x1A9658FF, background(lessonCard(coaches, "双人普拉提")));
+    }
+
+    /** The colour the card is filled with. */
+    private static int background(View card) {
+        return ((android.graphics.drawable.ColorDrawable) card.findViewById(R.id.ll_root).getBackground()).getColor();
     }
 
     /**
@@ -345,6 +393,18 @@ public class FitnessScheduleJobTest extends AppTestBase {
         assertEquals("extend3", Data.text(made, "itemCode"));
         assertEquals(TODAY, Data.text(made, "timeValue"));
         sees(laidOutRows(find(tab(main, 0).getView(), RecyclerView.class), 2), "孙丽");
+    }
+
+    /** J6 (admin): the admin's schedule tab, 会籍: each consultant's name beside the count, over the day's schedules. */
+    @Test
+    public void adminScheduleListsEachConsultantsSchedules() {
+        server.getData().find("memberSchedules", "id", "1").addProperty("timeValue", TODAY + " 15:00");
+        MainActivity main = signIn("13800000010", "fit12345", "admin_schedule");
+        View page = tab(main, 0).getView();
+        tap(page, "会籍");
+        sees(page, "刘洋");
+        sees(page, "陈晨");
+        sees((View) shownWithText(page, "陈晨").getParent(), "1人");
     }
 
     /**
