@@ -22,7 +22,7 @@ import java.util.function.Predicate;
  * Customer endpoints on the tables "customers" (ownerType 0: a staff member's, ownerId the user;
  * 1: in a pool, ownerId the pool code; "collectedBy" / "sharedUserIds" hold user ids),
  * "customerPools", "customerConfig" (one row per company: the CustomerConfig lists),
- * "followups" and "callItems" (CallRecord rows). All need a signed-in (company) token, else "2".
+ * "followups", "callItems" (CallRecord rows) and the calls made in the app ("callRecords", RecordHandlers). All need a signed-in (company) token, else "2".
  */
 final class CustomerHandlers {
 
@@ -269,13 +269,15 @@ final class CustomerHandlers {
         int calls = 0;
         int connected = 0;
         Set<String> reached = new HashSet<>();
-        for (JsonObject call : d.table("callItems")) {
+        List<JsonObject> all = new ArrayList<>(d.table("callItems"));
+        all.addAll(d.table("callRecords"));   // the calls made in the app, as uploaded
+        for (JsonObject call : all) {
             if (s.cid.equals(Data.text(call, "cid")) && s.userId.equals(Data.text(call, "userId"))
                     && Data.text(call, "beginTime").startsWith(prefix)) {
                 calls++;
-                if ("1".equals(Data.text(call, "callResultStatus"))) {
+                if ("1".equals(Data.text(call, "callResult"))) {
                     connected++;
-                    reached.add(Data.text(call, "customerId"));
+                    if (!"0".equals(Data.text(call, "customerId"))) reached.add(Data.text(call, "customerId"));
                 }
             }
         }
@@ -555,9 +557,9 @@ final class CustomerHandlers {
         return Replies.ok();
     }
 
-    private static List<JsonObject> ofCustomer(Data d, Data.Session s, String table, String customerId) {
+    private static List<JsonObject> ofCustomer(Data d, Data.Session s, String customerId, String... tables) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : d.table(table)) {
+        for (String table : tables) for (JsonObject row : d.table(table)) {
             if (s.cid.equals(Data.text(row, "cid")) && customerId.equals(Data.text(row, "customerId"))) rows.add(row);
         }
         rows.sort(Comparator.comparing((JsonObject row) -> Data.text(row, "ctime") + Data.text(row, "beginTime")).reversed());
@@ -568,7 +570,7 @@ final class CustomerHandlers {
         Data.Session s = session(r, d);
         if (s == null) return Replies.expired();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject f : ofCustomer(d, s, "followups", r.str("customerId"))) {
+        for (JsonObject f : ofCustomer(d, s, r.str("customerId"), "followups")) {
             if (r.str("type").isEmpty() || r.str("type").equals(f.has("type") ? Data.text(f, "type") : Data.text(f, "followType"))) rows.add(f);
         }
         return Replies.page(rows, r);
@@ -578,6 +580,6 @@ final class CustomerHandlers {
         Data.Session s = session(r, d);
         if (s == null) return Replies.expired();
         JsonObject b = BHandlers.customer(d, s, r.str("customerId"));   // a B member: its calls, as BHandlers finds them
-        return Replies.page(b != null ? BHandlers.callItems(d, b) : ofCustomer(d, s, "callItems", r.str("customerId")), r);
+        return Replies.page(b != null ? BHandlers.callItems(d, b) : ofCustomer(d, s, r.str("customerId"), "callItems", "callRecords"), r);
     }
 }

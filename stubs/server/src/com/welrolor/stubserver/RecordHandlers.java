@@ -234,8 +234,13 @@ final class RecordHandlers {
         row.addProperty("beginTime", p.getOrDefault("callTime", ""));
         row.addProperty("caller", out ? Data.text(user, "phone") : phone);
         row.addProperty("called", out ? phone : Data.text(user, "phone"));
-        row.addProperty("customerName", "");
-        row.addProperty("customerId", 0);
+        JsonObject customer = null;   // the company's customer of that number: the call is in its calls
+        for (JsonObject c : d.table("customers")) {
+            if (s.cid.equals(Data.text(c, "cid")) && phone.equals(Data.text(c, "phone"))) customer = c;
+        }
+        row.addProperty("customerName", customer == null ? "" : Data.text(customer, "name"));
+        row.addProperty("customerId", customer == null ? 0 : customer.get("customerId").getAsLong());
+        row.addProperty("customerPhone", customer == null ? "" : phone);
         row.addProperty("clue", 0);
         row.addProperty("name", Data.text(user, "name"));
         row.addProperty("userPhone", Data.text(user, "phone"));

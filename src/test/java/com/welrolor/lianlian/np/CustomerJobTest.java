@@ -106,6 +106,12 @@ public class CustomerJobTest extends AppTestBase {
         tap(popup(page), choice);
     }
 
+    /** The page's 条件 column: the choice picked in the panel (客户阶段's chip), then 确定. */
+    private static void condition(Fragment page, String choice) {
+        pick(page, R.id.ll_label, choice);
+        tap(popup(page), "确定");
+    }
+
     /** The page's counters row: the customer count and each connect counter read with its caption under it. */
     private static void counters(Fragment page) {
         sees((View) page.getView().findViewById(R.id.tv_count).getParent(), "客户数");
@@ -114,6 +120,45 @@ public class CustomerJobTest extends AppTestBase {
         for (int i = 0; i < values.length; i++) {
             read(page.getView().findViewById(values[i]));
             sees((View) page.getView().findViewById(values[i]).getParent(), captions[i]);
+        }
+    }
+
+    /**
+     * Runs the user's action and waits until each server call the app made for it has been answered (its observer,
+     * the app's HttpObserver, completed or failed), so no late reply lands on what the user does next.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void answered(Runnable action) {
+        java.util.concurrent.atomic.AtomicInteger open = new java.util.concurrent.atomic.AtomicInteger();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setOnObservableSubscribe((source, observer) -> {
+            if (!(observer instanceof com.welrolor.context.bean.HttpObserver)) return observer;
+            io.reactivex.rxjava3.core.Observer app = (io.reactivex.rxjava3.core.Observer) observer;
+            open.incrementAndGet();
+            return new io.reactivex.rxjava3.core.Observer<Object>() {
+                public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                    app.onSubscribe(d);
+                }
+
+                public void onNext(Object t) {
+                    app.onNext(t);
+                }
+
+                public void onError(Throwable e) {
+                    app.onError(e);
+                    open.decrementAndGet();
+                }
+
+                public void onComplete() {
+                    app.onComplete();
+                    open.decrementAndGet();
+                }
+            };
+        });
+        try {
+            action.run();
+            waitFor(() -> open.get() == 0);
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setOnObservableSubscribe(null);
         }
     }
 
@@ -174,22 +219,14 @@ public class CustomerJobTest extends AppTestBase {
     /** J1: the three pages list the user's rows; search, contact-state and search-dialog filters narrow; connect-rate bar. */
     @Test
     public void customerTabListsPoolMineAndCollected() {
-        for (String status : new String[]{"1", "0"}) {   // two calls today, one connected
-            JsonObject call = new JsonObject();
-            call.addProperty("cid", "1001");
-            call.addProperty("userId", "10001");
-            call.addProperty("customerId", 2002);
-            call.addProperty("callResultStatus", status);
-            call.addProperty("beginTime", LocalDate.now() + " 09:00:00");
-            server.getData().insert("callItems", call);
-        }
         CustomerFragment tab = customerTab();
         CustomerMainFragment mine = page(tab, CustomerMainFragment.class);
         assertEquals(Arrays.asList("周杰", "刘洋", "陈静"), names(mine.getView(), 3));
         sees(row(list(mine.getView()), 0).findViewById(R.id.ll_call), "拨打");   // each row's call button
-        waitFor(() -> "3人".equals(read(mine.getView(), R.id.tv_count)) && "50.0%".equals(read(mine.getView(), R.id.tv_connect_rate)));
-        assertEquals("1人", read(mine.getView(), R.id.tv_connect_count));
-        assertEquals("2", read(mine.getView(), R.id.tv_connect_total));
+        // today's calls on the records tab: four, three connected, two of them with customers (刘洋, 陈静)
+        waitFor(() -> "3人".equals(read(mine.getView(), R.id.tv_count)) && "75.0%".equals(read(mine.getView(), R.id.tv_connect_rate)));
+        assertEquals("2人", read(mine.getView(), R.id.tv_connect_count));
+        assertEquals("4", read(mine.getView(), R.id.tv_connect_total));
         counters(mine);
 
         // The title bar's search narrows the page as the user types; a long press copies the number.
@@ -203,7 +240,7 @@ public class CustomerJobTest extends AppTestBase {
                 main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("13900000001", clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("号码已复制", lastToast());
-        click(main, R.id.tv_cancel);
+        answered(() -> click(main, R.id.tv_cancel));   // it searches twice: the cleared text, then the cancel
         waitFor(() -> rows(mine) == 3);
 
         // The drop-down's contact state "已接通": only the customer whose last call connected.
@@ -249,6 +286,32 @@ public class CustomerJobTest extends AppTestBase {
         pick(collected, R.id.ll_connect, "未联系");
         waitFor(() -> rows(collected) == 0);
         sees(collected.getView(), "暂无数据");
+    }
+
+    /** J1 条件: 客户阶段 有意向, then 确定, leaves each page's customers at that stage. */
+    @Test
+    public void conditionPanelNarrowsEachPage() {
+        com.google.gson.JsonArray by = new com.google.gson.JsonArray();
+        by.add("10001");
+        customerRow("2002").add("collectedBy", by);   // 刘洋 collected too
+        CustomerFragment tab = customerTab();
+        CustomerMainFragment mine = page(tab, CustomerMainFragment.class);
+        names(mine.getView(), 3);
+        condition(mine, "有意向");
+        waitFor(() -> rows(mine) == 1);
+        assertEquals(Arrays.asList("陈静"), names(mine.getView(), 1));
+        tap(tab.getView(), "客户池");
+        CustomerPoolFragment pool = page(tab, CustomerPoolFragment.class);
+        names(pool.getView(), 3);
+        condition(pool, "有意向");
+        waitFor(() -> rows(pool) == 1);
+        assertEquals(Arrays.asList("郑爽"), names(pool.getView(), 1));
+        tap(tab.getView(), "收藏");
+        CustomerCollectFragment collected = page(tab, CustomerCollectFragment.class);
+        names(collected.getView(), 2);
+        condition(collected, "有意向");
+        waitFor(() -> rows(collected) == 1);
+        assertEquals(Arrays.asList("陈静"), names(collected.getView(), 1));
     }
 
     /**
@@ -579,20 +642,50 @@ public class CustomerJobTest extends AppTestBase {
         assertFalse(empty.isFinishing());
     }
 
-    /** J6: the detail's "查看更多" opens the contact history: the customer's calls, newest first. */
-    @Test
-    public void contactHistoryListsTheCustomersCalls() {
-        CustomerInfoActivity detail = openRow(page(customerTab(), CustomerMainFragment.class), "陈静", 3);
+    /** The contact history the detail's "查看更多" opens: each call's customer, time and duration (or result), newest first. */
+    private static List<String> history(CustomerInfoActivity detail, int count) {
         field(detail, "姓名");
         click(detail, R.id.tv_show_more);
         CustomerFollowupActivity history = next(detail, CustomerFollowupActivity.class);
-        RecyclerView rv = laidOutRows(list(history.getWindow().getDecorView()), 2);
+        RecyclerView rv = laidOutRows(list(history.getWindow().getDecorView()), count);
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < count; i++) {
             View row = row(rv, i);
-            shown.add(read(row, R.id.tv_customer_name) + " " + read(row, R.id.tv_time));
+            shown.add(read(row, R.id.tv_customer_name) + " " + read(row, R.id.tv_time) + " " + read(row, R.id.tv_duration));
         }
-        assertEquals(Arrays.asList("陈静 2024-05-06 15:20", "陈静 2024-05-01 10:05"), shown);
+        return shown;
+    }
+
+    /** J6: the detail's "查看更多" opens the contact history: the customer's calls, newest first; a failed one reads 未接通. */
+    @Test
+    public void contactHistoryListsTheCustomersCalls() {
+        CustomerInfoActivity detail = openRow(page(customerTab(), CustomerMainFragment.class), "陈静", 3);
+        // today's call (on the records tab too) by its time alone
+        assertEquals(Arrays.asList("陈静 11:05 4分0秒", "陈静 2024-05-06 15:20 1分35秒", "陈静 2024-05-01 10:05 未接通"), history(detail, 3));
+    }
+
+    /**
+     * A SIM call to a customer from the row's 拨打: when it ends the app uploads it, and the customer's call list and
+     * the tab's 今日通话 count it.
+     */
+    @Test
+    public void simCallToACustomerIsInItsCallsAndCounters() throws Exception {
+        CustomerMainFragment mine = page(customerTab(), CustomerMainFragment.class);
+        names(mine.getView(), 3);
+        waitFor(() -> "4".equals(read(mine.getView(), R.id.tv_connect_total)));
+        grantCallPermissions();
+        setSimLine("13800000001", "1");
+        CommonDataRepo.setLocalCallType(CallTypeConfig.SIM.getType());
+        RecordJobTest.callWithRecording("13900000002");   // the phone's call log and recorder hold the call to 刘洋
+        tap(row(list(mine.getView()), 1), R.id.ll_call);
+        waitFor(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        new com.welrolor.lianlian.np.ifaceimpl.OnPhoneStateChangedListenerImpl2().onDisConnectedListener();
+        waitFor(() -> server.getData().find("callRecords", "uploadedFile", "13900000002_call.wav") != null);
+
+        pull(list(mine.getView()));
+        waitFor(() -> "5".equals(read(mine.getView(), R.id.tv_connect_total)));
+        List<String> calls = history(openRow(mine, "刘洋", 3), 3);
+        assertTrue(calls.toString(), calls.get(0).startsWith("刘洋 ") && calls.get(0).endsWith(" 1分5秒"));
     }
 
     /**
