@@ -459,11 +459,13 @@ public class BPackageJobTest extends AppTestBase {
         BSelectShareStaffActivity picker = org.robolectric.Robolectric.buildActivity(BSelectShareStaffActivity.class, started.intent).setup().get();
         RecyclerView users = find(picker.getWindow().getDecorView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
         waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() > 0);
-        tap(row(users, 0), "张伟");
+        tap(picker.getWindow().getDecorView(), "李娜");
+        tap(picker.getWindow().getDecorView(), "钱坤");
+        for (String pick : new String[]{"已选(2)", "李娜", "钱坤"}) sees(picker.findViewById(R.id.ll_select_multi), pick);   // the strip shows both picks
         tap(picker.findViewById(R.id.titleBar).findViewById(R.id.ll_right));
         confirm(picker, "确定分配给这些员工吗？");
         shadowOf(detail).receiveResult(started.intent, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        waitFor(() -> Data.array(bCustomer(90001), "sharedUserIds").toString().equals("[\"10001\"]"));
+        waitFor(() -> Data.array(bCustomer(90001), "sharedUserIds").toString().equals("[\"10005\",\"10002\"]"));
         assertTrue(detail.isFinishing());   // the detail closes after sharing
         detailController.pause().stop().destroy();
 

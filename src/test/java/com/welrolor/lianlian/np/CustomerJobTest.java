@@ -295,23 +295,18 @@ public class CustomerJobTest extends AppTestBase {
         by.add("10001");
         customerRow("2002").add("collectedBy", by);   // 刘洋 collected too
         CustomerFragment tab = customerTab();
-        CustomerMainFragment mine = page(tab, CustomerMainFragment.class);
-        names(mine.getView(), 3);
-        condition(mine, "有意向");
-        waitFor(() -> rows(mine) == 1);
-        assertEquals(Arrays.asList("陈静"), names(mine.getView(), 1));
-        tap(tab.getView(), "客户池");
-        CustomerPoolFragment pool = page(tab, CustomerPoolFragment.class);
-        names(pool.getView(), 3);
-        condition(pool, "有意向");
-        waitFor(() -> rows(pool) == 1);
-        assertEquals(Arrays.asList("郑爽"), names(pool.getView(), 1));
-        tap(tab.getView(), "收藏");
-        CustomerCollectFragment collected = page(tab, CustomerCollectFragment.class);
-        names(collected.getView(), 2);
-        condition(collected, "有意向");
-        waitFor(() -> rows(collected) == 1);
-        assertEquals(Arrays.asList("陈静"), names(collected.getView(), 1));
+        String[] pages = {"客户", "客户池", "收藏"};
+        List<Class<? extends Fragment>> types = Arrays.asList(CustomerMainFragment.class, CustomerPoolFragment.class, CustomerCollectFragment.class);
+        int[] listed = {3, 3, 2};
+        String[] left = {"陈静", "郑爽", "陈静"};
+        for (int i = 0; i < pages.length; i++) {
+            tap(tab.getView(), pages[i]);
+            Fragment page = page(tab, types.get(i));
+            names(page.getView(), listed[i]);
+            condition(page, "有意向");
+            waitFor(() -> rows(page) == 1);
+            assertEquals(Arrays.asList(left[i]), names(page.getView(), 1));
+        }
     }
 
     /**
