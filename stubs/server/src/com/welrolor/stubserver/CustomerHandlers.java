@@ -269,9 +269,14 @@ final class CustomerHandlers {
         int calls = 0;
         int connected = 0;
         Set<String> reached = new HashSet<>();
+        Set<String> calledThisMonth = new HashSet<>();
         List<JsonObject> all = new ArrayList<>(d.table("callItems"));
         all.addAll(d.table("callRecords"));   // the calls made in the app, as uploaded
         for (JsonObject call : all) {
+            if (s.cid.equals(Data.text(call, "cid")) && s.userId.equals(Data.text(call, "userId"))
+                    && Data.text(call, "beginTime").startsWith(LocalDate.now().toString().substring(0, 7))) {
+                calledThisMonth.add(Data.text(call, "customerId"));
+            }
             if (s.cid.equals(Data.text(call, "cid")) && s.userId.equals(Data.text(call, "userId"))
                     && Data.text(call, "beginTime").startsWith(prefix)) {
                 calls++;
@@ -304,7 +309,7 @@ final class CustomerHandlers {
             if (next.compareTo(today) >= 0) n[6]++;
             if (made && since.startsWith(today)) n[7]++;
             if (made && since.startsWith(month)) n[8]++;
-            if (lastCall.startsWith(month)) n[10]++;
+            if (lastCall.startsWith(month) || calledThisMonth.contains(Data.text(c, "customerId"))) n[10]++;
             if (!made && since.startsWith(today)) n[11]++;
             if (!made && since.startsWith(month)) n[12]++;
         }

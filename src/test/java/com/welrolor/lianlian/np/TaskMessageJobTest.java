@@ -535,7 +535,7 @@ public class TaskMessageJobTest extends AppTestBase {
 
     /**
      * Job 7: Mine tab -> 客户统计: the grid counts 张伟's customers (3: 2 called, 1 never; 3 in the pools,
-     * none new, assigned or due in the period; 2 reached today: 刘洋 and 陈静, by the records tab's calls); today's
+     * none new, assigned or due in the period; 2 reached today and so called this month: 刘洋 and 陈静, by the records tab's calls); today's
      * calls per channel (SIP 1 of 1 connected, SIM 4 of 6).
      */
     @Test
@@ -547,7 +547,7 @@ public class TaskMessageJobTest extends AppTestBase {
         waitFor(() -> channels.getChildCount() == 2);
         assertEquals("客户总数 3 公海客户 3 已联系 2 未联系 1", cells(stats, 1, 4));
         assertEquals("今日分配 0 今日新建 0 今日已联系 2 今日待联系 0", cells(stats, 5, 8));
-        assertEquals("本月分配 0 本月新建 0 本月已联系 0 所有待联系 0", cells(stats, 9, 12));
+        assertEquals("本月分配 0 本月新建 0 本月已联系 2 所有待联系 0", cells(stats, 9, 12));
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < channels.getChildCount(); i++) {
             View v = channels.getChildAt(i);
