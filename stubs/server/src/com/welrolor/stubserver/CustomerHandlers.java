@@ -264,8 +264,9 @@ final class CustomerHandlers {
     static JsonElement statistics(Request r, Data d) {
         Data.Session s = session(r, d);
         if (s == null) return Replies.expired();
-        String prefix = "0".equals(r.str("type")) ? LocalDate.now().toString()
-                : "1".equals(r.str("type")) ? LocalDate.now().toString().substring(0, 7) : "";
+        String today = LocalDate.now().toString();
+        String month = today.substring(0, 7);
+        String prefix = "0".equals(r.str("type")) ? today : "1".equals(r.str("type")) ? month : "";
         int calls = 0;
         int connected = 0;
         Set<String> reached = new HashSet<>();
@@ -273,17 +274,13 @@ final class CustomerHandlers {
         List<JsonObject> all = new ArrayList<>(d.table("callItems"));
         all.addAll(d.table("callRecords"));   // the calls made in the app, as uploaded
         for (JsonObject call : all) {
-            if (s.cid.equals(Data.text(call, "cid")) && s.userId.equals(Data.text(call, "userId"))
-                    && Data.text(call, "beginTime").startsWith(LocalDate.now().toString().substring(0, 7))) {
-                calledThisMonth.add(Data.text(call, "customerId"));
-            }
-            if (s.cid.equals(Data.text(call, "cid")) && s.userId.equals(Data.text(call, "userId"))
-                    && Data.text(call, "beginTime").startsWith(prefix)) {
-                calls++;
-                if ("1".equals(Data.text(call, "callResult"))) {
-                    connected++;
-                    if (!"0".equals(Data.text(call, "customerId"))) reached.add(Data.text(call, "customerId"));
-                }
+            if (!s.cid.equals(Data.text(call, "cid")) || !s.userId.equals(Data.text(call, "userId"))) continue;
+            if (Data.text(call, "beginTime").startsWith(month)) calledThisMonth.add(Data.text(call, "customerId"));
+            if (!Data.text(call, "beginTime").startsWith(prefix)) continue;
+            calls++;
+            if ("1".equals(Data.text(call, "callResult"))) {
+                connected++;
+                if (!"0".equals(Data.text(call, "customerId"))) reached.add(Data.text(call, "customerId"));
             }
         }
         JsonObject reply = Replies.ok("");
@@ -292,8 +289,6 @@ final class CustomerHandlers {
         reply.addProperty("count14", connected);
         // The statistics grid (CustomerStatisticsActivity's filters): the user's own customers, new
         // ones (created and owned at the same moment) apart from those assigned later.
-        String today = LocalDate.now().toString();
-        String month = today.substring(0, 7);
         int[] n = new int[13];
         for (JsonObject c : d.table("customers")) {
             if (!s.cid.equals(Data.text(c, "cid"))) continue;
