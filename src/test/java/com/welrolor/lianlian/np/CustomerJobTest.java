@@ -156,7 +156,10 @@ public class CustomerJobTest extends AppTestBase {
         });
         try {
             action.run();
-            waitFor(() -> open.get() == 0);
+            do {   // a reply's value reaches its observers on a later turn of the looper, which may ask again
+                waitFor(() -> open.get() == 0);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            } while (open.get() != 0);
         } finally {
             io.reactivex.rxjava3.plugins.RxJavaPlugins.setOnObservableSubscribe(null);
         }
@@ -430,7 +433,7 @@ public class CustomerJobTest extends AppTestBase {
         CustomerFragment tab = customerTab();
         CustomerMainFragment mine = page(tab, CustomerMainFragment.class);
         CustomerInfoActivity detail = openRow(mine, "陈静", 3);
-        more(detail, "收藏");
+        answered(() -> more(detail, "收藏"));   // the detail then reads the customer and its shares again
         waitFor(() -> "取消收藏成功".equals(lastToast()));
         assertEquals("[]", Data.array(customerRow("2001"), "collectedBy").toString());
 
