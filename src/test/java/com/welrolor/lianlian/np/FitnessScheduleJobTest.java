@@ -52,6 +52,20 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class FitnessScheduleJobTest extends AppTestBase {
 
+    static {
+        // Tonight's lesson (23:58) must be still to come and this morning's (00:00 - 00:01) over, both on TODAY: a run
+        // that starts near midnight waits for the new day's third minute.
+        java.time.LocalTime now = java.time.LocalTime.now();
+        java.time.LocalTime start = java.time.LocalTime.of(23, 57), end = java.time.LocalTime.of(0, 2);
+        if (!now.isBefore(start) || now.isBefore(end)) {
+            try {
+                Thread.sleep(java.time.Duration.between(now, end).plusDays(now.isBefore(end) ? 0 : 1).toMillis());
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     private static final String TODAY = LocalDate.now().toString();
 
     /** The cached tab list is app storage that outlives the test: leave none for the next one. */
