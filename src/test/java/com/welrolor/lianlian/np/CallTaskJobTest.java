@@ -297,7 +297,7 @@ public class CallTaskJobTest extends AppTestBase {
         // the SIP line does no batch
         CommonDataRepo.setLocalCallType(CallTypeConfig.SIP.getType());
         click(info, R.id.rb_0);
-        click(info, R.id.ll_start_call);
+        tap(info.getWindow().getDecorView(), "开始外呼");
         assertEquals("SIP模式不支持批量外呼", ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(R.id.toast_txt)).getText().toString());
 
