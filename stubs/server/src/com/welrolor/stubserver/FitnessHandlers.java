@@ -840,7 +840,7 @@ final class FitnessHandlers {
         for (JsonObject sale : d.table("cardSales")) {
             if (s.cid.equals(Data.text(sale, "cid")) && r.str("customerId").equals(Data.text(sale, "customerId"))
                     && !"1".equals(r.str("type"))) {
-                cards.add(sale);
+                cards.add(shown(d, sale));
             }
         }
         JsonObject reply = Replies.page(cards, r);
@@ -849,7 +849,7 @@ final class FitnessHandlers {
         for (JsonObject sale : d.table("courseSales")) {
             if (s.cid.equals(Data.text(sale, "cid")) && r.str("customerId").equals(Data.text(sale, "customerId"))
                     && !"0".equals(r.str("type"))) {
-                lessons.add(sale);
+                lessons.add(shown(d, sale));
             }
         }
         if ("1".equals(r.str("type"))) {
@@ -858,6 +858,25 @@ final class FitnessHandlers {
         }
         reply.add("courseMap", productMap(d, s, lessons.size(), lessons));
         return reply;
+    }
+
+    /** A bought card or lesson as the member's list reads it: its store's name and, once it has an end date, the days left to it (below 0 past it). */
+    private static JsonObject shown(Data d, JsonObject sale) {
+        JsonObject o = sale.deepCopy();
+        for (JsonElement store : Data.array(d.company(Data.text(sale, "cid")), "stores")) {
+            if (Data.text(sale, "storeId").equals(Data.text(store.getAsJsonObject(), "id"))) {
+                o.add("storeName", store.getAsJsonObject().get("name"));
+            }
+        }
+        if (Data.text(sale, "effectEnd").length() >= 10) {
+            o.addProperty("validDays", daysLeft(sale));
+        }
+        return o;
+    }
+
+    /** The days from today to the sale's end date (yyyy-MM-dd…). */
+    static long daysLeft(JsonObject sale) {
+        return java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(Data.text(sale, "effectEnd").substring(0, 10)));
     }
 
     /** cardMap / courseMap of memberCardOrCourse: the company's name, the count and the rows. */

@@ -148,6 +148,9 @@ final class ScheduleHandlers {
             g.addProperty("time", g.get("time").getAsDouble() + hours(c));
             g.getAsJsonArray("list").add(lesson(d, c));
         }
+        for (JsonObject g : byCoach.values()) { // hours to the hundredth, as the header reads them
+            g.addProperty("time", Math.round(g.get("time").getAsDouble() * 100) / 100.0);
+        }
         return Replies.page(new ArrayList<>(byCoach.values()), r);
     }
 
@@ -263,8 +266,6 @@ final class ScheduleHandlers {
             b.add("cardSoldInfoId", card.get("cardSoldId"));
             b.add("cardCategory", card.get("cardCategory"));
             b.add("count", card.get("count"));
-            long left = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(Data.text(card, "effectEnd")));
-            b.addProperty("validDays", Math.max(0, left));
         } else {
             b.add("courseSoldId", c.get("courseSoldId"));
         }
@@ -362,7 +363,16 @@ final class ScheduleHandlers {
         List<String> statuses = "2".equals(flag) ? Arrays.asList("2") : "3".equals(flag) ? Arrays.asList("1")
                 : "1".equals(r.str("category")) ? Arrays.asList("0", "1", "2") : Arrays.asList("0", "1");
         String id = r.str("courseScheduleId");
-        JsonObject o = Replies.page(bookings(d, id, statuses), r);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject b : bookings(d, id, statuses)) {
+            // a card's days left are counted to its end date on the day the list is read
+            JsonObject row = b.deepCopy(), card = d.find("cardSales", "cardSoldId", Data.text(b, "cardSoldInfoId"));
+            if (card != null && Data.text(card, "effectEnd").length() >= 10) {
+                row.addProperty("validDays", Math.max(0, FitnessHandlers.daysLeft(card)));
+            }
+            rows.add(row);
+        }
+        JsonObject o = Replies.page(rows, r);
         o.addProperty("check", bookings(d, id, Arrays.asList("1")).isEmpty() ? 0 : 1);
         return o;
     }

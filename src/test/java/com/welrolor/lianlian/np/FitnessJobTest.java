@@ -574,17 +574,18 @@ public class FitnessJobTest extends AppTestBase {
         sees(rows(page, 1), "孙丽");
     }
 
-    /** J6 (已购卡课): 孙丽's card and lesson each show name, status, what is left, expiry and sales person. */
+    /** J6 (已购卡课): 孙丽's card and lesson each show name, status, what is left (the card's days from today to its end), expiry, store and sales person. */
     @Test
     public void boughtCardAndLessonShowTheirParts() {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
         MemberInfoActivity info = juniorMember(main, "孙丽");
         tap(info.getWindow().getDecorView(), "已购卡课");
         RecyclerView list = rows(shown(info, MemberCardLessonFragment.class).getView(), 4);
-        assertEquals("年卡 已开卡 剩余 365 天 2027-11-20 陈晨", parts(row(list, 1), R.id.tv_name, R.id.tv_card_status,
-                R.id.tv_surplus_type, R.id.tv_validity_day, R.id.tv_unit, R.id.tv_validity_time, R.id.tv_sales));
-        assertEquals("私教减脂课 正常 剩余 6 次 2027-02-18 陈晨", parts(row(list, 3), R.id.tv_name, R.id.tv_status,
-                R.id.tv_surplus_type, R.id.tv_validity_day, R.id.tv_unit, R.id.tv_validity_time, R.id.tv_sales));
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.of(2027, 11, 20));
+        assertEquals("年卡 已开卡 剩余 " + days + " 天 2027-11-20 示例健身·中心店 陈晨", parts(row(list, 1), R.id.tv_name, R.id.tv_card_status,
+                R.id.tv_surplus_type, R.id.tv_validity_day, R.id.tv_unit, R.id.tv_validity_time, R.id.tv_store, R.id.tv_sales));
+        assertEquals("私教减脂课 正常 剩余 6 次 2027-02-18 示例健身·中心店 陈晨", parts(row(list, 3), R.id.tv_name, R.id.tv_status,
+                R.id.tv_surplus_type, R.id.tv_validity_day, R.id.tv_unit, R.id.tv_validity_time, R.id.tv_store, R.id.tv_sales));
     }
 
     /** J6 + J5: the star on the member's detail collects her; the member tab's 收藏 filter then lists only her. */

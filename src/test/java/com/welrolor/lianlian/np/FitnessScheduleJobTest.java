@@ -164,7 +164,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
 
     /**
      * J1 + J4: the admin's booking calendar lists today's lessons by coach; the group lesson opens
-     * with its booked member, who is signed in and moves to the consumed tab.
+     * with its booked member (her card's days left), who is signed in and moves to the consumed tab.
      */
     @Test
     public void calendarOpensTheGroupLessonAndSignsTheMemberIn() {
@@ -178,6 +178,8 @@ public class FitnessScheduleJobTest extends AppTestBase {
         GroupLessonMemberListFragment booked = shown(info, GroupLessonMemberListFragment.class);
         RecyclerView members = laidOutRows(find(booked.getView(), RecyclerView.class), 1);
         sees(members, "孙丽");
+        // her 年卡's days from today to its end (2027-11-20)
+        sees(members, "当前剩余" + java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(2027, 11, 20)) + "天");
         tap(members.getChildAt(0), R.id.tv_confirm);
         waitFor(() -> "已确认签课".equals(lastToast()));
         assertEquals("2", Data.text(server.getData().find("bookings", "id", "1"), "status"));
@@ -363,12 +365,13 @@ public class FitnessScheduleJobTest extends AppTestBase {
         assertEquals("已完成", read(morning, R.id.tv_flag));
     }
 
-    /** The admin's calendar greys the finished lesson only: tonight's booked lesson keeps its personal-lesson colour. */
+    /** The admin's calendar greys the finished lesson only: tonight's booked lesson keeps its personal-lesson colour; the coach's header sums the hours. */
     @Test
     public void adminCalendarGreysOnlyTheFinishedLesson() {
         tonightAndThisMorning();
         MainActivity main = signIn("13800000010", "fit12345", "admin_subscribe_schedule");
         RecyclerView coaches = laidOutRows(find(tab(main, 0).getView(), RecyclerView.class), 1);
+        sees(coaches, "3节课·1.03H"); // 62 minutes, in hours to the hundredth
         assertEquals(0xCCF2F3F7, background(lessonCard(coaches, "私教减脂课")));
         assertEquals(0x1A9658FF, background(lessonCard(coaches, "双人普拉提")));
     }
