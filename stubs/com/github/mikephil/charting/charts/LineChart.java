@@ -152,12 +152,10 @@ public class LineChart extends Chart {
         float top = getPaddingTop() + extraTop + dp(8);
         float bottom = getHeight() - getPaddingBottom() - extraBottom - dp(5);
         if (axisLeft.isEnabled()) {
-            setTextStyle(axisLeft);
-            left += textPaint.measureText(axisLeft.format(yMax)) + dp(6);
+            left += widestLabel(axisLeft) + dp(6);
         }
         if (axisRight.isEnabled()) {
-            setTextStyle(axisRight);
-            right -= textPaint.measureText(axisRight.format(yMax)) + dp(6);
+            right -= widestLabel(axisRight) + dp(6);
         }
         float labelH = 0;
         if (xAxis.isEnabled()) {
@@ -178,6 +176,15 @@ public class LineChart extends Chart {
         else bottom -= labelH;
         content.set(left, top, Math.max(left + 1, right), Math.max(top + 1, bottom));
         viewPortHandler.setContentRect(content.left, content.top, content.right, content.bottom);
+    }
+
+    /** The widest of the y axis's labels (as the library's longest label). */
+    private float widestLabel(YAxis axis) {
+        setTextStyle(axis);
+        float w = 0;
+        int n = axis.getLabelCount();
+        for (int i = 0; i < n; i++) w = Math.max(w, textPaint.measureText(axis.format(yMin + (yMax - yMin) * i / (n - 1))));
+        return w;
     }
 
     /** The x values that get labels. */
