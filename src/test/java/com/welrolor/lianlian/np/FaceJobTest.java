@@ -59,6 +59,22 @@ public class FaceJobTest extends AppTestBase {
         click(activity, R.id.but_start_gather);
     }
 
+    /**
+     * What the user reads on the agreement line: the checkbox and the agreement side by side in one line, below
+     * the view with aboveId (0: none) and above 开始采集.
+     */
+    private static String agreementLine(android.app.Activity activity, int aboveId) {
+        android.graphics.Rect box = new android.graphics.Rect(), link = new android.graphics.Rect(), start = new android.graphics.Rect(), above = new android.graphics.Rect();
+        String line = read(activity, R.id.is_check_box) + read(activity, R.id.face_agreement);
+        activity.findViewById(R.id.is_check_box).getGlobalVisibleRect(box);
+        activity.findViewById(R.id.face_agreement).getGlobalVisibleRect(link);
+        seen(activity.findViewById(R.id.but_start_gather)).getGlobalVisibleRect(start);
+        if (aboveId != 0) seen(activity.findViewById(aboveId)).getGlobalVisibleRect(above);
+        assertTrue(link.left >= box.right && link.top < box.bottom && link.bottom > box.top);
+        assertTrue(above.bottom <= box.top && start.top >= box.bottom);
+        return line;
+    }
+
     /** The input screen's shown page (the OCR page, with the same fields, stays hidden behind it). */
     private static android.view.View shownPage(androidx.fragment.app.FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (!f.isHidden() && f.getView() != null) return f.getView();
@@ -102,6 +118,7 @@ public class FaceJobTest extends AppTestBase {
         tap(SettingsJobTest.mine("13800000001", "abc12345").getView(), R.id.fl_user_auth);
         next(MainActivity.getInstance(), OpenFaceAuthActivity.class);
         RealNameAuthActivity auth = launch(RealNameAuthActivity.class);
+        assertEquals("我已阅读并同意《实名认证用户隐私协议》", agreementLine(auth, 0));
         click(auth, R.id.but_start_gather);
         assertEquals("请先同意《实名认证用户隐私协议》", faceToast());
         agreeAndStart(auth);
@@ -132,6 +149,8 @@ public class FaceJobTest extends AppTestBase {
         long reAuth = CommonDataRepo.getReAuth2Login() - Duration.ofDays(6).toMillis();
         CommonDataRepo.setReAuth2Login(reAuth);
         LivnessVerifyActivity check = launch(LivnessVerifyActivity.class);
+        assertEquals("请进行人脸识别验证", read(check, R.id.home_greet_sdk_txt));
+        assertEquals("我已阅读并同意《人脸认证用户隐私协议》", agreementLine(check, R.id.home_greet_sdk_txt));
         click(check, R.id.but_start_gather);
         assertEquals("请先同意《人脸认证用户隐私协议》", faceToast());
         agreeAndStart(check);

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welrolor.phone.component.customfield.SecondLevelPickerView;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.repository.AppRepo;
 import com.welrolor.lianlian.np.databinding.FragmentSettingBinding;
@@ -309,10 +311,15 @@ public class PhoneWindowJobTest extends AppTestBase {
 
     /**
      * The hung-up windows' other buttons open the app's screens: the customer window's 客户详情 the customer, the clue
-     * window's 转客户 the new-customer form with the clue.
+     * window's 转客户 the new-customer form with the clue; there a two-level field (客户行业, set as one for this test) opens
+     * the two-level picker, whose 取消 / title / 确定 stand in one row.
      */
     @Test
     public void hungUpWindowButtonsOpenTheirScreens() {
+        JsonObject config = server.getData().find("customerConfig", "cid", "1001");
+        config.getAsJsonArray("customerSelectField").add(JsonParser.parseString(
+                "{\"itemName\": \"客户行业\", \"itemCode\": \"industry\", \"fieldType\": \"9\", \"type\": \"1\", \"displayArea\": \"3\", \"mustFillIn\": 0}"));
+        config.add("industry", JsonParser.parseString("[{\"itemName\": \"健身-私教\", \"itemCode\": \"1\"}, {\"itemName\": \"健身-团课\", \"itemCode\": \"2\"}]"));
         openDialTab();
         View window = customerHungUpWindow();
         tap(window, "更多");
@@ -323,6 +330,19 @@ public class PhoneWindowJobTest extends AppTestBase {
         Intent create = routed(CreateCustomerActivity.class);
         assertTrue(create.getBooleanExtra("isClue", false));
         assertEquals(Long.valueOf(3001), ((Customer) create.getSerializableExtra("customer")).getClueId());
+        CreateCustomerActivity form = Robolectric.buildActivity(CreateCustomerActivity.class, create).setup().get();
+        SecondLevelPickerView[] field = new SecondLevelPickerView[1];
+        waitFor(() -> (field[0] = find(form.getWindow().getDecorView(), SecondLevelPickerView.class)) != null);
+        tap(field[0], R.id.ll_item);
+        View picker = find(form.getWindow().getDecorView(), WheelView.class);
+        while (picker.findViewById(R.id.tv_cancel) == null) picker = (View) picker.getParent();
+        android.graphics.Rect cancel = new android.graphics.Rect(), title = new android.graphics.Rect(), confirm = new android.graphics.Rect();
+        assertEquals("取消 行业 确定", read(picker, R.id.tv_cancel) + " " + read(picker, R.id.tv_title) + " " + read(picker, R.id.tv_confirm));
+        picker.findViewById(R.id.tv_cancel).getGlobalVisibleRect(cancel);
+        picker.findViewById(R.id.tv_title).getGlobalVisibleRect(title);
+        picker.findViewById(R.id.tv_confirm).getGlobalVisibleRect(confirm);
+        assertTrue(cancel.right <= title.left && title.right <= confirm.left
+                && title.top < cancel.bottom && title.bottom > cancel.top && confirm.top < title.bottom && confirm.bottom > title.top);
     }
 
     /**

@@ -45,6 +45,11 @@ import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.stubserver.Data;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
 import com.welrolor.lianlian.np.view.fragment.setting.SettingFragment;
+import com.welrolor.lianlian.np.view.activity.setting.LocalRecordActivity;
+import com.welrolor.lianlian.np.view.fragment.setting.LocalDialRecordFragment;
+import com.welrolor.lianlian.np.databinding.FragmentLocalDialRecordBinding;
+import com.welrolor.lianlian.np.databinding.FragmentSettingBinding;
+import androidx.databinding.DataBindingUtil;
 
 
 import org.junit.Test;
@@ -314,6 +319,19 @@ public class SettingsJobTest extends AppTestBase {
             Activity web = org.robolectric.Robolectric.buildActivity(screen, opened).setup().get();
             assertEquals(page[1], org.robolectric.Shadows.shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
         }
+    }
+
+    /** 本地通话 opens 拨号记录 (拨打历史 tab); its title bar's back arrow closes the screen. */
+    @Test
+    public void dialRecordsBackArrowClosesTheScreen() {
+        tap(DataBindingUtil.<FragmentSettingBinding>getBinding(mine("13800000001", "abc12345").getView()).btnLocalCall);
+        LocalRecordActivity local = next(main(), LocalRecordActivity.class);
+        LocalDialRecordFragment tab = fragment(local.getSupportFragmentManager(), LocalDialRecordFragment.class);
+        waitFor(tab::isResumed);
+        FragmentLocalDialRecordBinding records = DataBindingUtil.getBinding(tab.getView());
+        sees(records.title, "拨号记录");
+        tap(records.title.getLeftCustomView());
+        assertTrue(local.isFinishing());
     }
 
     /** Job 7: the bell opens notifications and notices; the notices tab lists the company's notices, newest first. */

@@ -84,6 +84,13 @@ public class TaskMessageJobTest extends AppTestBase {
         return signInWithCachedTabs("13800000012", "coa12345", "task", "message");
     }
 
+    /** Whether the unit tile (天 / 小时), as the user reads it, stands on that picked / unpicked tile. */
+    private static boolean tile(Activity form, int id, int drawable) {
+        TextView unit = form.findViewById(id);
+        read(unit);
+        return unit.getBackground() != null && shadowOf(unit.getBackground()).getCreatedFromResId() == drawable;
+    }
+
     private JsonObject task(int id) {
         return server.getData().find("companyTasks", "id", String.valueOf(id));
     }
@@ -268,7 +275,7 @@ public class TaskMessageJobTest extends AppTestBase {
      * Job 3: the task tab's create button opens the form (type 电话 preset); 确定 refuses a missing
      * title, then executor; 王强 is picked in the staff picker; a WeChat group-send task takes labels
      * from the label picker (the stand-in's labels; the picked one on the theme colour). As an SMS task with 刘洋
-     * and 孙丽 picked in the member picker, a start time and 2 小时, the title is made up; 确定 asks for the
+     * and 孙丽 picked in the member picker, a start time and 2 小时 (天 shown picked at the form's open, 小时 once tapped), the title is made up; 确定 asks for the
      * template, then, with 回访 picked, saves the task, listed under 我下发的. My task 电话联系陈晨, edited from
      * its detail menu, keeps its customer and saves the new title.
      */
@@ -313,8 +320,10 @@ public class TaskMessageJobTest extends AppTestBase {
         String start = read(create.findViewById(R.id.date_picker), R.id.tv_value);
         assertEquals(start + "短信联系2个客户", read(create, R.id.iet_title));
         assertEquals("完成时限", read(viewWithText(create.getWindow().getDecorView(), "完成时限")));
+        assertTrue(tile(create, R.id.tv_day, R.drawable.bg_select_todo_timeline_type2) && tile(create, R.id.tv_hour, R.drawable.bg_select_todo_timeline_type3));
         type(create, R.id.et_value, "2");
         tap(create.findViewById(R.id.tv_hour));
+        assertTrue(tile(create, R.id.tv_hour, R.drawable.bg_select_todo_timeline_type4) && tile(create, R.id.tv_day, R.drawable.bg_select_todo_timeline_type1));
         tap(confirm);
         assertEquals("请选择短信模板", lastToast());
         pick(create, R.id.sav_sms_template, SelectSmsTemplateActivity.class, "回访");
