@@ -334,6 +334,9 @@ public class FitnessJobTest extends AppTestBase {
         pools.finish();
         click(again, R.id.ll_more);
         MemberInfoBottomDialog sheet = shown(again, MemberInfoBottomDialog.class);
+        // the 更多 sheet stands at the bottom, as high as its tiles, over the dimmed detail (not a whole white page)
+        assertEquals(android.view.Gravity.BOTTOM, sheet.getDialog().getWindow().getAttributes().gravity);
+        assertTrue(sheet.getView().getHeight() < again.getWindow().getDecorView().getHeight() * 3 / 4);
         tap(sheet.getView(), "删除客户");
         tap(shown(again, IDialog.class).getView(), R.id.tv_confirm);
         // the user waits for the sheet to close once the delete's reply is in (the list's reload may toast after it)

@@ -304,7 +304,11 @@ public class FitnessScheduleJobTest extends AppTestBase {
         laidOutRows(find(batch.getWindow().getDecorView(), RecyclerView.class), 1);
         click(batch, R.id.ll_all_check);
         click(batch, R.id.tv_confirm);
-        tap(shown(batch, com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog.class).getView(), R.id.tv_confirm);
+        com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog sign = shown(batch, com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog.class);
+        // the confirm stands centred over the dimmed list, narrower than the screen (not a whole white page)
+        assertEquals(android.view.Gravity.CENTER, sign.getDialog().getWindow().getAttributes().gravity);
+        assertTrue(sign.getView().getWidth() < batch.getWindow().getDecorView().getWidth());
+        tap(sign.getView(), R.id.tv_confirm);
         waitFor(batch::isFinishing);
         assertEquals("2", Data.text(booking, "status"));
 

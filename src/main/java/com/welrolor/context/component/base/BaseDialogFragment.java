@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,9 +39,10 @@ import java.lang.reflect.Type;
 /**
  * Base of the app's dialogs: a DialogFragment whose content is the data-binding class VB and whose
  * logic may live in the ViewModel VM, both found from the subclass's type arguments (as the base
- * activities do). The dialog window fills the screen with a transparent background, so the layout's
- * root places the card (centre, bottom, ...); a tap on the root outside its children cancels the
- * dialog when it is cancelable.
+ * activities do). The dialog window has a transparent background; it fills the screen, so the
+ * layout's root places the card (centre, bottom, ...), unless the root is itself the panel and gives
+ * a layout_gravity: then the window takes the root's size and stands there (a sheet at the bottom, a
+ * confirm centred). A tap on the root outside its children cancels the dialog when it is cancelable.
  * <p>
  * Order: onCreate → {@link #createIntent()} (register activity results here); view created →
  * {@link #initData()}, {@link #initUI()}, {@link #bindLiveData()}.
@@ -62,6 +64,8 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding, VM extends 
     /** The view {@link #setUpView()} last ran for. */
     private View setUpFor;
     private Class<VM> vmClazz;
+    /** The root's size and layout_gravity as its layout gives them. */
+    private FrameLayout.LayoutParams rootParams;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -95,7 +99,7 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding, VM extends 
         }
         try {
             Method inflate = vbClazz.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
-            binding = (VB) inflate.invoke(null, inflater, container, false);
+            binding = (VB) inflate.invoke(null, inflater, new FrameLayout(inflater.getContext()), false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot inflate " + vbClazz.getName(), e);
         }
@@ -111,6 +115,7 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding, VM extends 
             }
         }
         View root = binding.getRoot();
+        rootParams = (FrameLayout.LayoutParams) root.getLayoutParams();
         root.setOnTouchListener(this::onRootTouch);
         return root;
     }
@@ -150,7 +155,12 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding, VM extends 
         }
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.getDecorView().setPadding(0, 0, 0, 0);
-        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        if (rootParams == null || rootParams.gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY) {
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        } else {
+            window.setLayout(rootParams.width, rootParams.height);
+            window.setGravity(rootParams.gravity);
+        }
         if (hideNavigationBar()) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
