@@ -447,7 +447,7 @@ public class RecordJobTest extends AppTestBase {
         assertEquals("网络连接失败，请检查网络", read(reason, R.id.tv_msg));
     }
 
-    /** A call of 65 s to the number ten minutes ago in the call log, and the recorder's file of it. */
+    /** A call of 65 s to the number ten minutes ago in the call log, and the recorder's file of it, the only one there. */
     static File callWithRecording(String phone) throws Exception {
         long begin = System.currentTimeMillis() - 10 * 60_000L;
         CallLogProvider.ROWS.clear();
@@ -466,6 +466,7 @@ public class RecordJobTest extends AppTestBase {
                 android.app.AppOpsManager.MODE_ALLOWED);
         File file = new File(Environment.getExternalStorageDirectory(), "Sounds/CallRecord/" + phone + "_call.wav");
         file.getParentFile().mkdirs();
+        for (File earlier : file.getParentFile().listFiles()) earlier.delete();   // another test's call is not this one's
         Files.copy(Paths.get("stubs/server/recordings/rec-5001.wav"), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         file.setLastModified(begin + 66_000L);
         return file;
