@@ -610,8 +610,8 @@ public class BPackageJobTest extends AppTestBase {
         sms.addProperty("id", "6101");
         sms.addProperty("dataSource", "1");
         sms.addProperty("sender", "13800000003");
-        sms.addProperty("receiver", "13912340012");
-        sms.addProperty("smsContent", "刘经理您好，团课合作方案已发您邮箱。");
+        sms.addProperty("receiver", "13912340015");
+        sms.addProperty("smsContent", "钱经理您好，团课合作方案已发您邮箱。");
         sms.addProperty("transferTime", LocalDate.now() + " 09:30:00");
         sms.addProperty("userId", "10003");
         sms.addProperty("cid", "1001");
@@ -628,15 +628,28 @@ public class BPackageJobTest extends AppTestBase {
         filter(bar, R.id.tv_connect, "全部");
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         tap(row(rv, 0), R.id.tv_name);
-        android.content.Intent create = shadowOf(calls.getActivity()).getNextStartedActivity();
-        assertEquals(com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity.class.getName(), create.getComponent().getClassName());
-        assertEquals("13912340012", ((com.welrolor.context.bean.Customer) create.getSerializableExtra("customer")).getPhone());
+        createCustomer("13912340012", "刘经理");
 
         tap(find(records.getView(), MagicIndicator.class), "短信");
         Fragment smsPage = page(records, com.welrolor.lianlian.np.b.fragment.record.BSubSmsFragment.class);
         RecyclerView smsList = find(smsPage.getView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
         waitFor(() -> smsList.getAdapter() != null && smsList.getAdapter().getItemCount() == 1);
-        assertTrue(startingWith(row(smsList, 0), "刘经理您好，团课合作方案已发您邮箱。") != null);
-        read(startingWith(row(smsList, 0), "刘经理您好，团课合作方案已发您邮箱。"));
+        assertTrue(startingWith(row(smsList, 0), "钱经理您好，团课合作方案已发您邮箱。") != null);
+        read(startingWith(row(smsList, 0), "钱经理您好，团课合作方案已发您邮箱。"));
+        tap(row(smsList, 0), R.id.tv_customer_info);
+        createCustomer("13912340015", "钱经理");
+    }
+
+    /** The 创建客户 form a record without a customer opens: it holds the record's number; named and 保存d, the customer is on the stand-in. */
+    private void createCustomer(String phone, String name) {
+        com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity form =
+                next(MainActivity.getInstance(), com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity.class);
+        List<com.welrolor.phone.component.customfield.SingleInputView> in = CustomerJobTest.inputs(form);
+        assertEquals(phone, read(in.get(1).getEditText()));
+        type(in.get(0).getEditText(), name);
+        type(in.get(9).getEditText(), "增肌");
+        CustomerJobTest.save(form);
+        waitFor(() -> server.getData().find("customers", "phone", phone) != null);
+        assertEquals(name, Data.text(server.getData().find("customers", "phone", phone), "name"));
     }
 }

@@ -479,7 +479,7 @@ public class CustomerJobTest extends AppTestBase {
     }
 
     /** The single-line inputs of a screen, in layout order (name, phone, urgent phone, then custom fields). */
-    private static List<SingleInputView> inputs(Activity form) {
+    static List<SingleInputView> inputs(Activity form) {
         List<SingleInputView> out = new ArrayList<>();
         waitFor(() -> {
             out.clear();
@@ -533,7 +533,7 @@ public class CustomerJobTest extends AppTestBase {
         sees(detail.findViewById(R.id.citi_other), "其他信息");
     }
 
-    private static void save(CreateCustomerActivity form) {
+    static void save(CreateCustomerActivity form) {
         tap(form.findViewById(R.id.titleBar), R.id.tv_right);
     }
 

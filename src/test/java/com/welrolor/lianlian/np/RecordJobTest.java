@@ -40,7 +40,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrolor.context.LiveDataBus;
-import com.welrolor.context.bean.Customer;
 import com.welrolor.lianlian.np.helper.LiveDataHelper;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.service.PlayAudioService;
@@ -174,11 +173,14 @@ public class RecordJobTest extends AppTestBase {
         assertEquals("号码已复制", lastToast());
 
         tap(row(rows, 2), R.id.tv_name);
-        Intent create = shadowOf(main).getNextStartedActivity();
-        assertEquals(CreateCustomerActivity.class.getName(), create.getComponent().getClassName());
-        assertEquals("callItem", create.getStringExtra("updateType"));
-        assertEquals("13912340002", ((Customer) create.getSerializableExtra("customer")).getPhone());
-        assertEquals("5002", create.getStringExtra("updateId"));
+        CreateCustomerActivity create = next(main, CreateCustomerActivity.class);
+        List<com.welrolor.phone.component.customfield.SingleInputView> in = CustomerJobTest.inputs(create);
+        assertEquals("13912340002", read(in.get(1).getEditText()));
+        type(in.get(0).getEditText(), "赵敏");
+        type(in.get(9).getEditText(), "增肌");
+        CustomerJobTest.save(create);
+        waitFor(() -> server.getData().find("customers", "phone", "13912340002") != null);
+        assertEquals("赵敏", Data.text(server.getData().find("customers", "phone", "13912340002"), "name"));
 
         // Calling back on the SIM line (the user's choice on the Mine tab) needs the line's number: without one
         // the screen asks for it and nothing is dialled.

@@ -81,6 +81,7 @@ public class BSubSmsFragment extends BaseSmsFragment<FragmentSubSmsBinding, BSub
                 Intent intent = new Intent(getActivity(), CreateCustomerActivity.class);
                 Customer customer = new Customer();
                 customer.setPhone(reportPhone);
+                customer.setOwnerType(0);
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("customer", customer);
                 intent.putExtras(mBundle);

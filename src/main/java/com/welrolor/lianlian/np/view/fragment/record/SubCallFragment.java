@@ -183,6 +183,7 @@ public class SubCallFragment extends BaseCallFragment<FragmentSubCallBinding, Su
                 Intent intent = new Intent(getActivity(), CreateCustomerActivity.class);
                 Customer customer = new Customer();
                 customer.setPhone(phone);
+                customer.setOwnerType(0);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("customer", customer);
                 intent.putExtras(bundle);
