@@ -30,12 +30,12 @@ final class CustomerHandlers {
     }
 
     static void register(AppServer server) {
-        // the seed may write a customer's next contact as "today-N HH:mm:ss": N days before the stand-in starts
-        for (JsonObject c : server.getData().table("customers")) {
-            String next = Data.text(c, "nextContactTime");
-            if (next.startsWith("today-")) {
-                int days = Integer.parseInt(next.substring(6, next.indexOf(' ')));
-                c.addProperty("nextContactTime", LocalDate.now().minusDays(days) + next.substring(next.indexOf(' ')));
+        // the seed may write a customer's next contact or last call as "today[-N] HH:mm:ss": N days before the stand-in starts
+        for (JsonObject c : server.getData().table("customers")) for (String f : new String[]{"nextContactTime", "lastCallTime"}) {
+            String v = Data.text(c, f);
+            if (v.startsWith("today")) {
+                int days = v.startsWith("today-") ? Integer.parseInt(v.substring(6, v.indexOf(' '))) : 0;
+                c.addProperty(f, LocalDate.now().minusDays(days) + v.substring(v.indexOf(' ')));
             }
         }
         server.route("/companySys/queryCommonDictionary", CustomerHandlers::config);

@@ -197,7 +197,7 @@ final class RecordHandlers {
      * Multipart token, phone, phoneName, callTime, duration, callType (2 outgoing), callResult,
      * callId, fileName, fileSize, object (OSS key of a copy put there), taskId [+ file]: a SIM call of the
      * user becomes (or, same callId, updates) a call record the records tab lists, its recording played
-     * from the file or object sent; a task's number is marked called. No phone -> "0".
+     * from the file or object sent, and, when newer, its customer's last call; a task's number is marked called. No phone -> "0".
      */
     static JsonElement uploadSimCallRecord(Request r, Data d) {
         Map<String, String> p = parts(r);
@@ -241,6 +241,12 @@ final class RecordHandlers {
         row.addProperty("customerName", customer == null ? "" : Data.text(customer, "name"));
         row.addProperty("customerId", customer == null ? 0 : customer.get("customerId").getAsLong());
         row.addProperty("customerPhone", customer == null ? "" : phone);
+        String time = p.getOrDefault("callTime", "");
+        if (customer != null && time.compareTo(Data.text(customer, "lastCallTime")) > 0) {   // a newer call: the customer's last
+            customer.addProperty("lastCallTime", time);
+            customer.addProperty("lastCallDirect", out ? "2" : "1");   // "2" out, "1" in
+            customer.addProperty("lastCallStatus", duration > 0 ? 7 : 5);   // 7 connected, 5 not
+        }
         row.addProperty("clue", 0);
         row.addProperty("name", Data.text(user, "name"));
         row.addProperty("userPhone", Data.text(user, "phone"));

@@ -246,10 +246,10 @@ public class CustomerJobTest extends AppTestBase {
         answered(() -> click(main, R.id.tv_cancel));   // it searches twice: the cleared text, then the cancel
         waitFor(() -> rows(mine) == 3);
 
-        // The drop-down's contact state "已接通": only the customer whose last call connected.
+        // The drop-down's contact state "已接通": only the customers whose last call connected.
         pick(mine, R.id.ll_connect, "已接通");
-        waitFor(() -> rows(mine) == 1);
-        assertEquals(Arrays.asList("陈静"), names(mine.getView(), 1));
+        waitFor(() -> rows(mine) == 2);
+        assertEquals(Arrays.asList("刘洋", "陈静"), names(mine.getView(), 2));
 
         // The search dialog's custom field 健身目标 (extend2) "增肌" on top of it: none is left.
         tap(mine.getView(), R.id.ll_filter);
@@ -664,7 +664,8 @@ public class CustomerJobTest extends AppTestBase {
 
     /**
      * A SIM call to a customer from the row's 拨打: when it ends the app uploads it, and the customer's call list and
-     * the tab's 今日通话 count it.
+     * the tab's 今日通话 count it; the newer of it and the seed's call of 09:12:05 is his last call, on his row, in 联系
+     * 已联系 (not 未联系) and the detail's 最后联系日期.
      */
     @Test
     public void simCallToACustomerIsInItsCallsAndCounters() throws Exception {
@@ -682,7 +683,17 @@ public class CustomerJobTest extends AppTestBase {
 
         pull(list(mine.getView()));
         waitFor(() -> "5".equals(read(mine.getView(), R.id.tv_connect_total)));
-        List<String> calls = history(openRow(mine, "刘洋", 3), 3);
+        String call = Data.text(server.getData().find("callRecords", "uploadedFile", "13900000002_call.wav"), "beginTime");
+        String last = java.util.Collections.max(Arrays.asList(call, LocalDate.now() + " 09:12:05"));
+        waitFor(() -> last.substring(11, 16).equals(read(row(list(mine.getView()), 1), R.id.tv_date)));
+        assertEquals("已接通", read(row(list(mine.getView()), 1), R.id.tv_call_result));
+        pick(mine, R.id.ll_connect, "未联系");
+        waitFor(() -> rows(mine) == 0);
+        pick(mine, R.id.ll_connect, "已联系");
+        waitFor(() -> rows(mine) == 3);
+        CustomerInfoActivity detail = openRow(mine, "刘洋", 3);
+        assertEquals(last, field(detail, "最后联系日期"));
+        List<String> calls = history(detail, 3);
         assertTrue(calls.toString(), calls.get(0).startsWith("刘洋 ") && calls.get(0).endsWith(" 1分5秒"));
     }
 

@@ -534,7 +534,7 @@ public class TaskMessageJobTest extends AppTestBase {
     }
 
     /**
-     * Job 7: Mine tab -> 客户统计: the grid counts 张伟's customers (3: 2 called, 1 never; 3 in the pools,
+     * Job 7: Mine tab -> 客户统计: the grid counts 张伟's customers (3, all called; 3 in the pools,
      * none new, assigned or due in the period; 2 reached today and so called this month: 刘洋 and 陈静, by the records tab's calls); today's
      * calls per channel (SIP 1 of 1 connected, SIM 4 of 6).
      */
@@ -545,7 +545,7 @@ public class TaskMessageJobTest extends AppTestBase {
         CustomerStatisticsActivity stats = next(main, CustomerStatisticsActivity.class);
         LinearLayout channels = stats.findViewById(R.id.ll_channel_item_root);
         waitFor(() -> channels.getChildCount() == 2);
-        assertEquals("客户总数 3 公海客户 3 已联系 2 未联系 1", cells(stats, 1, 4));
+        assertEquals("客户总数 3 公海客户 3 已联系 3 未联系 0", cells(stats, 1, 4));
         assertEquals("今日分配 0 今日新建 0 今日已联系 2 今日待联系 0", cells(stats, 5, 8));
         assertEquals("本月分配 0 本月新建 0 本月已联系 2 所有待联系 0", cells(stats, 9, 12));
         List<String> rows = new ArrayList<>();
