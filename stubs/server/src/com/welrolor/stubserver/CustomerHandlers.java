@@ -516,6 +516,12 @@ final class CustomerHandlers {
                 }
             }
         }
+        // made from a call or SMS record (updateType callItem / smsItem, updateId its id): the record is now the customer's
+        JsonObject record = d.find("callItem".equals(r.str("updateType")) ? "callRecords" : "smsRecords", "id", r.str("updateId"));
+        if (!r.str("updateType").isEmpty() && record != null && s.cid.equals(Data.text(record, "cid"))) {
+            record.addProperty("customerId", c.get("customerId").getAsLong());
+            record.addProperty("customerName", Data.text(c, "name"));
+        }
         return Replies.data(new JsonPrimitive(Data.text(c, "customerId")));
     }
 

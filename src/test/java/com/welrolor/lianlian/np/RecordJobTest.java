@@ -154,8 +154,8 @@ public class RecordJobTest extends AppTestBase {
 
     /**
      * The call list shows the user's 9 records newest first; a long press copies the number; the name of a
-     * record without a customer opens "create customer" with its number, the name of a customer's record
-     * opens that customer, and calling it back on the SIP line hands the customer to the SIP manager. The
+     * record without a customer opens "create customer" with its number (saved, the record is the new customer's),
+     * the name of a customer's record opens that customer, and calling it back on the SIP line hands the customer to the SIP manager. The
      * SMS tab lists the user's 3 messages.
      */
     @Test
@@ -181,6 +181,7 @@ public class RecordJobTest extends AppTestBase {
         CustomerJobTest.save(create);
         waitFor(() -> server.getData().find("customers", "phone", "13912340002") != null);
         assertEquals("赵敏", Data.text(server.getData().find("customers", "phone", "13912340002"), "name"));
+        waitFor(() -> "赵敏".equals(read(row(rows, 2), R.id.tv_name)));   // the list, refreshed by the save, shows the record as hers
 
         // Calling back on the SIM line (the user's choice on the Mine tab) needs the line's number: without one
         // the screen asks for it and nothing is dialled.

@@ -104,7 +104,7 @@ public class BSubCallFragment
             // animationOnly is false, so this calls onRefresh. A bus event therefore reloads the
             // list after the same 5-second delay, not at once.
             if (mRefreshLayout != null) {
-                mRefreshLayout.autoRefresh(0, 0, 0, false);
+                mRefreshLayout.autoRefresh();
             }
         });
     }

@@ -105,7 +105,7 @@ public class SubCallFragment extends BaseCallFragment<FragmentSubCallBinding, Su
         // with animationOnly false goes through onRefresh and its delay.
         LiveDataBus.get().with("refresh_record_call_list").observe(getViewLifecycleOwner(), object -> {
             if (mRefreshLayout != null) {
-                mRefreshLayout.autoRefresh(0, 0, 0f, false);
+                mRefreshLayout.autoRefresh();
             }
         });
     }
