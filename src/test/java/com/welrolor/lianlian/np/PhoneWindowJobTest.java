@@ -258,7 +258,7 @@ public class PhoneWindowJobTest extends AppTestBase {
         View window = window(CustomerCallFloatingView.class);
         assertEquals("陈静·女·有意向", text(window, R.id.tv_info));
         sees(window, "139 0000 0001");
-        sees(window, "2024-05-06 15:20:00");
+        sees(window, java.time.LocalDate.now() + " 11:05:40");   // her last call: today's on the records tab
         tap(window, "详情");
         assertEquals(2001L, routed(BCustomerInfoActivity.class).getLongExtra("customerId", 0));
         callState(TelephonyManager.CALL_STATE_IDLE, BatchHungUpFloatingService.class);
