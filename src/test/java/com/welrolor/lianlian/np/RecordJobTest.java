@@ -469,6 +469,7 @@ public class RecordJobTest extends AppTestBase {
                 android.app.AppOpsManager.MODE_ALLOWED);
         File file = new File(Environment.getExternalStorageDirectory(), "Sounds/CallRecord/" + phone + "_call.wav");
         file.getParentFile().mkdirs();
+        for (File older : file.getParentFile().listFiles()) older.delete();   // an earlier test's call (minute-close) would list too
         Files.copy(Paths.get("stubs/server/recordings/rec-5001.wav"), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         file.setLastModified(begin + 66_000L);
         return file;
