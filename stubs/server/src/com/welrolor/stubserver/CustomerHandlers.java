@@ -516,11 +516,16 @@ final class CustomerHandlers {
                 }
             }
         }
-        // made from a call or SMS record (updateType callItem / smsItem, updateId its id): the record is now the customer's
-        JsonObject record = d.find("callItem".equals(r.str("updateType")) ? "callRecords" : "smsRecords", "id", r.str("updateId"));
+        // made from a call or SMS record (updateType callItem / smsItem, updateId its id): the record is now the customer's,
+        // a call its last call when newer (data sources 1 and 3 are outgoing, as the records tab reads them)
+        boolean call = "callItem".equals(r.str("updateType"));
+        JsonObject record = d.find(call ? "callRecords" : "smsRecords", "id", r.str("updateId"));
         if (!r.str("updateType").isEmpty() && record != null && s.cid.equals(Data.text(record, "cid"))) {
             record.addProperty("customerId", c.get("customerId").getAsLong());
             record.addProperty("customerName", Data.text(c, "name"));
+            record.addProperty("customerPhone", Data.text(c, "phone"));
+            if (call) RecordHandlers.lastCall(c, Data.text(record, "beginTime"), Data.text(record, "dataSource").matches("[13]"),
+                    "1".equals(Data.text(record, "callResult")));
         }
         return Replies.data(new JsonPrimitive(Data.text(c, "customerId")));
     }

@@ -193,6 +193,15 @@ final class RecordHandlers {
         return end < 0 ? null : java.util.Arrays.copyOfRange(r.bytes, head + 4, end);
     }
 
+    /** A call newer than the customer's last call becomes it: time, direction "2" out / "1" in, status 7 connected / 5 not. */
+    static void lastCall(JsonObject customer, String time, boolean out, boolean connected) {
+        if (customer != null && time.compareTo(Data.text(customer, "lastCallTime")) > 0) {
+            customer.addProperty("lastCallTime", time);
+            customer.addProperty("lastCallDirect", out ? "2" : "1");
+            customer.addProperty("lastCallStatus", connected ? 7 : 5);
+        }
+    }
+
     /**
      * Multipart token, phone, phoneName, callTime, duration, callType (2 outgoing), callResult,
      * callId, fileName, fileSize, object (OSS key of a copy put there), taskId [+ file]: a SIM call of the
@@ -241,12 +250,7 @@ final class RecordHandlers {
         row.addProperty("customerName", customer == null ? "" : Data.text(customer, "name"));
         row.addProperty("customerId", customer == null ? 0 : customer.get("customerId").getAsLong());
         row.addProperty("customerPhone", customer == null ? "" : phone);
-        String time = p.getOrDefault("callTime", "");
-        if (customer != null && time.compareTo(Data.text(customer, "lastCallTime")) > 0) {   // a newer call: the customer's last
-            customer.addProperty("lastCallTime", time);
-            customer.addProperty("lastCallDirect", out ? "2" : "1");   // "2" out, "1" in
-            customer.addProperty("lastCallStatus", duration > 0 ? 7 : 5);   // 7 connected, 5 not
-        }
+        lastCall(customer, p.getOrDefault("callTime", ""), out, duration > 0);
         row.addProperty("clue", 0);
         row.addProperty("name", Data.text(user, "name"));
         row.addProperty("userPhone", Data.text(user, "phone"));

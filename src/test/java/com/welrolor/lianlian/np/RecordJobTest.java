@@ -181,6 +181,7 @@ public class RecordJobTest extends AppTestBase {
         CustomerJobTest.save(create);
         waitFor(() -> server.getData().find("customers", "phone", "13912340002") != null);
         assertEquals("赵敏", Data.text(server.getData().find("customers", "phone", "13912340002"), "name"));
+        assertEquals(java.time.LocalDate.now() + " 10:30:00", Data.text(server.getData().find("customers", "phone", "13912340002"), "lastCallTime"));
         waitFor(() -> "赵敏".equals(read(row(rows, 2), R.id.tv_name)));   // the list, refreshed by the save, shows the record as hers
 
         // Calling back on the SIM line (the user's choice on the Mine tab) needs the line's number: without one
