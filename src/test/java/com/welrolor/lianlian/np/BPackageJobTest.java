@@ -628,7 +628,7 @@ public class BPackageJobTest extends AppTestBase {
         filter(bar, R.id.tv_connect, "全部");
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         tap(row(rv, 0), R.id.tv_name);
-        createCustomer("13912340012", "刘经理");
+        CustomerJobTest.createFromRecord(MainActivity.getInstance(), server.getData(), "13912340012", "刘经理");
 
         tap(find(records.getView(), MagicIndicator.class), "短信");
         Fragment smsPage = page(records, com.welrolor.lianlian.np.b.fragment.record.BSubSmsFragment.class);
@@ -637,19 +637,6 @@ public class BPackageJobTest extends AppTestBase {
         assertTrue(startingWith(row(smsList, 0), "钱经理您好，团课合作方案已发您邮箱。") != null);
         read(startingWith(row(smsList, 0), "钱经理您好，团课合作方案已发您邮箱。"));
         tap(row(smsList, 0), R.id.tv_customer_info);
-        createCustomer("13912340015", "钱经理");
-    }
-
-    /** The 创建客户 form a record without a customer opens: it holds the record's number; named and 保存d, the customer is on the stand-in. */
-    private void createCustomer(String phone, String name) {
-        com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity form =
-                next(MainActivity.getInstance(), com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity.class);
-        List<com.welrolor.phone.component.customfield.SingleInputView> in = CustomerJobTest.inputs(form);
-        assertEquals(phone, read(in.get(1).getEditText()));
-        type(in.get(0).getEditText(), name);
-        type(in.get(9).getEditText(), "增肌");
-        CustomerJobTest.save(form);
-        waitFor(() -> server.getData().find("customers", "phone", phone) != null);
-        assertEquals(name, Data.text(server.getData().find("customers", "phone", phone), "name"));
+        CustomerJobTest.createFromRecord(MainActivity.getInstance(), server.getData(), "13912340015", "钱经理");
     }
 }

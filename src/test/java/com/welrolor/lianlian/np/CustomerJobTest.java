@@ -537,6 +537,18 @@ public class CustomerJobTest extends AppTestBase {
         tap(form.findViewById(R.id.titleBar), R.id.tv_right);
     }
 
+    /** The 创建客户 form a record without a customer opened: it holds the record's number; named and saved, the customer is on the stand-in. */
+    static void createFromRecord(Activity from, Data data, String phone, String name) {
+        CreateCustomerActivity form = next(from, CreateCustomerActivity.class);
+        List<SingleInputView> in = inputs(form);
+        assertEquals(phone, read(in.get(1).getEditText()));
+        type(in.get(0).getEditText(), name);
+        type(in.get(9).getEditText(), "增肌");
+        save(form);
+        waitFor(() -> data.find("customers", "phone", phone) != null);
+        assertEquals(name, Data.text(data.find("customers", "phone", phone), "name"));
+    }
+
     /**
      * J4: the tab's add opens the create screen with the company's custom fields; a bad phone and an
      * empty required field are refused; the saved customer is the user's; from the pool page it lands in the

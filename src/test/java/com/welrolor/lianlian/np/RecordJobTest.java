@@ -45,7 +45,6 @@ import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.service.PlayAudioService;
 import com.welrolor.lianlian.np.view.activity.AIAssistantActivity;
 import com.welrolor.lianlian.np.view.activity.PlayerActivity;
-import com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity;
 import com.welrolor.lianlian.np.view.fragment.record.RecordFragment;
 import com.welrolor.lianlian.np.view.fragment.record.SubCallFragment;
 import com.welrolor.lianlian.np.view.fragment.record.SubSmsFragment;
@@ -173,14 +172,7 @@ public class RecordJobTest extends AppTestBase {
         assertEquals("号码已复制", lastToast());
 
         tap(row(rows, 2), R.id.tv_name);
-        CreateCustomerActivity create = next(main, CreateCustomerActivity.class);
-        List<com.welrolor.phone.component.customfield.SingleInputView> in = CustomerJobTest.inputs(create);
-        assertEquals("13912340002", read(in.get(1).getEditText()));
-        type(in.get(0).getEditText(), "赵敏");
-        type(in.get(9).getEditText(), "增肌");
-        CustomerJobTest.save(create);
-        waitFor(() -> server.getData().find("customers", "phone", "13912340002") != null);
-        assertEquals("赵敏", Data.text(server.getData().find("customers", "phone", "13912340002"), "name"));
+        CustomerJobTest.createFromRecord(main, server.getData(), "13912340002", "赵敏");
         assertEquals(java.time.LocalDate.now() + " 10:30:00", Data.text(server.getData().find("customers", "phone", "13912340002"), "lastCallTime"));
         waitFor(() -> "赵敏".equals(read(row(rows, 2), R.id.tv_name)));   // the list, refreshed by the save, shows the record as hers
 
@@ -214,6 +206,9 @@ public class RecordJobTest extends AppTestBase {
         RecyclerView sms = list(child(records, SubSmsFragment.class));
         waitFor(() -> count(sms) == 3 && smsTabTitle(records).equals("短信"));
         assertEquals("王老师您好，明天上午的试听课已为您预约。", column(sms, R.id.tv_content).get(0));
+        tap(row(sms, 1), R.id.tv_customer_info);   // 6002, from a number without a customer
+        CustomerJobTest.createFromRecord(main, server.getData(), "13912340021", "孙涛");
+        assertEquals("孙涛", Data.text(server.getData().find("smsRecords", "id", "6002"), "customerName"));
     }
 
     /**

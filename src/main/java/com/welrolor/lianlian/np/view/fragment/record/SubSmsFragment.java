@@ -85,6 +85,7 @@ public class SubSmsFragment extends BaseSmsFragment<FragmentSubSmsBinding, SubSm
                 Intent intent = new Intent(getActivity(), CreateCustomerActivity.class);
                 Customer customer = new Customer();
                 customer.setPhone(phone);
+                customer.setOwnerType(0);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("customer", customer);
                 intent.putExtras(bundle);
