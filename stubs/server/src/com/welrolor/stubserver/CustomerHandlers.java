@@ -30,12 +30,12 @@ final class CustomerHandlers {
     }
 
     static void register(AppServer server) {
-        // the seed may write a customer's next contact as "today-N HH:mm:ss": N days before the stand-in starts
-        for (JsonObject c : server.getData().table("customers")) {
-            String next = Data.text(c, "nextContactTime");
-            if (next.startsWith("today-")) {
-                int days = Integer.parseInt(next.substring(6, next.indexOf(' ')));
-                c.addProperty("nextContactTime", LocalDate.now().minusDays(days) + next.substring(next.indexOf(' ')));
+        // the seed may write a customer's next contact or last call as "today[-N] HH:mm:ss": N days before the stand-in starts
+        for (JsonObject c : server.getData().table("customers")) for (String f : new String[]{"nextContactTime", "lastCallTime"}) {
+            String v = Data.text(c, f);
+            if (v.startsWith("today")) {
+                int days = v.startsWith("today-") ? Integer.parseInt(v.substring(6, v.indexOf(' '))) : 0;
+                c.addProperty(f, LocalDate.now().minusDays(days) + v.substring(v.indexOf(' ')));
             }
         }
         server.route("/companySys/queryCommonDictionary", CustomerHandlers::config);
@@ -515,6 +515,17 @@ final class CustomerHandlers {
                     c.addProperty("mPoolName", Data.text(p, "itemName"));
                 }
             }
+        }
+        // made from a call or SMS record (updateType callItem / smsItem, updateId its id): the record is now the customer's,
+        // a call its last call when newer (data sources 1 and 3 are outgoing, as the records tab reads them)
+        boolean call = "callItem".equals(r.str("updateType"));
+        JsonObject record = d.find(call ? "callRecords" : "smsRecords", "id", r.str("updateId"));
+        if (!r.str("updateType").isEmpty() && record != null && s.cid.equals(Data.text(record, "cid"))) {
+            record.addProperty("customerId", c.get("customerId").getAsLong());
+            record.addProperty("customerName", Data.text(c, "name"));
+            record.addProperty("customerPhone", Data.text(c, "phone"));
+            if (call) RecordHandlers.lastCall(c, Data.text(record, "beginTime"), Data.text(record, "dataSource").matches("[13]"),
+                    "1".equals(Data.text(record, "callResult")));
         }
         return Replies.data(new JsonPrimitive(Data.text(c, "customerId")));
     }

@@ -193,11 +193,20 @@ final class RecordHandlers {
         return end < 0 ? null : java.util.Arrays.copyOfRange(r.bytes, head + 4, end);
     }
 
+    /** A call newer than the customer's last call becomes it: time, direction "2" out / "1" in, status 7 connected / 5 not. */
+    static void lastCall(JsonObject customer, String time, boolean out, boolean connected) {
+        if (customer != null && time.compareTo(Data.text(customer, "lastCallTime")) > 0) {
+            customer.addProperty("lastCallTime", time);
+            customer.addProperty("lastCallDirect", out ? "2" : "1");
+            customer.addProperty("lastCallStatus", connected ? 7 : 5);
+        }
+    }
+
     /**
      * Multipart token, phone, phoneName, callTime, duration, callType (2 outgoing), callResult,
      * callId, fileName, fileSize, object (OSS key of a copy put there), taskId [+ file]: a SIM call of the
      * user becomes (or, same callId, updates) a call record the records tab lists, its recording played
-     * from the file or object sent; a task's number is marked called. No phone -> "0".
+     * from the file or object sent, and, when newer, its customer's last call; a task's number is marked called. No phone -> "0".
      */
     static JsonElement uploadSimCallRecord(Request r, Data d) {
         Map<String, String> p = parts(r);
@@ -241,6 +250,7 @@ final class RecordHandlers {
         row.addProperty("customerName", customer == null ? "" : Data.text(customer, "name"));
         row.addProperty("customerId", customer == null ? 0 : customer.get("customerId").getAsLong());
         row.addProperty("customerPhone", customer == null ? "" : phone);
+        lastCall(customer, p.getOrDefault("callTime", ""), out, duration > 0);
         row.addProperty("clue", 0);
         row.addProperty("name", Data.text(user, "name"));
         row.addProperty("userPhone", Data.text(user, "phone"));

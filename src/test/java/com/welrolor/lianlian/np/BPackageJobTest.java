@@ -610,8 +610,8 @@ public class BPackageJobTest extends AppTestBase {
         sms.addProperty("id", "6101");
         sms.addProperty("dataSource", "1");
         sms.addProperty("sender", "13800000003");
-        sms.addProperty("receiver", "13912340012");
-        sms.addProperty("smsContent", "刘经理您好，团课合作方案已发您邮箱。");
+        sms.addProperty("receiver", "13912340015");
+        sms.addProperty("smsContent", "钱经理您好，团课合作方案已发您邮箱。");
         sms.addProperty("transferTime", LocalDate.now() + " 09:30:00");
         sms.addProperty("userId", "10003");
         sms.addProperty("cid", "1001");
@@ -628,15 +628,15 @@ public class BPackageJobTest extends AppTestBase {
         filter(bar, R.id.tv_connect, "全部");
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         tap(row(rv, 0), R.id.tv_name);
-        android.content.Intent create = shadowOf(calls.getActivity()).getNextStartedActivity();
-        assertEquals(com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity.class.getName(), create.getComponent().getClassName());
-        assertEquals("13912340012", ((com.welrolor.context.bean.Customer) create.getSerializableExtra("customer")).getPhone());
+        CustomerJobTest.createFromRecord(MainActivity.getInstance(), server.getData(), "13912340012", "刘经理");
 
         tap(find(records.getView(), MagicIndicator.class), "短信");
         Fragment smsPage = page(records, com.welrolor.lianlian.np.b.fragment.record.BSubSmsFragment.class);
         RecyclerView smsList = find(smsPage.getView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
         waitFor(() -> smsList.getAdapter() != null && smsList.getAdapter().getItemCount() == 1);
-        assertTrue(startingWith(row(smsList, 0), "刘经理您好，团课合作方案已发您邮箱。") != null);
-        read(startingWith(row(smsList, 0), "刘经理您好，团课合作方案已发您邮箱。"));
+        assertTrue(startingWith(row(smsList, 0), "钱经理您好，团课合作方案已发您邮箱。") != null);
+        read(startingWith(row(smsList, 0), "钱经理您好，团课合作方案已发您邮箱。"));
+        tap(row(smsList, 0), R.id.tv_customer_info);
+        CustomerJobTest.createFromRecord(MainActivity.getInstance(), server.getData(), "13912340015", "钱经理");
     }
 }

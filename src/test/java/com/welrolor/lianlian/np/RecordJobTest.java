@@ -40,13 +40,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrolor.context.LiveDataBus;
-import com.welrolor.context.bean.Customer;
 import com.welrolor.lianlian.np.helper.LiveDataHelper;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.service.PlayAudioService;
 import com.welrolor.lianlian.np.view.activity.AIAssistantActivity;
 import com.welrolor.lianlian.np.view.activity.PlayerActivity;
-import com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity;
 import com.welrolor.lianlian.np.view.fragment.record.RecordFragment;
 import com.welrolor.lianlian.np.view.fragment.record.SubCallFragment;
 import com.welrolor.lianlian.np.view.fragment.record.SubSmsFragment;
@@ -155,8 +153,8 @@ public class RecordJobTest extends AppTestBase {
 
     /**
      * The call list shows the user's 9 records newest first; a long press copies the number; the name of a
-     * record without a customer opens "create customer" with its number, the name of a customer's record
-     * opens that customer, and calling it back on the SIP line hands the customer to the SIP manager. The
+     * record without a customer opens "create customer" with its number (saved, the record is the new customer's),
+     * the name of a customer's record opens that customer, and calling it back on the SIP line hands the customer to the SIP manager. The
      * SMS tab lists the user's 3 messages.
      */
     @Test
@@ -174,11 +172,9 @@ public class RecordJobTest extends AppTestBase {
         assertEquals("号码已复制", lastToast());
 
         tap(row(rows, 2), R.id.tv_name);
-        Intent create = shadowOf(main).getNextStartedActivity();
-        assertEquals(CreateCustomerActivity.class.getName(), create.getComponent().getClassName());
-        assertEquals("callItem", create.getStringExtra("updateType"));
-        assertEquals("13912340002", ((Customer) create.getSerializableExtra("customer")).getPhone());
-        assertEquals("5002", create.getStringExtra("updateId"));
+        CustomerJobTest.createFromRecord(main, server.getData(), "13912340002", "赵敏");
+        assertEquals(java.time.LocalDate.now() + " 10:30:00", Data.text(server.getData().find("customers", "phone", "13912340002"), "lastCallTime"));
+        waitFor(() -> "赵敏".equals(read(row(rows, 2), R.id.tv_name)));   // the list, refreshed by the save, shows the record as hers
 
         // Calling back on the SIM line (the user's choice on the Mine tab) needs the line's number: without one
         // the screen asks for it and nothing is dialled.
@@ -210,6 +206,9 @@ public class RecordJobTest extends AppTestBase {
         RecyclerView sms = list(child(records, SubSmsFragment.class));
         waitFor(() -> count(sms) == 3 && smsTabTitle(records).equals("短信"));
         assertEquals("王老师您好，明天上午的试听课已为您预约。", column(sms, R.id.tv_content).get(0));
+        tap(row(sms, 1), R.id.tv_customer_info);   // 6002, from a number without a customer
+        CustomerJobTest.createFromRecord(main, server.getData(), "13912340021", "孙涛");
+        assertEquals("孙涛", Data.text(server.getData().find("smsRecords", "id", "6002"), "customerName"));
     }
 
     /**
@@ -466,7 +465,7 @@ public class RecordJobTest extends AppTestBase {
                 android.app.AppOpsManager.MODE_ALLOWED);
         File file = new File(Environment.getExternalStorageDirectory(), "Sounds/CallRecord/" + phone + "_call.wav");
         file.getParentFile().mkdirs();
-        for (File earlier : file.getParentFile().listFiles()) earlier.delete();   // another test's call is not this one's
+        for (File older : file.getParentFile().listFiles()) older.delete();   // an earlier test's call (minute-close) would list too
         Files.copy(Paths.get("stubs/server/recordings/rec-5001.wav"), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         file.setLastModified(begin + 66_000L);
         return file;

@@ -104,7 +104,7 @@ public class BSubCallFragment
             // animationOnly is false, so this calls onRefresh. A bus event therefore reloads the
             // list after the same 5-second delay, not at once.
             if (mRefreshLayout != null) {
-                mRefreshLayout.autoRefresh(0, 0, 0, false);
+                mRefreshLayout.autoRefresh();
             }
         });
     }
@@ -178,6 +178,7 @@ public class BSubCallFragment
                 Intent intent = new Intent(getActivity(), CreateCustomerActivity.class);
                 Customer customer = new Customer();
                 customer.setPhone(reportPhone);
+                customer.setOwnerType(0);
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("customer", customer);
                 intent.putExtras(mBundle);
