@@ -717,6 +717,7 @@ public class CustomerJobTest extends AppTestBase {
     public void editCustomerFromTheDetail() {
         CustomerInfoActivity detail = openRow(page(customerTab(), CustomerMainFragment.class), "刘洋", 3);
         assertEquals("初步接触", field(detail, "阶段"));
+        sees(detail.getWindow().getDecorView(), "归属：张伟");   // the header, beside the avatar under the name
         tap(detail.getWindow().getDecorView(), "编辑客户");
         CreateCustomerActivity edit = next(detail, CreateCustomerActivity.class);
         List<SingleInputView> in = inputs(edit);

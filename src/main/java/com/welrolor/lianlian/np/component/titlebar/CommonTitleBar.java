@@ -337,7 +337,8 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 lp != null ? lp.width : ViewGroup.LayoutParams.WRAP_CONTENT,
                 lp != null ? lp.height : ViewGroup.LayoutParams.WRAP_CONTENT,
-                Gravity.CENTER_VERTICAL);
+                Gravity.CENTER_VERTICAL | (lp instanceof FrameLayout.LayoutParams
+                        && ((FrameLayout.LayoutParams) lp).gravity != -1 ? ((FrameLayout.LayoutParams) lp).gravity : 0));
         slot.addView(view, params);
         return view;
     }
