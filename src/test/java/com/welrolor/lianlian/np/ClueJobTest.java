@@ -164,6 +164,7 @@ public class ClueJobTest extends AppTestBase {
         assertEquals("高意向,价格敏感", rows.get("标签"));
         assertEquals("深圳市", rows.get("城市"));
         assertEquals("想了解私教课价格", rows.get("备注"));
+        sees(shown(detail, ClueDetailFragment.class).getView(), "广东省 深圳市  来源：电话");   // the header's line under the name
 
         SipCacheApp.setSIPCallOutBean(null);
         tap(detail.binding.llCall);
