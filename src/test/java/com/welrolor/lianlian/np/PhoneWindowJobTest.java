@@ -311,8 +311,8 @@ public class PhoneWindowJobTest extends AppTestBase {
 
     /**
      * The hung-up windows' other buttons open the app's screens: the customer window's 客户详情 the customer, the clue
-     * window's 转客户 the new-customer form with the clue; there a two-level field (客户行业, set as one for this test) opens
-     * the two-level picker, whose 取消 / title / 确定 stand in one row.
+     * window's 转客户 the new-customer form with the clue; there a two-level field (客户行业, set as one for this test) reads
+     * 请选择 and opens the two-level picker, whose 取消 / title / 确定 stand in one row; 确定 keeps the pair turned to.
      */
     @Test
     public void hungUpWindowButtonsOpenTheirScreens() {
@@ -333,6 +333,7 @@ public class PhoneWindowJobTest extends AppTestBase {
         CreateCustomerActivity form = Robolectric.buildActivity(CreateCustomerActivity.class, create).setup().get();
         SecondLevelPickerView[] field = new SecondLevelPickerView[1];
         waitFor(() -> (field[0] = find(form.getWindow().getDecorView(), SecondLevelPickerView.class)) != null);
+        assertEquals("请选择", read(field[0], R.id.tv_value));
         tap(field[0], R.id.ll_item);
         View picker = find(form.getWindow().getDecorView(), WheelView.class);
         while (picker.findViewById(R.id.tv_cancel) == null) picker = (View) picker.getParent();
@@ -343,6 +344,9 @@ public class PhoneWindowJobTest extends AppTestBase {
         picker.findViewById(R.id.tv_confirm).getGlobalVisibleRect(confirm);
         assertTrue(cancel.right <= title.left && title.right <= confirm.left
                 && title.top < cancel.bottom && title.bottom > cancel.top && confirm.top < title.bottom && confirm.bottom > title.top);
+        turn(wheel(form, 1), 1);
+        tap(picker, R.id.tv_confirm);
+        assertEquals("健身 团课", read(field[0], R.id.tv_value));
     }
 
     /**

@@ -79,12 +79,11 @@ public class MySecondLevelPicker {
             }
         }
 
-        // This callback reports the first pair, value1List.get(0) and value2List.get(0).get(0),
-        // whatever the wheel positions are. It throws if either outer list or the first inner list
-        // is empty.
+        // This callback reports the pair the wheels show, value1List.get(options1) and
+        // value2List.get(options1).get(options2).
         OptionsPickerBuilder builder = new OptionsPickerBuilder(mContext, (options1, options2, options3, v) -> {
             if (listener != null) {
-                listener.onSecondSelected(value1List.get(0), value2List.get(0).get(0));
+                listener.onSecondSelected(value1List.get(options1), value2List.get(options1).get(options2));
             }
         }).setOptionsSelectChangeListener((options1, options2, options3) -> {
             String value1 = value1List.get(options1);
