@@ -562,6 +562,9 @@ public class CustomerJobTest extends AppTestBase {
         CreateCustomerActivity create = next(main, CreateCustomerActivity.class);
         List<SingleInputView> in = inputs(create);
         assertEquals("常用电话", read(in.get(1), R.id.tv_title));
+        // the required 姓名, 常用电话 and 健身目标 show the mark, 紧急电话 none
+        assertEquals("***", read(in.get(0), R.id.tv_must_fill_in) + read(in.get(1), R.id.tv_must_fill_in) + read(in.get(9), R.id.tv_must_fill_in));
+        assertFalse(in.get(2).findViewById(R.id.tv_must_fill_in).isShown());
         type(in.get(0).getEditText(), "黄蕾");
         type(in.get(1).getEditText(), "139000000081");
         save(create);
