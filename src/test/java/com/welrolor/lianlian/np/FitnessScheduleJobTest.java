@@ -661,17 +661,19 @@ public class FitnessScheduleJobTest extends AppTestBase {
         }
     }
 
-    /** The form's staff row opens the staff picker; the user scrolls down to the name, taps it and 确定 hands it back. */
+    /** The form's staff row opens the staff picker; the user searches the name's first character, taps it in the results (right under the search row) and 确定 hands it back. */
     private static void pickStaff(Activity create, String name) {
         click(create, R.id.ll_select_user);
         Intent pick = shadowOf(create).getNextStartedActivity();
         com.welrolor.lianlian.np.view.activity.fitness.SelectUserActivity2 staff = org.robolectric.Robolectric.buildActivity(
                 com.welrolor.lianlian.np.view.activity.fitness.SelectUserActivity2.class, pick).setup().get();
-        RecyclerView list = staff.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        int at = 0;
-        while (viewWithText(row(list, at), name) == null) at++;
-        tap(row(list, at), name);
+        type(staff, R.id.et_search, name.substring(0, 1));
+        tap(staff.findViewById(R.id.ll_search_view_result), name);
+        View search = (View) staff.findViewById(R.id.et_search).getParent();
+        int[] row = new int[2], results = new int[2];
+        search.getLocationInWindow(row);
+        staff.findViewById(R.id.ll_search_view).getLocationInWindow(results);
+        assertEquals(row[1] + search.getHeight(), results[1]);
         click(staff, R.id.tv_confirm);
         waitFor(staff::isFinishing);
         shadowOf(create).receiveResult(pick, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
