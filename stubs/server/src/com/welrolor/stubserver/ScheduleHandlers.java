@@ -365,10 +365,13 @@ final class ScheduleHandlers {
         String id = r.str("courseScheduleId");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject b : bookings(d, id, statuses)) {
-            // a card's days left are counted to its end date on the day the list is read
+            // a card's days left are counted to its end date, and its uses read from it, on the day the list is read
             JsonObject row = b.deepCopy(), card = d.find("cardSales", "cardSoldId", Data.text(b, "cardSoldInfoId"));
             if (card != null && Data.text(card, "effectEnd").length() >= 10) {
                 row.addProperty("validDays", Math.max(0, FitnessHandlers.daysLeft(card)));
+            }
+            if (card != null) {
+                row.add("count", card.get("count"));
             }
             rows.add(row);
         }

@@ -27,6 +27,8 @@ import com.welrolor.lianlian.np.view.activity.fitness.RenewLessonCardActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.RenewPersonalLessonActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.BuyedPersonalLessonForRenewActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.MemberInfoActivity;
+import com.welrolor.lianlian.np.view.activity.fitness.GroupLessonInfoActivity;
+import com.welrolor.lianlian.np.view.fragment.fitness.GroupLessonMemberListFragment;
 
 import com.welrolor.lianlian.np.view.dialog.MemberInfoBottomDialog;
 import com.welrolor.lianlian.np.view.dialog.MemberSearchDialog;
@@ -440,13 +442,21 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("", Data.text(sale, "coachId"));
     }
 
-    /** J11: renewing a bought card: the member's open cards to pick from; the renewal waits for approval, then extends the card. */
+    /**
+     * J11: renewing a bought card: the member's open cards to pick from; the renewal waits for approval, then extends
+     * the card, and her booking of today's 动感单车 reads the uses it now holds.
+     */
     @Test
     public void cardRenewalExtendsTheCardOnceApproved() throws Exception {
-        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
+        // her card counts uses (category 2), as does her booking of 动感单车; the lessons are today's
+        server.getData().find("cardSales", "cardSoldId", "1").addProperty("cardCategory", "2");
+        server.getData().find("bookings", "id", "1").addProperty("cardCategory", "2");
+        for (JsonObject c : server.getData().table("courseSchedules")) c.addProperty("date", java.time.LocalDate.now().toString());
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member", "admin_subscribe_schedule");
         RenewLessonCardActivity form = more(juniorMember(main, "孙丽"), "续卡", RenewLessonCardActivity.class);
         choose(form, form.binding.layout.sdvCardType, "年卡");
         type(form.binding.layout.etDay.findViewById(R.id.et_value), "30");
+        type(form.binding.layout.etTime.findViewById(R.id.et_value), "10");
         type(form.binding.layout.etCardMoney.findViewById(R.id.et_value), "300");
         choose(form, form.binding.layout.sdvPaymentType, "微信支付");
         pickProof(form);
@@ -462,6 +472,10 @@ public class FitnessJobTest extends AppTestBase {
         waitFor(() -> info.findViewById(R.id.tv_pass) != null);
         click(info, R.id.tv_pass);
         waitFor(() -> "2027-12-20".equals(Data.text(server.getData().find("cardSales", "cardSoldId", "1"), "effectEnd")));
+        tap(tabBar(main).getChildAt(2));
+        FitnessScheduleJobTest.tapLesson(rows(tab(main, 2).getView(), 1), "动感单车");
+        GroupLessonInfoActivity lesson = next(main, GroupLessonInfoActivity.class);
+        sees(rows(shown(lesson, GroupLessonMemberListFragment.class).getView(), 1), "当前剩余10次");
     }
 
     /** J12: renewing bought lessons: the picker lists the member's open lessons; the renewal waits for approval. */

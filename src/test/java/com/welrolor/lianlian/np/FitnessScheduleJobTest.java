@@ -81,7 +81,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     }
 
     /** The coach's lesson card with the name (the lessons of a coach scroll sideways), as the user taps it. */
-    private static void tapLesson(RecyclerView coaches, String name) {
+    static void tapLesson(RecyclerView coaches, String name) {
         tap(lessonCard(coaches, name));
     }
 
