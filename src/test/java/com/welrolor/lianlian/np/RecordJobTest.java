@@ -155,7 +155,7 @@ public class RecordJobTest extends AppTestBase {
      * The call list shows the user's 9 records newest first; a long press copies the number; the name of a
      * record without a customer opens "create customer" with its number (saved, the record is the new customer's),
      * the name of a customer's record opens that customer, and calling it back on the SIP line hands the customer to the SIP manager. The
-     * SMS tab lists the user's 3 messages.
+     * SMS tab lists the user's 3 messages, a customer's with the info glyph, a number's with the add glyph.
      */
     @Test
     public void recordsTabListsCopiesAndOpensOrCreatesCustomers() {
@@ -206,6 +206,8 @@ public class RecordJobTest extends AppTestBase {
         RecyclerView sms = list(child(records, SubSmsFragment.class));
         waitFor(() -> count(sms) == 3 && smsTabTitle(records).equals("短信"));
         assertEquals("王老师您好，明天上午的试听课已为您预约。", column(sms, R.id.tv_content).get(0));
+        assertEquals("✉", read(row(sms, 0), R.id.tv_customer_info));   // 6001, 刘洋's: the info glyph
+        assertEquals("✚", read(row(sms, 1), R.id.tv_customer_info));   // the add glyph, which creates the customer
         tap(row(sms, 1), R.id.tv_customer_info);   // 6002, from a number without a customer
         CustomerJobTest.createFromRecord(main, server.getData(), "13912340021", "孙涛");
         assertEquals("孙涛", Data.text(server.getData().find("smsRecords", "id", "6002"), "customerName"));
