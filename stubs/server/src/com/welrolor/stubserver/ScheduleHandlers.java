@@ -346,7 +346,12 @@ final class ScheduleHandlers {
         if (c == null || !s.cid.equals(Data.text(c, "cid"))) {
             return Replies.fail("课程不存在");
         }
-        return Replies.data(lesson(d, c));
+        // the info screen reads the full start as startTimeO and the clock times as startTime / endTime
+        JsonObject o = lesson(d, c);
+        o.addProperty("startTimeO", Data.text(o, "startTime"));
+        o.addProperty("startTime", Data.text(c, "startTimeS"));
+        o.addProperty("endTime", Data.text(c, "endTimeS"));
+        return Replies.data(o);
     }
 
     /**

@@ -175,6 +175,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         sees(coaches, "2节课·2.0H");
         tapLesson(coaches, "动感单车");
         GroupLessonInfoActivity info = next(main, GroupLessonInfoActivity.class);
+        sees(info.getWindow().getDecorView(), LocalDate.now().toString().substring(5) + " 19:00 - 20:00");
         GroupLessonMemberListFragment booked = shown(info, GroupLessonMemberListFragment.class);
         RecyclerView members = laidOutRows(find(booked.getView(), RecyclerView.class), 1);
         sees(members, "孙丽");
