@@ -265,7 +265,6 @@ final class ScheduleHandlers {
         if (card != null) {
             b.add("cardSoldInfoId", card.get("cardSoldId"));
             b.add("cardCategory", card.get("cardCategory"));
-            b.add("count", card.get("count"));
         } else {
             b.add("courseSoldId", c.get("courseSoldId"));
         }
