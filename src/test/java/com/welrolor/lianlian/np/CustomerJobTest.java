@@ -709,7 +709,8 @@ public class CustomerJobTest extends AppTestBase {
         CustomerInfoActivity detail = openRow(mine, "刘洋", 3);
         assertEquals(last, field(detail, "最后联系日期"));
         List<String> calls = history(detail, 3);
-        assertTrue(calls.toString(), calls.get(0).startsWith("刘洋 ") && calls.get(0).endsWith(" 1分5秒"));
+        String made = calls.get(call.equals(last) ? 0 : 1);   // newest first: before 09:12 the seed's call leads
+        assertTrue(calls.toString(), made.startsWith("刘洋 ") && made.endsWith(" 1分5秒"));
     }
 
     /**
