@@ -1013,7 +1013,12 @@ final class FitnessHandlers {
             return Replies.fail("请输入续费金额并上传支付凭证");
         }
         JsonObject member = d.find("members", "customerId", Data.text(sale, "customerId"));
-        newAudit(d, s, 3, "续费", parse(Data.text(sale, "cardSoldId")), member, Data.text(sale, "cardName"), f);
+        JsonObject a = newAudit(d, s, 3, "续费", parse(Data.text(sale, "cardSoldId")), member, Data.text(sale, "cardName"), f);
+        a.addProperty("cardCategory", Data.text(sale, "cardCategory"));
+        // the detail reads the renewal's days, uses and amount under the sale's names
+        a.addProperty("validDays", String.valueOf(parse(f.getOrDefault("delayDays", ""))));
+        a.addProperty("count", String.valueOf(parse(f.getOrDefault("delayCounts", ""))));
+        a.addProperty("amount", f.get("payAmount"));
         return Replies.ok();
     }
 

@@ -76,16 +76,32 @@ public class FitnessJobTest extends AppTestBase {
 
     /** The submitter opens the refused sale from the decided tab and sends it again: its approval is pending once more. */
     private static void resubmit(ApproveActivity approvals, String member, JsonObject audit) {
+        ApproveInfoActivity again = decided(approvals, member);
+        waitFor(() -> again.findViewById(R.id.tv_pass) != null);
+        click(again, R.id.tv_pass);
+        waitFor(() -> "0".equals(Data.text(audit, "auditStatus")));
+    }
+
+    /** The member's approval from the decided tab. */
+    private static ApproveInfoActivity decided(ApproveActivity approvals, String member) {
         tap(approvals.getWindow().getDecorView(), "已审批");
         ApproveListFragment decided = null;
         for (Fragment f : approvals.getSupportFragmentManager().getFragments()) {
             if (f instanceof ApproveListFragment && f.getView() != null) decided = (ApproveListFragment) f;
         }
         tap(rows(decided.getView(), 1), member);
-        ApproveInfoActivity again = next(approvals, ApproveInfoActivity.class);
-        waitFor(() -> again.findViewById(R.id.tv_pass) != null);
-        click(again, R.id.tv_pass);
-        waitFor(() -> "0".equals(Data.text(audit, "auditStatus")));
+        return next(approvals, ApproveInfoActivity.class);
+    }
+
+    /** The renewal's approval detail reads what was entered, each value beside its caption. */
+    private static void readsRenewal(ApproveInfoActivity info) {
+        View detail = info.getWindow().getDecorView();
+        for (String row : new String[]{"购买天数 30 天", "购买次数 10 次", "实收金额 300 元",
+                "续费日期 " + java.time.LocalDate.now(), "销售人 周静", "支付方式 微信支付"}) {
+            String caption = row.split(" ")[0];
+            sees(detail, caption);
+            assertEquals(row, caption + " " + read(((android.view.ViewGroup) shownWithText(detail, caption).getParent()).getChildAt(1)));
+        }
     }
 
     /** The member's bought cards page (J6, its tab) shows the card. */
@@ -469,9 +485,11 @@ public class FitnessJobTest extends AppTestBase {
         ApproveActivity approvals = approvals(main);
         tap(rows(shown(approvals, ApproveListFragment.class).getView(), 1).getChildAt(0));
         ApproveInfoActivity info = next(approvals, ApproveInfoActivity.class);
+        readsRenewal(info);
         waitFor(() -> info.findViewById(R.id.tv_pass) != null);
         click(info, R.id.tv_pass);
         waitFor(() -> "2027-12-20".equals(Data.text(server.getData().find("cardSales", "cardSoldId", "1"), "effectEnd")));
+        readsRenewal(decided(approvals, "孙丽"));
         tap(tabBar(main).getChildAt(2));
         FitnessScheduleJobTest.tapLesson(rows(tab(main, 2).getView(), 1), "动感单车");
         GroupLessonInfoActivity lesson = next(main, GroupLessonInfoActivity.class);
