@@ -128,6 +128,8 @@ public class OpenAccountActivity extends UOpenBaseActivity {
 
     /** The server's answer for the checked number; null until checked (or after an edit). */
     private CheckNumberResponse.Data mChecked;
+    /** The input (number, job number, ICCID) the last check request was sent for. */
+    private String mCheckKey;
     /** The ID card as read; null until read. */
     private IdentityCardZ mCard;
     private DeviceBean mCardDevice;
@@ -200,6 +202,7 @@ public class OpenAccountActivity extends UOpenBaseActivity {
             return;
         }
         AccountUtils.setUserName(this, jobNum);
+        mCheckKey = phone + "\n" + jobNum + "\n" + iccid;
         try {
             JSONObject object = new JSONObject();
             object.put("phoneNum", phone);
@@ -399,6 +402,9 @@ public class OpenAccountActivity extends UOpenBaseActivity {
                 break;
             }
             case REQ_CHECK_NUMBER: {
+                if (!TextUtils.equals(mCheckKey, text(editPhone) + "\n" + text(editJobNum) + "\n" + text(editNumberVal))) {
+                    return;
+                }
                 CheckNumberResponse check = gson.fromJson(response, CheckNumberResponse.class);
                 if (check.data == null) {
                     showToast(getStringRes(R.string.common_err_data));
