@@ -432,6 +432,12 @@ public class PayActivity extends UOpenBaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        btnPay.setEnabled(true);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
     }
