@@ -466,8 +466,8 @@ public class UploadOpenAccountPicActivity extends UOpenBaseActivity {
                         return;
                     }
                     String hint = data.getHint();
-                    // Face verification starts only from this dialog. An empty hint shows nothing,
-                    // and the flow stops here.
+                    // A non-empty hint is shown in this dialog before face verification starts. An
+                    // empty hint starts face verification directly.
                     if (!"".equals(hint)) {
                         XPopup.get(getContext()).asCustom(new BaseConfirmDialog(getContext())
                                 .title(getStringRes(R.string.common_dialog_important_title))
@@ -494,6 +494,8 @@ public class UploadOpenAccountPicActivity extends UOpenBaseActivity {
                                 }).confirmClick())
                                 .autoDismiss(true).dismissOnBackPressed(false)
                                 .dismissOnTouchOutside(false).show();
+                    } else {
+                        openLive(data);
                     }
                 }
                 break;
