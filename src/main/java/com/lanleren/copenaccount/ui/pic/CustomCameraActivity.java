@@ -85,7 +85,7 @@ public class CustomCameraActivity extends Activity implements SensorEventListene
                 case 1:
                     dismissProgressDialog();
                     Object object = message.obj;
-                    if(object instanceof Bitmap){
+                    if(object instanceof Bitmap && viewCropView != null){
                         Bitmap bitmap = (Bitmap) (object);
                         viewCropView.setImageBitmap(bitmap);
                     }
