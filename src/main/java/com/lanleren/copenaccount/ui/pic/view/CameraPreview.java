@@ -219,6 +219,9 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                 Rect area = new Rect(clamp(cx - 100), clamp(cy - 100), clamp(cx + 100), clamp(cy + 100));
                 parameters.setFocusAreas(Collections.singletonList(new Camera.Area(area, 1000)));
                 camera.setParameters(parameters);
+            } else if (parameters.getMaxNumFocusAreas() > 0) {
+                parameters.setFocusAreas(null);
+                camera.setParameters(parameters);
             }
             focusing = true;
             if (focusView != null) {
