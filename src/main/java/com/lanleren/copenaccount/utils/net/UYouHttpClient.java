@@ -150,7 +150,7 @@ public class UYouHttpClient {
         final Request request = new Request.Builder().url(model.getUrl()).post(body).build();
 
         //创建call
-        Call call = mOkHttpClient.newCall(request);
+        Call call = getOkHttpClient().newCall(request);
         //加入队列，异步操作
         call.enqueue(new Callback() {
 
@@ -188,7 +188,7 @@ public class UYouHttpClient {
         // giving "20350101". A null date gets the fixed fallback.
         if (certExpireDate == null){
             authEndDate = "20501111";
-        }else if (certExpireDate.contains("-")){
+        }else if (certExpireDate.contains("-") && certExpireDate.split("-").length > 1){
             String[] dateTemp = certExpireDate.split("-");
             if(dateTemp[1].contains(".")){
                 dateTemp[1] = dateTemp[1].replace(".","");
