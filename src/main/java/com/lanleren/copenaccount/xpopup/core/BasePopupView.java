@@ -72,7 +72,9 @@ public abstract class BasePopupView extends FrameLayout {
         dialog.setCanceledOnTouchOutside(popupInfo.dismissOnTouchOutside);
         dialog.setOnDismissListener(d -> {
             synchronized (SHOWING) {
-                SHOWING.remove(this);
+                if (dialog == d) {
+                    SHOWING.remove(this);
+                }
             }
         });
         Window window = dialog.getWindow();
@@ -116,6 +118,14 @@ public abstract class BasePopupView extends FrameLayout {
 
     public boolean isShow() {
         return dialog != null && dialog.isShowing();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        synchronized (SHOWING) {
+            SHOWING.remove(this);
+        }
     }
 
     /** The shown popup with this tag, or null. */
