@@ -71,7 +71,7 @@ public class BluetoothReaderService implements ReaderService{
                         });
                 responseLock.wait(responseTimeout);
 
-                return responseBuffer != null ? responseBuffer : null;
+                return responseBuffer != null && remainingBytes == 0 ? responseBuffer : null;
             }
         } catch (Exception ex){
             ex.printStackTrace();
