@@ -171,8 +171,7 @@ public class BluetoothReaderDriver {
             } else {
                 List<ServerInfo> listServ = this.config.getServerList();
                 if (listServ != null && listServ.size() != 0) {
-                    // Rotation counts from the saved index, but the first attempt always uses list
-                    // entry 0.
+                    // Rotation counts from the saved index, and the first attempt uses that entry.
                     int LastIndex = this.serverManager.getServerIndex();
                     int tryCountPServ = 0;
                     int retryCount = 0;
@@ -184,7 +183,7 @@ public class BluetoothReaderDriver {
                     this.stopped = false;
                     while (true) {
                         if (retryCount == 0) {
-                            rt.setServer((ServerInfo) listServ.get(0));
+                            rt.setServer((ServerInfo) listServ.get(LastIndex % listServ.size()));
                         } else if (tryCountPServ >= this.failLimit) {
                             if (LastIndex == ealyExit) {
                                 break;
@@ -731,6 +730,7 @@ public class BluetoothReaderDriver {
                                 // command -11.
                                 do {
                                     if (BluetoothReaderDriver.this.stopped) {
+                                        this.result = -99;
                                         return;
                                     }
 
@@ -769,6 +769,7 @@ public class BluetoothReaderDriver {
                                     msgUpdate = this.reader.exchange(cmdServer);
                                     if (msgUpdate != null && msgUpdate.getStatus() != 0) {
                                         Logger.error(HexConverter.bytesToHex(msgUpdate.getRawBytes(), 0, 0, msgUpdate.getRawBytes().length));
+                                        this.result = -99;
                                         // Reader error replies: -92 maps to -10115 and -91 to
                                         // -10121.
                                         if (msgUpdate.getCommand() == -92) {
