@@ -23,6 +23,8 @@ public abstract class BaseObserverDialogFragment<VB extends ViewDataBinding, VM 
 
     private static final String TAG = "BaseObserverDialog";
 
+    private final Handler finishHandler = new Handler(Looper.getMainLooper());
+
     @Override
     protected void bindLiveData() {
         super.bindLiveData();
@@ -45,10 +47,16 @@ public abstract class BaseObserverDialogFragment<VB extends ViewDataBinding, VM 
             vm.finishLiveData.observe(getViewLifecycleOwner(), unused -> dismissAllowingStateLoss());
             // the value is the delay in milliseconds before closing
             vm.finishDelayedLiveData.observe(getViewLifecycleOwner(), delay ->
-                    new Handler(Looper.getMainLooper()).postDelayed(this::dismissAllowingStateLoss,
+                    finishHandler.postDelayed(this::dismissAllowingStateLoss,
                             delay == null ? 0L : delay));
         } catch (RuntimeException e) {
             Log.e(TAG, "bindLiveData: " + e);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        finishHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 }
