@@ -190,7 +190,7 @@ final class RoundViewHelper {
      */
     boolean clip(Canvas canvas) {
         float[] r = effectiveRadii();
-        if (!hasRadius(r)) {
+        if (!hasRadius(r) && !hasStroke()) {
             return false;
         }
         float inset = strokeWidth;
