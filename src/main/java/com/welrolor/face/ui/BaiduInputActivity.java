@@ -19,12 +19,18 @@ public class BaiduInputActivity extends FragmentActivity {
 		StatusBarUtils.setWindowStatusBarColor(this, R.color.background);
 		StatusBarUtils.setAndroidNativeLightStatusBar(this, true);
 
+		if (savedInstanceState != null) {
+			ocrFragment = (InputOCRFragment) getSupportFragmentManager().findFragmentByTag("ocr");
+			editFragment = (InputEditFragment) getSupportFragmentManager().findFragmentByTag("edit");
+			return;
+		}
+
 		ocrFragment = new InputOCRFragment();
 		editFragment = new InputEditFragment();
 
 		// Both fragments are added once into the same container with the OCR one hidden. Switching
 		// only toggles visibility, so each keeps its input.
-		getSupportFragmentManager().beginTransaction().add(R.id.fl_root, ocrFragment).add(R.id.fl_root, editFragment).hide(ocrFragment).commit();
+		getSupportFragmentManager().beginTransaction().add(R.id.fl_root, ocrFragment, "ocr").add(R.id.fl_root, editFragment, "edit").hide(ocrFragment).commit();
 	}
 
 
