@@ -92,7 +92,7 @@ public class CollectionSuccessActivity extends BaseUIActivity {
         type = intent.getIntExtra("type", 0);
         //根据返回结果,确定是否一致
         Map<String, Object> map = MyContext.getResultMap();
-        handleLivenessResult(map);
+        if (map != null) handleLivenessResult(map);
         MyContext.setResultMap(null);
         initData();
     }
