@@ -38,6 +38,7 @@ public class LivnessVerifyActivity extends BaiduBaseActivity implements View.OnC
     private final static String TAG = "LivnessVerifyActivity";
 
     private String token;
+    private volatile boolean tokenFailed;
     private CheckBox isCheckBox;
     private int type;
     private ConsoleConfig consoleConfig;
@@ -86,8 +87,12 @@ public class LivnessVerifyActivity extends BaiduBaseActivity implements View.OnC
                 return;
             }
             // The token is filled in asynchronously by initAccessToken. Until onResult arrives,
-            // and for good if OCR init fails, taps stop here with the initializing toast.
+            // taps stop here with the initializing toast; after a failed request a tap retries it.
             if (StringUtils.isEmpty(token)) {
+                if (tokenFailed) {
+                    tokenFailed = false;
+                    initAccessToken();
+                }
                 ToastUtils.showCustomToast(this, "正在初始化...");
                 return;
             }
@@ -117,6 +122,8 @@ public class LivnessVerifyActivity extends BaiduBaseActivity implements View.OnC
             public void onError(OCRError error) {
                 error.printStackTrace();
                 Log.d(TAG, "onResult: ------>" + error.getMessage());
+                tokenFailed = true;
+                runOnUiThread(() -> ToastUtils.showCustomToast(LivnessVerifyActivity.this, "初始化失败，请重试"));
             }
         }, this);
     }
