@@ -68,7 +68,7 @@ public class PlayAudioService extends BaseLifeCycleService {
     /**
      * 准备播放器
      */
-    private void preparePlayer(IPlayBean iPlayBean) {
+    private synchronized void preparePlayer(IPlayBean iPlayBean) {
         try {
             if (mediaPlayer!=null) {
                 // Releases the old player and cancels its timer before it is replaced.
@@ -104,12 +104,18 @@ public class PlayAudioService extends BaseLifeCycleService {
         });
     }
 
-    private void startTimer(){
-        timer=new Timer();
+    private synchronized void startTimer(){
+        stopTimer();
+        final Timer current = new Timer();
+        timer=current;
         // Polls every 8 ms, starting immediately, posting progress or a finish event.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                synchronized (PlayAudioService.this) {
+                if (timer != current) {
+                    return;
+                }
                 try {
                     if (mediaPlayer!=null) {
                         if (mediaPlayer.isPlaying()) {
@@ -135,6 +141,7 @@ public class PlayAudioService extends BaseLifeCycleService {
                     e.printStackTrace();
                     XLog.e("PlayAudioService---->" + ExceptionUtils.getErrorInfo(e));
                 }
+                }
             }
         },0,8);
     }
@@ -149,7 +156,7 @@ public class PlayAudioService extends BaseLifeCycleService {
     /**
      * 停止
      */
-    public void stop(){
+    public synchronized void stop(){
         // The timer is cancelled first so no further polls are scheduled against a released
         // player.
         stopTimer();
@@ -163,7 +170,7 @@ public class PlayAudioService extends BaseLifeCycleService {
     /**
      * 暂停播放
      */
-    public void pause() {
+    public synchronized void pause() {
         try {
             if (null != mediaPlayer && mediaPlayer.isPlaying()) {
                 // Stopping the timer before pausing keeps the next poll from seeing isPlaying
@@ -180,7 +187,7 @@ public class PlayAudioService extends BaseLifeCycleService {
     /**
      * 播放位置  // 毫秒
      */
-    public void resume(int progress) {
+    public synchronized void resume(int progress) {
         if (mediaPlayer!=null) {
             // Seeks to the given millisecond position, then restarts playback and polling.
             mediaPlayer.seekTo(progress);
