@@ -18,9 +18,12 @@ public class SoundPoolManager {
     private static SoundPool mSoundPool;
 
     /**
-     * Every call rebuilds the static SoundPool with one stream but returns the same instance.
+     * The first call builds the static SoundPool with one stream; every call returns the same instance.
      */
     public static SoundPoolManager getSoundPoolInstance() {
+        if (mSoundPool != null) {
+            return instance;
+        }
         try {
             // SoundPool.Builder exists only from Lollipop; older devices use the constructor.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
