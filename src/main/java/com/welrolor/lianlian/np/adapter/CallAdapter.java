@@ -58,6 +58,11 @@ public class CallAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder> {
         }
     }
 
+    private static String secondWord(String area) {
+        String[] parts = area.split(" ");
+        return parts.length > 1 ? parts[1] : area;
+    }
+
     public void setNumberShow(CusConfigManager.NumberShow numberShow) {
         this.numberShow = numberShow;
     }
@@ -192,12 +197,12 @@ public class CallAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder> {
             }
 
             // Area stays empty when the field is empty. Otherwise the second space-separated word
-            // is shown, e.g. "A B" gives "B".
+            // is shown, e.g. "A B" gives "B"; a single word is shown as it is.
             String number_owner = "";
             Drawable drawable1;
             if (dataSource == 1 || dataSource == 3) {//外拨记录
                 if (org.apache.commons.lang3.StringUtils.isNotEmpty(item.getCalledArea()))
-                    number_owner = item.getCalledArea().split(" ")[1];
+                    number_owner = secondWord(item.getCalledArea());
 
                 drawable1 = ResourceUtils.getDrawable(R.mipmap.call_out1);
                 // In this mode only "已接通" counts as connected; "ANSWERED" does not.
@@ -207,7 +212,7 @@ public class CallAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder> {
                 }
             } else {//呼入记录
                 if (org.apache.commons.lang3.StringUtils.isNotEmpty(item.getCallerArea()))
-                    number_owner = item.getCallerArea().split(" ")[1];
+                    number_owner = secondWord(item.getCallerArea());
 
                 drawable1 = ResourceUtils.getDrawable(R.mipmap.call_in1);
                 if (StringUtils.equals("已接通", item.getCallResult())) {
