@@ -35,6 +35,7 @@ public class ClueAdapter extends BaseQuickAdapter<Clue, BaseViewHolder> {
         // Without a picture URL the avatar comes from sex: "女" or "男", otherwise unknown. With a
         // URL, Glide loads it with no disk cache and the unknown avatar as placeholder.
         if (StringUtils.isEmpty(data.getPicUrl())) {
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.cciv_avatar));
             if (StringUtils.equals("女", data.getmSex())) {
                 holder.setImageDrawable(R.id.cciv_avatar, ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.ic_woman_new, null));
             } else if (StringUtils.equals("男", data.getmSex())) {
