@@ -108,7 +108,7 @@ public class CustomerCollectMenuAdapter extends BaseCustomerMenuAdapter{
 
             } else if (type == MenuType.VIEW_SORT) {
                 sortView = new MenuSingleSelectView(mContext, rootView);
-                sortView.setOnSingleItemClickListener(s -> onMenuItemClickListener.onSortListener(Sorting.getSortByPxStr(s), 2));
+                sortView.setOnSingleItemClickListener(s -> onMenuItemClickListener.onSortListener(Sorting.getSortByPxStr(s), 3));
                 // Sort options come from Sorting, and the chosen string is mapped back with
                 // getSortByPxStr.
                 sortView.setList(Sorting.getAllPxStr());
