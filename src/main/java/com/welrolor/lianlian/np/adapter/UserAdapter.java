@@ -54,8 +54,7 @@ public class UserAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
         } else {
             helper.setVisible(R.id.tv_user_check, true);
             TextView tvCheck = helper.findView(R.id.tv_user_check);
-            // With a null or empty selection list the icon text is not written here. The view
-            // keeps whatever it last showed.
+            // With a null or empty selection list every row shows the unchecked icon.
             if(selectedList != null && selectedList.size() != 0){
                 // Membership uses List.contains, so the result depends on User.equals.
                 if(selectedList.contains(item)){
@@ -63,6 +62,8 @@ public class UserAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
                 } else {
                     FontUtils.INSTANCE.setTextFont(tvCheck,"MaterialIcons", "panorama_fish_eye");
                 }
+            } else {
+                FontUtils.INSTANCE.setTextFont(tvCheck,"MaterialIcons", "panorama_fish_eye");
             }
         }
 
