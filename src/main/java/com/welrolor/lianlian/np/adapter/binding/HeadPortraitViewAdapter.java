@@ -23,7 +23,7 @@ public class HeadPortraitViewAdapter {
         view.loadImageBySex(view.getContext(), bissUpdateNow);
     }
 
-    @BindingAdapter("hp_bissUpdateNowSrc")
+    @BindingAdapter("hp_bissUpdateNowPlainSrc")
     public static void loadImage(HeadPortraitView view, String bissUpdateNow) {
         // Takes the same string but hands it to loadImage instead of loadImageBySex.
         view.loadImage(view.getContext(), bissUpdateNow);
