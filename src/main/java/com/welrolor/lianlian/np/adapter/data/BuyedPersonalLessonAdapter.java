@@ -47,6 +47,10 @@ public class BuyedPersonalLessonAdapter extends BaseQuickAdapter<BuyedLesson, Ba
                     .error(R.mipmap.ic_placehoder)
                     .transform(new GlideRoundTransform(getContext(), 5))
                     .into((ImageView) helper.getView(R.id.iv_pic));
+        } else {
+            ImageView ivPic = helper.getView(R.id.iv_pic);
+            Glide.with(getContext()).clear(ivPic);
+            ivPic.setImageResource(R.mipmap.ic_placehoder);
         }
 
         // Group type 2 shows "1V" plus the group maximum, so a maximum of 6 gives "1V6". A null or
