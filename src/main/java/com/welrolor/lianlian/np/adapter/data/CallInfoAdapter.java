@@ -231,16 +231,26 @@ public class CallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder
             }
 
             // The copy number is always built from the called number, whatever the direction. It
-            // is masked only for a known customer (id != 0) whose call failed; otherwise it is
-            // stored raw.
-            if (item.getCustomerId() != 0 && !isCallSuccess(item)) {
-                CustomerConfig customerConfig = CustomerConfigRepo.getCustomerConfig();
-                String phoneShow = customerConfig.getGlobalPhoneShow();
-                String callSuccessRecordNumberShow = customerConfig.getCallSuccessRecordNumberShow();
-                // A failed SIM call with result "其他" ignores callSuccessRecordNumberShow and
-                // follows phoneShow alone.
-                if (type == 2 && StringUtils.equals("其他", item.getCallResult())) {
-                    //手机卡类型 特殊处理
+            // is masked by the same rules as the displayed number.
+            CustomerConfig customerConfig = CustomerConfigRepo.getCustomerConfig();
+            String phoneShow = customerConfig.getGlobalPhoneShow();
+            String callSuccessRecordNumberShow = customerConfig.getCallSuccessRecordNumberShow();
+            // An unconnected call ignores callSuccessRecordNumberShow and follows phoneShow alone.
+            if (item.getCallDuration() <= 0) {
+                //号码显示设置
+                if (StringUtils.equals("1", phoneShow)) {
+                    item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_HIDE));
+                } else if (StringUtils.equals("2", phoneShow)) {
+                    item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.PART_SHOW));
+                } else {
+                    item.setCopyPhoneNumber(item.getCalled());
+                }
+            } else {
+                if (StringUtils.equals("0", callSuccessRecordNumberShow)) {
+                    //客户对话记录号码处理--显示完整号码
+                    item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_SHOW));
+                } else if (StringUtils.equals("1", callSuccessRecordNumberShow)) {
+                    //客户对话记录号码处理--显示设置号码（与号码显示设置一致）
                     //号码显示设置
                     if (StringUtils.equals("1", phoneShow)) {
                         item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_HIDE));
@@ -250,26 +260,9 @@ public class CallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder
                         item.setCopyPhoneNumber(item.getCalled());
                     }
                 } else {
-                    if (StringUtils.equals("0", callSuccessRecordNumberShow)) {
-                        //客户对话记录号码处理--显示完整号码
-                        item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_SHOW));
-                    } else if (StringUtils.equals("1", callSuccessRecordNumberShow)) {
-                        //客户对话记录号码处理--显示设置号码（与号码显示设置一致）
-                        //号码显示设置
-                        if (StringUtils.equals("1", phoneShow)) {
-                            item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_HIDE));
-                        } else if (StringUtils.equals("2", phoneShow)) {
-                            item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.PART_SHOW));
-                        } else {
-                            item.setCopyPhoneNumber(item.getCalled());
-                        }
-                    } else {
-                        //正常显示
-                        item.setCopyPhoneNumber(item.getCalled());
-                    }
+                    //正常显示
+                    item.setCopyPhoneNumber(item.getCalled());
                 }
-            } else {
-                item.setCopyPhoneNumber(item.getCalled());
             }
 
             // On failure, SIM calls with result "其他" show "未接通", and all other calls show the raw
