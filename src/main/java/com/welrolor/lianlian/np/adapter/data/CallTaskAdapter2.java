@@ -76,11 +76,11 @@ public class CallTaskAdapter2  extends RecyclerView.Adapter<CallTaskAdapter2.MyV
             holder.tvTime.setText(executeTime.substring(5));
         }
 
-        if (ArrayUtils.isNotEmpty(callTask.getDetailsList())){
+        // Child rows are rebuilt from scratch on each bind, so a recycled card does not keep
+        // the previous task's numbers.
+        holder.llContent.removeAllViews();
 
-            // Child rows are rebuilt from scratch on each bind, so a recycled card does not keep
-            // the previous task's numbers.
-            holder.llContent.removeAllViews();
+        if (ArrayUtils.isNotEmpty(callTask.getDetailsList())){
 
             for (CallTaskDetails callTaskDetails:callTask.getDetailsList()){
                 // Inflating with a null parent ignores the layout_* attributes on the row's root.
@@ -125,9 +125,10 @@ public class CallTaskAdapter2  extends RecyclerView.Adapter<CallTaskAdapter2.MyV
         holder.llRoot.setOnLongClickListener(v->{
             if (longClickListener!= null){
                 longClickListener.onItemLongClick(position,callTask);
+                return true;
             }
-            // Returning false leaves the long press unconsumed, so lifting the finger afterwards
-            // also delivers the normal click.
+            // With no long-click listener the long press is left unconsumed, so lifting the finger
+            // afterwards also delivers the normal click.
             return false;
         });
 
