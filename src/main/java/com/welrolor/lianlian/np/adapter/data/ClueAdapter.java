@@ -37,6 +37,7 @@ public class ClueAdapter extends BaseQuickAdapter<Clue, BaseViewHolder> {
         // Without a picture URL the avatar follows sex: 0 is woman, 1 is man, and null or any
         // other value is the unknown icon.
         if (StringUtils.isEmpty(item.getPicUrl())) {
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.cciv_avatar));
             if (item.getSex() == null) {
                 holder.setImageDrawable(R.id.cciv_avatar,
                         ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.ic_unknown_new, null));
