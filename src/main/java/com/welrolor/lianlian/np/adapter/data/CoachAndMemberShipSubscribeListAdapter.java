@@ -82,7 +82,7 @@ public class CoachAndMemberShipSubscribeListAdapter extends BaseMultiItemQuickAd
 
                 // Up to two customers are each followed by "；", and the trailing one is removed,
                 // e.g. "A；B". Three or more show the first two and the total, e.g. "A,B...等5人". A
-                // null or empty list leaves tv_member unchanged.
+                // null or empty list clears tv_member.
                 List<Customer> customerList2 = item.getCustomerList();
                 if (ArrayUtils.isNotEmpty(customerList2)) {
                     StringBuilder builder = new StringBuilder();
@@ -102,6 +102,8 @@ public class CoachAndMemberShipSubscribeListAdapter extends BaseMultiItemQuickAd
                         builder.append("人");
                     }
                     helper.setText(R.id.tv_member, StringUtils.removeEndRegex(builder.toString(), "；"));
+                } else {
+                    helper.setText(R.id.tv_member, "");
                 }
 
                 Log.d(TAG, "convert: ---------->" + GsonUtils.toJson(item));
