@@ -43,13 +43,13 @@ public class CustomerAdapter2 extends BaseQuickAdapter<Customer, BaseViewHolder>
             // The day is parsed with DateTimePattern.getDateFormat() instead of a fixed
             // "yyyy-MM-dd" pattern.
             if (DateTimeUtils.isToday(customer.getNextContactTime(), DateTimePattern.getDateFormat())) {
-                holder.setGone(R.id.tv_next_connect, true)
+                holder.setGone(R.id.tv_next_connect, false)
                         .setText(R.id.tv_next_connect, "今日待联")
                         .setTextColor(R.id.tv_next_connect, Color.parseColor("#0CAC84"))
                         .setBackgroundResource(R.id.tv_next_connect, R.drawable.bg_call_result3);
             } else {
                 if (DateTimeUtils.timeCompare(customer.getNextContactTime(), DateTimeUtils.date2String(DateTimeUtils.getDayEnd(), DateTimePattern.getDateFormat())) < 0) {
-                    holder.setGone(R.id.tv_next_connect, true)
+                    holder.setGone(R.id.tv_next_connect, false)
                             .setText(R.id.tv_next_connect, "超时待联")
                             .setTextColor(R.id.tv_next_connect, Color.parseColor("#D77720"))
                             .setBackgroundResource(R.id.tv_next_connect, R.drawable.bg_call_result2);
@@ -156,7 +156,7 @@ public class CustomerAdapter2 extends BaseQuickAdapter<Customer, BaseViewHolder>
                                     .setText(R.id.tv_call_result, "已接通")
                                     .setTextColor(R.id.tv_call_result, Color.parseColor("#E81E64D6"))
                                     .setBackgroundResource(R.id.tv_call_result, R.drawable.bg_call_result7);
-                            viewById.setText(R.string.font_customer_call_out, Color.parseColor("#8AC0EE"));
+                            viewById.setText(R.string.font_customer_call_in, Color.parseColor("#8AC0EE"));
                         }
                     }
                 } else if (StringUtils.equals("2", lastCallDirect)) {
