@@ -77,7 +77,8 @@ class DialRecordAdapter(layoutResId: Int) :
                 .setText(R.id.tv_date, DateTimeUtils.formatDateTime2(lastCallTime))
 
             // Only directions "1" and "2" set the result label and call icon; for "0" or any other
-            // value both are left as they were.
+            // value the label is hidden and the icon is cleared.
+            holder.setGone(R.id.tv_call_result, true).setText(R.id.mtv_call_icon, "")
             if (StringUtils.isNotEmpty(lastCallDirect)) {
                 // Direction is compared as a string key, for example "1", not as a number.
                 if (StringUtils.equals(
