@@ -94,6 +94,8 @@ public class ScheduleAdapter extends BaseQuickAdapter<Schedule.ScheduleMember, B
                     // The text is cleared as well as hidden.
                     baseViewHolder.setGone(R.id.tv_time2, true).setText(R.id.tv_time2, "");
                 }
+            } else {
+                baseViewHolder.setText(R.id.tv_time1, "").setGone(R.id.tv_time2, true).setText(R.id.tv_time2, "");
             }
         } catch (Exception e) {
             // A parse failure is only logged, and the avatar is still bound afterwards.
