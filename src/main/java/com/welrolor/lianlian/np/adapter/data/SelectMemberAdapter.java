@@ -65,8 +65,9 @@ public class SelectMemberAdapter extends BaseQuickAdapter<Customer,BaseViewHolde
         if (StringUtils.isNotEmpty(item.getPicUrl())){
             Glide.with(getContext()).load(item.getPicUrl()).error(R.mipmap.ic_unknown_avatar).placeholder(R.mipmap.ic_unknown_avatar).into(((ImageView) baseViewHolder.getView(R.id.iv_avatar)));
         }else{
-            // Here sex is an Integer. 1 and 0 pick a figure, and any other non-null value picks
-            // the unknown avatar.
+            // Here sex is an Integer. 1 and 0 pick a figure, and any other value, null included,
+            // picks the unknown avatar.
+            Glide.with(getContext()).clear((ImageView) baseViewHolder.getView(R.id.iv_avatar));
             Integer sex = item.getSex();
             if (sex!=null){
                 if (sex==1){
@@ -76,6 +77,8 @@ public class SelectMemberAdapter extends BaseQuickAdapter<Customer,BaseViewHolde
                 }else {
                     baseViewHolder.setImageBitmap(R.id.iv_avatar,ResourceUtils.getBitmap(R.mipmap.ic_unknown_avatar));
                 }
+            }else {
+                baseViewHolder.setImageBitmap(R.id.iv_avatar,ResourceUtils.getBitmap(R.mipmap.ic_unknown_avatar));
             }
         }
     }
