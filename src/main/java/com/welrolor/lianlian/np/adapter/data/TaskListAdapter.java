@@ -142,7 +142,7 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> 
             timeLineText = "今天 " + strings[1] + " 截止";
         } else if (isYesterday) {
             timeLineText = "昨天 " + strings[1] + " 截止";
-        } else {
+        } else if (StringUtils.isNotEmpty(endTime)) {
             timeLineText = strings[0] + " " + strings[1] + " 截止";
         }
 
