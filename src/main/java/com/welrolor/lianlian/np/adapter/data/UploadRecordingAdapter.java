@@ -66,6 +66,8 @@ public class UploadRecordingAdapter extends BaseQuickAdapter<SysRecording, BaseV
             stringBuffer.append(" ");
             stringBuffer.append(FileUtilsKt.formatFileSize(sysRecording.getFileSize()));
             holder.setVisible(R.id.mtv_play, true);
+            holder.getView(R.id.mtv_play).setFocusable(true);
+            holder.getView(R.id.mtv_play).setClickable(true);
         } else {
             holder.setVisible(R.id.mtv_play, false);
             holder.getView(R.id.mtv_play).setFocusable(false);
