@@ -414,7 +414,7 @@ public class CustomerMainMenuAdapter3 extends IMenuAdapter implements MenuSingle
         if (currentOpenPosition == 0) {
             pool = selectItem;
             // currentOpenPosition picks which field the selection updates. Positions other than 0
-            // to 2 change nothing.
+            // to 3 change nothing.
             onMenuItemClickListener.onPoolListener(pool, currentOpenPosition);
         } else if (currentOpenPosition == 1) {
             // The label menu reports its selection as a JSON object. It is parsed into a map keyed
@@ -427,6 +427,14 @@ public class CustomerMainMenuAdapter3 extends IMenuAdapter implements MenuSingle
         } else if (currentOpenPosition == 2) {
             connect = selectItem;
             onMenuItemClickListener.onConnectListener(connect, currentOpenPosition);
+        } else if (currentOpenPosition == 3) {
+            for (CustomerSorting item : CustomerSorting.values()) {
+                if (StringUtils.equals(item.getPxStr(), selectItem)) {
+                    sorting = item;
+                    break;
+                }
+            }
+            onMenuItemClickListener.onSortListener(sorting, currentOpenPosition);
         }
     }
 
