@@ -46,6 +46,7 @@ public class CustomerSearchHistoryAdapter extends BaseViewAdapter<List<CustomerS
         // A null or empty list leaves the container's current rows unchanged.
         if (ArrayUtils.isNotEmpty(searchList)) {
             container.removeAllViews();
+            container.setVisibility(View.VISIBLE);
             for (int i = 0; i < searchList.size(); i++) {
                 CustomerSearch search = searchList.get(i);
                 SearchHistoryItem searchHistoryItem = new SearchHistoryItem(container.getContext());
