@@ -61,9 +61,12 @@ public class BCustomerEditActivity extends BaseObserverActivity<BActivityCustome
         super.initData();
         Intent intent = getIntent();
         if (intent != null) {
-            // The customer is replaced by the extra. The default empty Customer survives only when
-            // there is no intent.
-            customer = (Customer) intent.getSerializableExtra(CUSTOMER);
+            // The customer is replaced by the extra. The default empty Customer survives when
+            // there is no intent or no customer extra.
+            Customer extra = (Customer) intent.getSerializableExtra(CUSTOMER);
+            if (extra != null) {
+                customer = extra;
+            }
             Log.w(TAG, "initData1: "+GsonUtils.toJson(customer));
             // This may be null. initUI falls back to the default title when it is null or empty.
             title = intent.getStringExtra(TITLE);
