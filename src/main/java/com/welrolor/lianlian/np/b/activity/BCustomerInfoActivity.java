@@ -203,12 +203,20 @@ public class BCustomerInfoActivity extends BaseTabActivity<BActivityCustomerInfo
                                 // The selection is used only on confirm. Dismissing the dialog
                                 // starts no call.
                                 if (type == DialogBtnType.CONFIRM) {
+                                    String number = data.get(0).split(" ")[1];
+                                    int index = 0;
+                                    for (int i = 0; i < member.getPhones().size(); i++) {
+                                        if (number.equals(member.getPhones().get(i).getPhone())) {
+                                            index = i;
+                                            break;
+                                        }
+                                    }
                                     Map<String, String> map = new HashMap<>();
                                     map.put("customerbId", String.valueOf(member.getId()));
                                     map.put("customerbName", member.getName());
-                                    map.put("customerbPId", String.valueOf(member.getPhones().get(0).getId()));
-                                    map.put("customerbPName", member.getPhones().get(0).getPhoneName());
-                                    map.put("phone", member.getPhones().get(0).getPhone());
+                                    map.put("customerbPId", String.valueOf(member.getPhones().get(index).getId()));
+                                    map.put("customerbPName", member.getPhones().get(index).getPhoneName());
+                                    map.put("phone", member.getPhones().get(index).getPhone());
                                     CommonDataRepo.setBCallPopupCustomerInfo(map);
                                     vm.queryVirtualNumber(member, data.get(0).split(" ")[1], virtualType);
                                     CommonDataRepo.setBCallOutCustomerInfo(member, data.get(0).split(" ")[1]);
@@ -271,6 +279,7 @@ public class BCustomerInfoActivity extends BaseTabActivity<BActivityCustomerInfo
     public void onClick(View v) {
         int id = v.getId();
         if (id == binding.tvReceive.getId()) {
+            if (member == null) return;
             // Receiving happens only after the user confirms the prompt.
             IDialog.getInstance().setOnConfirmClickListener(() -> {
                 ToastUtils.showLoading();
