@@ -76,10 +76,8 @@ public class BDepCustomerActivity extends BaseListActivity<BBatchDepList.Users, 
                     //更新用户名单
                     usersList = GsonUtils.fromJson(bundle.getString("usersList"), GsonUtils.getListType(BBatchDepList.Users.class));
                     usersIdList = GsonUtils.fromJson(bundle.getString("usersIdList"), GsonUtils.getListType(Long.class));
-                    // The shown list is rebuilt only when at least one id comes back.
-                    if (usersIdList.size() > 0) {
-                        vm.depCustomerList(usersList);//已经选择员工，即部门列表不为空
-                    }
+                    // The shown list is rebuilt with whatever comes back, even when it is empty.
+                    vm.depCustomerList(usersList);//更新员工列表
                 }
             }
         });
