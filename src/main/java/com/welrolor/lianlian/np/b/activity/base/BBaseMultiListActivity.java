@@ -148,7 +148,7 @@ public abstract class BBaseMultiListActivity<T, VM extends BaseListViewModel<T>>
             // A missing SELECT_TYPE extra leaves selectType null, which takes the single-select
             // path here and in initTitleView.
             if (selectType == SelectorType.MULTI) {
-                T t = list.get(position);
+                T t = (T) adapter.getItem(position);
                 // Toggling depends on T's equals. Items restored from the JSON extra are separate
                 // objects, so they match only if equals compares content.
                 if (selectedList.contains(t)) {
