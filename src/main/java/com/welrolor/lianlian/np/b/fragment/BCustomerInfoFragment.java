@@ -45,8 +45,8 @@ public class BCustomerInfoFragment extends BaseObserverFragment<FragmentCustomer
     protected Customer customer;
 
     /**
-     * Set only by the one-argument constructor. The no-argument path leaves it null, and onClick
-     * still puts it into the follow-up intent.
+     * Set only by the one-argument constructor. The no-argument path leaves it null; onClick uses
+     * it only when no shown customer id is known.
      */
     protected Long customerId;
 
@@ -459,8 +459,12 @@ public class BCustomerInfoFragment extends BaseObserverFragment<FragmentCustomer
             }
         } else if (v.getId() == binding.tvShowMore.getId()) {//查看跟进记录
             Intent intent = new Intent(getActivity(), CustomerFollowupActivity.class);
-            // Uses the constructor's customerId, not the id of the currently shown customer.
-            intent.putExtra("id", customerId);
+            // Uses the id of the currently shown customer, falling back to the constructor's id.
+            if (customer != null && customer.getCustomerId() != null) {
+                intent.putExtra("id", customer.getCustomerId());
+            } else {
+                intent.putExtra("id", customerId);
+            }
             startActivity(intent);
         }
     }
