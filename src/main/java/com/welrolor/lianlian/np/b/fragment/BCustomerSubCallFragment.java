@@ -24,6 +24,8 @@ public class BCustomerSubCallFragment extends BaseCallFragment<FragmentCustomerS
     private static final String TAG = "CustomerSubCallFragment";
 
     private long customerId;
+    /** View lifecycle owner that the live data observers were last bound to. */
+    private Object boundViewOwner;
     /**
      * Static, so it is shared by every instance; it is handed to the view model on refresh and
      * cleared when any instance is destroyed.
@@ -56,7 +58,9 @@ public class BCustomerSubCallFragment extends BaseCallFragment<FragmentCustomerS
         // Repeats the set-up steps in their usual order for the new customer id.
         initData();
         initUI();
-        bindLiveData();
+        if (boundViewOwner != getViewLifecycleOwner()) {
+            bindLiveData();
+        }
         initRequest();
     }
 
@@ -70,6 +74,7 @@ public class BCustomerSubCallFragment extends BaseCallFragment<FragmentCustomerS
     @Override
     protected void bindLiveData() {
         super.bindLiveData();
+        boundViewOwner = getViewLifecycleOwner();
         LiveDataBus.get().with("refresh_customer_call_list").observe(getViewLifecycleOwner(), o -> {
             onAutoRefresh();
         });
