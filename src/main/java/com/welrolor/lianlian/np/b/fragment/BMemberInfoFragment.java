@@ -161,10 +161,14 @@ public class BMemberInfoFragment extends BaseObserverFragment<BFragmentMemberInf
             map.put("负责人", customer.getOwner());
         }
 
+        String shares = "";
         for (BCustomer.Shares s : customer.getShares()) {
             if (StringUtils.isNotEmpty(s.getName())) {
-                map.put("协同人", s.getName());
+                shares += (shares.isEmpty() ? "" : "、") + s.getName();
             }
+        }
+        if (StringUtils.isNotEmpty(shares)) {
+            map.put("协同人", shares);
         }
 
         // Clears earlier rows so that repeated updateFragmentView calls do not stack duplicates.
