@@ -173,7 +173,7 @@ public abstract class BBaseCustomerFragment<C, VB extends ViewDataBinding, VM ex
                                             }
                                             //获取当前列表第一个客户
                                             List<CallOutListBean.PhoneBean> phones = callOutList.get(0).getPhones();
-                                            String nextPhone = phones.get(0).getPhone();
+                                            String nextPhone = ArrayUtils.isNotEmpty(phones) ? phones.get(0).getPhone() : "";
                                             Log.d("3----------", nextPhone);
                                             if (StringUtils.isNotEmpty(nextPhone)) {
                                                 //移除当前第一个客户
