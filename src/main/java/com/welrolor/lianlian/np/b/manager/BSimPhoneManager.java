@@ -63,7 +63,10 @@ public class BSimPhoneManager extends BasePhoneManager {
 
     public void sendSmsBySim(String phone){
         ISimHttp.querySimRiskControlImpl(phone, (code, success, customer, errorMsg) -> {
-                PhoneManager.sendSms(phone);
+                // Types 1 and 2 mark a number the server warns about; every other type comes as 0.
+                if (code == 0) {
+                    PhoneManager.sendSms(phone);
+                }
         });
     }
 
@@ -247,6 +250,7 @@ public class BSimPhoneManager extends BasePhoneManager {
 
             @Override
             public void onFailure(Throwable e) {
+                ToastUtils.dismiss();
                 ToastUtils.showMessage("请求失败，请重试");
                 XLog.e("ISimHttp->querySimRiskControlImpl，" + ExceptionUtils.getErrorInfo(e));
             }
