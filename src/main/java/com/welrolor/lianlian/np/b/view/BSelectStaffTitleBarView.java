@@ -99,11 +99,13 @@ public class BSelectStaffTitleBarView extends LinearLayout {
                 }
                 //本地的对应的类型转成对应的展示的文字
                 String localCallType = CommonDataRepo.getLocalCallType();
-                // The preselected entry is the saved sub-type's name when the local type is TYC
-                // and sub-types are listed. Otherwise it is the display text of the local type.
+                // The preselected entry is the saved sub-type's name (or the generic TYC text if
+                // none is saved) when the local type is TYC and sub-types are listed. Otherwise it
+                // is the display text of the local type.
+                SeatInfo.SubType localCallSubType = CommonDataRepo.getLocalCallSubType();
                 defVal = StringUtils.equals(localCallType, CallTypeConfig.TYC.getType()) ?
                         (ArrayUtils.isNotEmpty(tycs) && tycs.size() > 1) ?
-                                CommonDataRepo.getLocalCallSubType().getName() : CallTypeConfig.getValByType(localCallType)
+                                (localCallSubType != null ? localCallSubType.getName() : CallTypeConfig.TYC.getVal()) : CallTypeConfig.getValByType(localCallType)
                         : CallTypeConfig.getValByType(localCallType);
             }
             // The picker opens only when there is a real choice, meaning at least two entries. A
