@@ -73,8 +73,8 @@ public class BAddFollowupViewModel extends BaseViewModel {
             // This pattern is shared with selectFollowTime, so the picker can parse the stored
             // value back.
             followupTime = new MutableLiveData<>(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            // Stored as "name phone" with a single space. saveFollowup splits on spaces, so a name
-            // with a space would shift the parts. Example: "A 100" gives phoneName "A", phone
+            // Stored as "name phone" with a single space. saveFollowup splits at the last space,
+            // so the name may itself contain spaces. Example: "A 100" gives phoneName "A", phone
             // "100".
             phoneName = new MutableLiveData<>(phones.get(0).getPhoneName() + " " + phones.get(0).getPhone());
             String content = intent.getStringExtra("content");
@@ -112,10 +112,10 @@ public class BAddFollowupViewModel extends BaseViewModel {
                 requestMap.put("type", "5");
                 break;
         }
-        // Index 1 is the phone number and index 0 the name, following the format set in
-        // getParamsByIntent.
-        requestMap.put("phone", phoneName.getValue().split(" ")[1]);
-        requestMap.put("phoneName", phoneName.getValue().split(" ")[0]);
+        // The text after the last space is the phone number and the text before it the name,
+        // following the format set in getParamsByIntent.
+        requestMap.put("phone", phoneName.getValue().substring(phoneName.getValue().lastIndexOf(" ") + 1));
+        requestMap.put("phoneName", phoneName.getValue().substring(0, phoneName.getValue().lastIndexOf(" ")));
         Log.d(TAG, "saveFollowup: requestMap=" + GsonUtils.toJson(requestMap));
         showLoading();
         CustomerService.Companion.customerBFollowSave(requestMap, new HttpObserver<HttpResponse>() {
