@@ -251,7 +251,7 @@ public class MenuCustomeSelectTimeView extends LinearLayout implements View.OnCl
             ToastUtils.showMessage("请选择日期后再尝试");
             return null;
         }
-        switch (timeRange) {
+        switch (timeRange == null ? "" : timeRange) {
             // Single-day ranges use the same date string for both bounds.
             case "today":
                 timeStart = dayBeginStr;
