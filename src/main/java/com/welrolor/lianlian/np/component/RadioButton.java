@@ -42,6 +42,7 @@ public class RadioButton extends LinearLayout implements View.OnClickListener {
 
     public RadioButton(Context context) {
         super(context);
+        initView(context);
     }
 
     public RadioButton(Context context, AttributeSet attrs) {
@@ -56,7 +57,7 @@ public class RadioButton extends LinearLayout implements View.OnClickListener {
         normalBgColor = typedArray.getColor(6, ResourceUtils.getColor(R.color.line_color1));
         selectTextColor = typedArray.getColor(11, ResourceUtils.getColor(R.color.white));
         normalTextColor = typedArray.getColor(7, ResourceUtils.getColor(R.color.textColor9));
-        textSize = typedArray.getDimension(12, 13);
+        textSize = typedArray.getDimension(12, SizeUtils.dp2px(13));
         try {
             width = typedArray.getDimension(0, SizeUtils.dp2px(124.5f));
         } catch (Exception e) {
@@ -83,8 +84,8 @@ public class RadioButton extends LinearLayout implements View.OnClickListener {
 
     private void initStyle() {
         setRadioButtonSize();
-        leftTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
-        rightTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+        leftTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        rightTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         setLeftValue(leftValue);
         setRightValue(rightValue);
         switch (defaultValue){
