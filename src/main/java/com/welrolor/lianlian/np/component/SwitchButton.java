@@ -25,7 +25,7 @@ public class SwitchButton extends LinearLayout {
     private View vLine;
 
     public SwitchButton(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SwitchButton(Context context, AttributeSet attrs) {
