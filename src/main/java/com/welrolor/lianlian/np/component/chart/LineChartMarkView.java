@@ -69,9 +69,9 @@ public class LineChartMarkView extends MarkerView {
     //vector 2 bitmap
     private static Bitmap getBitmap(Context mContext, int vectorDrawableId) {
         Bitmap bitmap = null;
-        // Above LOLLIPOP the drawable is rasterized at its intrinsic size, which must be positive
+        // From LOLLIPOP on the drawable is rasterized at its intrinsic size, which must be positive
         // for createBitmap. Older versions decode the resource as a plain bitmap.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Drawable vectorDrawable = mContext.getDrawable(vectorDrawableId);
             bitmap = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(),
                     vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
