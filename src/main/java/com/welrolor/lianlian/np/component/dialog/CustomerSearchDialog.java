@@ -459,6 +459,12 @@ public class CustomerSearchDialog extends BaseSearchDialog<CustomerSearch> {
                 TextView tvTitle = view.findViewById(R.id.tv_title);
                 LinearLayout llDateSelect = view.findViewById(R.id.ll_date);
                 TextView tvDate = view.findViewById(R.id.tv_date);
+                String savedDate = extendMap.get(itemCode);
+                if (StringUtils.isNotEmpty(savedDate)) {
+                    tvDate.setText(savedDate);
+                    llDateSelect.setBackground(ResourceUtils.getDrawable(R.drawable.bg_selected_item));
+                    tvDate.setTextColor(getResources().getColor(R.color.themeColor));
+                }
                 tvTitle.setText(item.getItemName());
                 llDateSelect.setOnClickListener(v -> {
                     String date = extendMap.get(itemCode);
