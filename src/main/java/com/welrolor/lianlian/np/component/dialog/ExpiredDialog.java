@@ -45,7 +45,9 @@ public class ExpiredDialog extends BaseDialogFragment {
         // The dialog does not dismiss itself here. setOnOkClickListener must be called before the
         // view is built.
         view.findViewById(R.id.ll_ok).setOnClickListener(v -> {
-            listener.onMyClick();
+            if (listener != null) {
+                listener.onMyClick();
+            }
         });
     }
 
