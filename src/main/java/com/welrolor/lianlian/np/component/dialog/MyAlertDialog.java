@@ -120,7 +120,9 @@ public class MyAlertDialog extends BaseDialogFragment {
             // The dialog is dismissed before the listener runs. setConfirmListener must have been
             // called beforehand.
             dismissAllowingStateLoss();
-            listener.onMyClick();
+            if (listener != null) {
+                listener.onMyClick();
+            }
         });
     }
 
