@@ -185,7 +185,8 @@ public class PlayDialog extends DialogFragment {
                     // Durations arrive in milliseconds and are shown and set as whole seconds,
                     // e.g. 125400 ms becomes 125.
                     tvCurrentDuration.setText(DateTimeUtils.secToTime(Integer.parseInt(currentDuration) / 1000));
-                    tvDuration.setText(DateTimeUtils.secToTime(Integer.parseInt(duration) / 1000));
+                    if (null != mediaBean.getDuration())
+                        tvDuration.setText(DateTimeUtils.secToTime(Integer.parseInt(duration) / 1000));
                     int subDuration = Integer.parseInt(currentDuration) / 1000;
                     if (null != mediaBean.getDuration())
                         seekBar.getConfigBuilder().max(mediaBean.getDuration().intValue() / 1000).build();
