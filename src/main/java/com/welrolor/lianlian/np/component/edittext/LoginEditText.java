@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -31,7 +32,7 @@ public class LoginEditText extends LinearLayout implements View.OnClickListener 
     private String text;
 
     public LoginEditText(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LoginEditText(Context context, AttributeSet attrs) {
@@ -65,7 +66,7 @@ public class LoginEditText extends LinearLayout implements View.OnClickListener 
             setLeftTextColor(typedArray.getColor(11, Color.BLACK));
         }
         if (typedArray.hasValue(12)) {
-            setLeftTextSize(typedArray.getDimension(12, 16));
+            mLeftTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(12, 16));
         }
         if (typedArray.hasValue(3)) {
             setHintText(typedArray.getString(3));
