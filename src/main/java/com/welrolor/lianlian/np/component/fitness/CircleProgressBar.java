@@ -21,6 +21,8 @@ import com.welrolor.utils.ResourceUtils;
 import com.welrolor.utils.SizeUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Draws a dashed full ring with a solid arc over it. An arc is drawn only when startAngle is not
@@ -148,7 +150,7 @@ public class CircleProgressBar extends View {
         RectF rect = new RectF(center - outsideRadius, center - outsideRadius, center + outsideRadius, center + outsideRadius);
 
         if (startAngle != -1) {
-            DecimalFormat df = new DecimalFormat("#.0000");
+            DecimalFormat df = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US));
             // Sweep is progress as a share of 360, rounded to 4 decimals, e.g. 25 of 100 gives
             // 90.0.
             float sweepAngle = Float.parseFloat(df.format(progress / maxProgress * 360));
