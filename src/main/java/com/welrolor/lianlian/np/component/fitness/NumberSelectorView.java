@@ -102,7 +102,13 @@ public class NumberSelectorView extends ItemLinearLayout implements View.OnClick
         if (enable) {
             if (etValue != null) {
                 if (StringUtils.isNotEmpty(etValue.getText())) {
-                    int value = Integer.parseInt(etValue.getText().toString());
+                    int value;
+                    try {
+                        value = Integer.parseInt(etValue.getText().toString());
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        return;
+                    }
                     if (v.getId() == tvSubtract.getId()) {
                         // The lower bound is 1. At 1 or below, minus shows a toast and leaves the
                         // text unchanged. Plus has no upper bound.
