@@ -109,6 +109,6 @@ public class UnitInputView extends ItemLinearLayout {
     @Override
     public void setEnable(boolean enable) {
         super.setEnable(enable);
-        etValue.setEnabled(false);
+        etValue.setEnabled(enable);
     }
 }
