@@ -174,7 +174,9 @@ public class LadderView extends View {
 
             // Shifted left by half the offset so the text centres on the body rather than on the
             // slanted corner.
-            canvas.drawText(text, width / 2 - getDrawTextWidth(textPaint, text) / 2 - offset / 2, height / 2 + textOffset, textPaint);
+            if (text != null) {
+                canvas.drawText(text, width / 2 - getDrawTextWidth(textPaint, text) / 2 - offset / 2, height / 2 + textOffset, textPaint);
+            }
 
         } else {//右上
             linePath.moveTo(0, 0);//起始
@@ -186,7 +188,9 @@ public class LadderView extends View {
             canvas.drawPath(linePath, paint);
 
             // Shifted right by half the offset, mirroring the left-top shape.
-            canvas.drawText(text, width / 2 - getDrawTextWidth(textPaint, text) / 2 + offset / 2, height / 2 + textOffset, textPaint);
+            if (text != null) {
+                canvas.drawText(text, width / 2 - getDrawTextWidth(textPaint, text) / 2 + offset / 2, height / 2 + textOffset, textPaint);
+            }
 
         }
     }
