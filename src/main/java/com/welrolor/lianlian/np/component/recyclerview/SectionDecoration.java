@@ -84,8 +84,8 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
         super.onDrawOver(c, parent, state);
         final int itemCount = state.getItemCount();
         final int childCount = parent.getChildCount();
-        final int left = parent.getLeft() + parent.getPaddingLeft();
-        final int right = parent.getRight() - parent.getPaddingRight();
+        final int left = parent.getPaddingLeft();
+        final int right = parent.getWidth() - parent.getPaddingRight();
         String preGroupName = null;
         for (int i = 0; i < childCount; i++) {
             //分别获取childView及其坐标和当前索引
