@@ -97,8 +97,10 @@ public class SelectWeChatLabelView extends LinearLayout implements View.OnClickL
         } else {
             llPlaceHolder.setVisibility(GONE);
             fllLabel.setVisibility(VISIBLE);
-            // Only highlights the by-label option; the all-customers state and the label area are
-            // left unchanged.
+            // Switches to the by-label option and shows the label area.
+            llLabel.setVisibility(VISIBLE);
+            tvAllCustomer.setSelected(false);
+            tvAllCustomer.setTextColor(ResourceUtils.getColor(R.color.textColor4));
             tvSelectByLabel.setSelected(true);
             tvSelectByLabel.setTextColor(ResourceUtils.getColor(R.color.white));
             String[] labels = value.split(";");
