@@ -61,7 +61,7 @@ public class SimplePopupMenu extends LinearLayout implements View.OnClickListene
             for (int i = 0; i < menuItemList.size(); i++) {
                 String text = menuItemList.get(i);
                 TextView textView = new TextView(getContext());
-                textView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                textView.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 textView.setHeight(SizeUtils.dp2px(55));
                 textView.setGravity(Gravity.CENTER);
                 textView.setText(text);
