@@ -79,7 +79,7 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         statusLp.addRule(ALIGN_PARENT_TOP);
         addView(statusBarView, statusLp);
 
-        int barHeightDp = intAttr(attrs, "titleBarHeight", DEFAULT_BAR_HEIGHT_DP);
+        int barHeightDp = intAttr(context, attrs, "titleBarHeight", DEFAULT_BAR_HEIGHT_DP);
         barView = new RelativeLayout(context);
         barView.setId(View.generateViewId());
         LayoutParams barLp = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (barHeightDp * density));
@@ -154,9 +154,9 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         centerTextView.setTextColor(colorAttr(context, attrs, "centerTextColor", DEFAULT_TEXT_COLOR));
         centerSubTextView.setTextColor(colorAttr(context, attrs, "centerSubTextColor", Color.parseColor("#666666")));
         rightTextView.setTextColor(colorAttr(context, attrs, "rightTextColor", DEFAULT_TEXT_COLOR));
-        leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, intAttr(attrs, "leftTextSize", 16));
-        centerTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, intAttr(attrs, "centerTextSize", 18));
-        rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, intAttr(attrs, "rightTextSize", 16));
+        leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, intAttr(context, attrs, "leftTextSize", 16));
+        centerTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, intAttr(context, attrs, "centerTextSize", 18));
+        rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, intAttr(context, attrs, "rightTextSize", 16));
 
         int leftImage = resAttr(attrs, "leftImageResource");
         if (leftImage != 0) {
@@ -397,6 +397,22 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         } catch (NumberFormatException e) {
             return def;
         }
+    }
+
+    private static int intAttr(Context context, AttributeSet attrs, String name, int def) {
+        int res = attrs == null ? 0 : attrs.getAttributeResourceValue(APP_NS, name, 0);
+        if (res == 0) {
+            return intAttr(attrs, name, def);
+        }
+        TypedValue value = new TypedValue();
+        context.getResources().getValue(res, value, true);
+        if (value.type == TypedValue.TYPE_DIMENSION) {
+            return (int) TypedValue.complexToFloat(value.data);
+        }
+        if (value.type >= TypedValue.TYPE_FIRST_INT && value.type <= TypedValue.TYPE_LAST_INT) {
+            return value.data;
+        }
+        return def;
     }
 
     private static int colorAttr(Context context, AttributeSet attrs, String name, int def) {
