@@ -29,13 +29,17 @@ public class MyTagHandler implements Html.TagHandler {
      * start.
      */
     private int backgroundColorStartPosition = -1;
+    /**
+     * Attributes of the last opened span that had a background color, reused by the closing call.
+     */
+    private Map<String, String> openedSpanAttributes = new HashMap<>();
 
     @Override
     public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
         if (tag.equalsIgnoreCase("span")) {
-            // Opening and closing calls both read attributes. If the closing call finds no
-            // matching style, the span is never set.
-            Map<String, String> attributes = getAttributes(xmlReader);
+            // The opening call reads attributes from the parser; the closing call reuses those
+            // saved when the last background span opened.
+            Map<String, String> attributes = opening ? getAttributes(xmlReader) : openedSpanAttributes;
             if (attributes.containsKey("style")) {
                 String style = attributes.get("style");
                 Matcher matcher = BACKGROUND_COLOR_PATTERN.matcher(style);
@@ -68,9 +72,9 @@ public class MyTagHandler implements Html.TagHandler {
                         // The start is the current text length, so the span covers only text
                         // appended before the closing tag.
                         backgroundColorStartPosition = output.length();
+                        openedSpanAttributes = attributes;
                     } else if (backgroundColorStartPosition != -1) {
-                        // Uses the color parsed on the closing call, not the one parsed when the
-                        // tag opened.
+                        // Uses the color parsed from the attributes saved when the tag opened.
                         output.setSpan(new BackgroundColorSpan(backgroundColor), backgroundColorStartPosition, output.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         backgroundColorStartPosition = -1;
                     }
