@@ -100,7 +100,9 @@ public class MemberHelper {
         //先判断是会员区还是公共池里的 --> 会员区的去配置里面获取userAuth,公共池里的按池配置判断
         if (poolTag == 0) {
             // The member area uses the userAuth edit flag.
-            if (StringUtils.equals("1", customerConfig.getUserAuth().getVipEdit())) {
+            UserAuth userAuth = customerConfig.getUserAuth();
+            if (userAuth == null) return Permission.HAS;
+            if (StringUtils.equals("1", userAuth.getVipEdit())) {
                 return Permission.HAS;
             }
         } else {
