@@ -59,6 +59,6 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(("com.welrolor.lianlian.np.image.GlideRoundTransform" + radius).getBytes(CHARSET));
     }
 }
