@@ -713,13 +713,17 @@ public class CusConfigManager {
 
     //客户信息修改权限
     public static Enum<PermissionType> getInfoChangePerm(int i, Long customerPool) {
-        // For the personal list (0), only custEdit "1" grants editing. For any other value, the
+        // For the personal list (0), a missing userAuth or custEdit "1" grants editing. For any other value, the
         // pool must be found by code and carry infoChange "1". An empty pool list or an unknown
         // pool gives NO, and so does a missing config.
         CustomerConfig customerConfig = LocalStorageUtils.getCustomerConfig();
         if (customerConfig != null) {
             if (i == 0) { //我的客户列表
-                String custEdit = customerConfig.getUserAuth().getCustEdit();
+                UserAuth userAuth = customerConfig.getUserAuth();
+                if (userAuth == null) {
+                    return PermissionType.HAS;
+                }
+                String custEdit = userAuth.getCustEdit();
                 if (StringUtils.equals("1", custEdit)) {
                     return PermissionType.HAS;
                 }
