@@ -330,7 +330,8 @@ public class SimPhoneManager extends BasePhoneManager {
 
             @Override
             public void onFailure(Throwable e) {
-                // The loading indicator shown before the request is dismissed only in onSucceed.
+                // The loading indicator shown before the request is dismissed here as well as in onSucceed.
+                ToastUtils.dismiss();
                 ToastUtils.showMessage("请求失败，请重试");
                 XLog.e("ISimHttp->querySimRiskControlImpl，" + ExceptionUtils.getErrorInfo(e));
             }
@@ -446,6 +447,7 @@ public class SimPhoneManager extends BasePhoneManager {
 
             @Override
             public void onFailure(Throwable e) {
+                ToastUtils.dismiss();
                 ToastUtils.showMessage("请求失败，请重试");
                 XLog.e("ISimHttp->querySimRiskControlImpl，" + ExceptionUtils.getErrorInfo(e));
             }
