@@ -44,7 +44,9 @@ public class UserManager {
                 roleType = RoleType.ADMIN;
             } else if (integer == 2) {
                 Integer userType = menu.getUserType();
-                if (userType == 101) {
+                if (userType == null) {
+                    roleType = null;
+                } else if (userType == 101) {
                     roleType = RoleType.COACH;
                 } else if (userType == 102) {
                     roleType = RoleType.MEMBER_SHIP;
