@@ -226,15 +226,15 @@ class CustomerService {
                 .enqueue(object :Callback<Customer> {
                     override fun onResponse(call: Call<Customer?>, response: Response<Customer?>) {
                         // body() is null for a non-2xx response or for an empty body. In that case
-                        // neither listener.onResponse nor listener.onFailure is called, so a
-                        // caller that ends a loading state only from this listener will wait
-                        // forever on such a response.
+                        // listener.onFailure is called with an exception carrying the HTTP code.
                         response.body()?.let {
                             // The listener never sees the parsed body itself, only the object
                             // returned by CustomerHelper.convertCustomer.
                             val customer = CustomerHelper.convertCustomer(it)
                             listener.onResponse(customer)
+                            return
                         }
+                        listener.onFailure(IllegalStateException("HTTP ${response.code()}"))
                     }
 
                     // Only failures with no HTTP response reach here, such as no network, a
