@@ -96,6 +96,9 @@ public class MyPushListener {
                 getCustomerByPushBody(body);
 
                 if (StringUtils.equals(CALL, type) || StringUtils.equals(CALL_APP, type)) {
+                    if (body.getData() == null) {
+                        return;
+                    }
                     CallManager.callBack(body.getData().getCallId());
 
                     // 呼出电话
@@ -114,6 +117,9 @@ public class MyPushListener {
                 }
 
             } else if (StringUtils.equals(SMS, type)) {
+                if (body.getData() == null) {
+                    return;
+                }
                 CallManager.sendSms(xPhone, body.getData().getContent());
             } else if (StringUtils.equals(SMS_IN, type)) {
 
@@ -186,7 +192,7 @@ public class MyPushListener {
         String cPhone = "";
         if (StringUtils.equals(CALL_IN, type)) {
             // 呼入时取第一个主叫号码为客户号
-            List<String> caller = data.getBindInfo().getCaller();
+            List<String> caller = bindInfo != null ? bindInfo.getCaller() : null;
             if (caller != null && caller.size() != 0) {
                 cPhone = caller.get(0);
             }
