@@ -314,10 +314,10 @@ public class AccountRepo {
             if (list==null){
                 list = new ArrayList<>();
             }
-            // Only a list already longer than 10 is cut. The first 10 entries are kept before the
+            // Only a list already longer than 10 is cut. The last 10 entries are kept before the
             // new number is appended.
             if (list.size()>10){
-                list = list.subList(0,10);
+                list = list.subList(list.size()-10,list.size());
             }
             list.remove(number);
             list.add(number);
@@ -353,7 +353,7 @@ public class AccountRepo {
                 list = new ArrayList<>();
             }
             if (list.size()>10){
-                list = list.subList(0,10);
+                list = list.subList(list.size()-10,list.size());
             }
             list.remove(number);
             list.add(number);
