@@ -149,7 +149,7 @@ public class ClueWindowService extends BaseWindowService {
                 mWindowView.findViewById(R.id.iv_info).setOnClickListener(this);
                 mWindowView.findViewById(R.id.mtv_call_out_close).setOnClickListener(this);
                 TextView infoView = mWindowView.findViewById(R.id.tv_info);
-                StringBuffer buffer = new StringBuffer(clue.getName());
+                StringBuffer buffer = new StringBuffer(MyStringUtils.null2Empty(clue.getName()));
                 // Only "男" or "女" is appended after "·". Any other sex value leaves the name
                 // alone.
                 if (StringUtils.isNotEmpty(clue.getmSex()) && (StringUtils.equals(clue.getmSex(), "男") || StringUtils.equals(clue.getmSex(), "女"))) {
@@ -185,6 +185,9 @@ public class ClueWindowService extends BaseWindowService {
         if (callClue != null) {
             clueList = callClue.getClues();
             clue = callClue.getClue();
+            if (clue == null) {
+                return;
+            }
 
             // These fields are the editable copy of the clue. clueInfoHasChanged compares them
             // against clue, and saveClue and the create-customer action read them instead of clue.
