@@ -106,9 +106,10 @@ public class CustomerWindowService extends BaseWindowService {
         String xPhoneArea = callCustomer.getXPhoneArea();
         String channelName = callCustomer.getChannelName();
 
-        // Masks the customer number before the area suffix is appended, so the suffix is never
-        // masked. This field is later sent as "phone" by saveCustomer unless callNext replaces it.
-        cPhone = CusConfigManager.hideNumber(cPhone, customer.getOwnerType(), customer.getOwnerId());
+        // Masks the customer number for display before the area suffix is appended, so the suffix
+        // is never masked. The unmasked field is later sent as "phone" by saveCustomer unless
+        // callNext replaces it.
+        String showPhone = CusConfigManager.hideNumber(cPhone, customer.getOwnerType(), customer.getOwnerId());
 
         mWindowView = mInflater.inflate(R.layout.window_customer_out_call, null);
         mWindowView.findViewById(R.id.mtv_info).setOnClickListener(this);
@@ -116,7 +117,7 @@ public class CustomerWindowService extends BaseWindowService {
         LinearLayout mllItemRoot = mWindowView.findViewById(R.id.ll_item_root);
 
         if (StringUtils.isNotEmpty(phoneArea)) {
-            cPhone += ("(" + phoneArea + ")");
+            showPhone += ("(" + phoneArea + ")");
         }
 
         if (StringUtils.isNotEmpty(xPhoneArea)) {
@@ -126,7 +127,7 @@ public class CustomerWindowService extends BaseWindowService {
         // LinkedHashMap keeps insertion order, so the rows appear in the order they are put; the
         // channel row is added only when a channel name exists.
         Map<String, String> map = new LinkedHashMap<>();
-        map.put("客户电话：", cPhone);
+        map.put("客户电话：", showPhone);
         map.put("小号号码：", xPhone);
         if (StringUtils.isNotEmpty(channelName)) {
             map.put("渠道：", channelName);
@@ -181,6 +182,9 @@ public class CustomerWindowService extends BaseWindowService {
         }
         customer = callCustomer.getCustomer();
         customerList = callCustomer.getCustomers();
+        if (customer == null) {
+            return;
+        }
         // Starts from an empty label list so a customer without labels still has a non-null list
         // for comparison and saving.
         rLabelList = new ArrayList<>();
