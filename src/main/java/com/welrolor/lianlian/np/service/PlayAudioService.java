@@ -30,7 +30,7 @@ public class PlayAudioService extends BaseLifeCycleService {
      */
     private static MediaPlayer mediaPlayer;
 
-    private Timer timer;
+    private volatile Timer timer;
 
     private int duration;
 
@@ -121,7 +121,9 @@ public class PlayAudioService extends BaseLifeCycleService {
     }
 
     private void startTimer() {
+        stopTimer();
         timer = new Timer();
+        final Timer current = timer;
 
         //固定时间，重复不断执行
         //计时器立刻调用run方法，之后每8毫秒执行一次
@@ -131,27 +133,32 @@ public class PlayAudioService extends BaseLifeCycleService {
             public void run() {
                 //在开启计时器之后，isPlaying的状态会持续改变，当mediaPlayer播放结束的时候或者mediaPlayer出现异常，
                 //isPlaying为false，停止timer计时器。
-                try {
-                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                synchronized (PlayAudioService.class) {
+                    if (timer != current) {
+                        return;
+                    }
+                    try {
+                        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
 
-                        //播放位置已到达总时长，结束播放
-                        if (mediaPlayer.getCurrentPosition() >= duration) {
+                            //播放位置已到达总时长，结束播放
+                            if (mediaPlayer.getCurrentPosition() >= duration) {
+                                stop();
+                                LiveDataBus.get().with("audio_play_finish", Boolean.class).postValue(true);
+                            } else {
+
+                                LiveDataBus.get().with("audio_duration").postValue(duration);
+                                //获取当前音乐播放的位置
+                                LiveDataBus.get().with("audio_progress").postValue(mediaPlayer.getCurrentPosition());
+                            }
+                        } else {
+                            //停止计时器
                             stop();
                             LiveDataBus.get().with("audio_play_finish", Boolean.class).postValue(true);
-                        } else {
-
-                            LiveDataBus.get().with("audio_duration").postValue(duration);
-                            //获取当前音乐播放的位置
-                            LiveDataBus.get().with("audio_progress").postValue(mediaPlayer.getCurrentPosition());
                         }
-                    } else {
-                        //停止计时器
-                        stop();
-                        LiveDataBus.get().with("audio_play_finish", Boolean.class).postValue(true);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        XLog.e(TAG + "---->" + ExceptionUtils.getErrorInfo(e));
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    XLog.e(TAG + "---->" + ExceptionUtils.getErrorInfo(e));
                 }
             }
         }, 0, 8);
@@ -167,23 +174,31 @@ public class PlayAudioService extends BaseLifeCycleService {
     public void stop() {
         // The timer is cancelled before release so no further polls are scheduled against the
         // player.
-        stopTimer();
+        synchronized (PlayAudioService.class) {
+            stopTimer();
 
-        if (mediaPlayer != null) {
-            mediaPlayer.stop();
-            mediaPlayer.release();
-            mediaPlayer = null;
+            if (mediaPlayer != null) {
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    XLog.e(TAG + "--stop-->" + ExceptionUtils.getErrorInfo(e));
+                }
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 
 
     public void pause() {
         try {
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                // The timer must go first: a poll seeing isPlaying false would treat the pause as
-                // a finish and release the player.
-                stopTimer();
-                mediaPlayer.pause();
+            synchronized (PlayAudioService.class) {
+                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                    // The timer must go first: a poll seeing isPlaying false would treat the pause as
+                    // a finish and release the player.
+                    stopTimer();
+                    mediaPlayer.pause();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
