@@ -34,9 +34,9 @@ public class RemoteService extends Service {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             Log.d(TAG, "onServiceDisconnected: ---链接断开，重新启动 LocalService");
-            // Only API levels above 26 take the foreground-start path; level 26 itself goes
+            // API level 26 and above take the foreground-start path; lower levels go
             // through startService.
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT >= 26) {
                 startForegroundService(new Intent(RemoteService.this, LocalService.class));
             } else {
                 startService(new Intent(RemoteService.this, LocalService.class));
