@@ -158,6 +158,9 @@ public class UnknownWindowService extends BaseWindowService{
             mWindowManager = MyWindowManager.getWindowManager(mApp);
         }
         callUnknown = MyApplication.getCallUnknown();
+        if (callUnknown == null) {
+            return;
+        }
         // Clears all selection state first so choices from an earlier call do not carry over into
         // this window.
         rLabelList = new ArrayList<>();
