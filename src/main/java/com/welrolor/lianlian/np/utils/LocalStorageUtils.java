@@ -273,11 +273,11 @@ public class LocalStorageUtils {
     //city
 
     public static void setGetAreaJsonTime(long time) {
-        MySpUtils.getAccountSP().put("check_update_time", time, true);
+        MySpUtils.getAccountSP().put("get_area_json_time", time, true);
     }
 
     public static long getGetAreaJsonTime() {
-        return MySpUtils.getAccountSP().getLong("check_update_time", 0L);
+        return MySpUtils.getAccountSP().getLong("get_area_json_time", 0L);
     }
 
     /**
