@@ -62,7 +62,7 @@ public class HelpActivity extends BaseActivity implements OnPreventMultiClickLis
         allPermissions.add(Manifest.permission.RECORD_AUDIO);
         allPermissions.add(Manifest.permission.MODIFY_AUDIO_SETTINGS);
         for (String per: allPermissions) {
-            if (PermissionChecker.checkSelfPermission(context,per) == PermissionChecker.PERMISSION_DENIED
+            if (PermissionChecker.checkSelfPermission(context,per) != PermissionChecker.PERMISSION_GRANTED
             ){
                 deniedPermissions.add(per);
             }
