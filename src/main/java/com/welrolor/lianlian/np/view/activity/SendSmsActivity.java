@@ -127,7 +127,8 @@ public class SendSmsActivity extends BaseObserverActivity<ActivitySendSmsBinding
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtils.dismiss();
+                    ToastUtils.showMessage("发送失败，未知错误");
                 }
 
                 @Override
