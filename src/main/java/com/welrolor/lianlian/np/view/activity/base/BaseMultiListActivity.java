@@ -194,7 +194,7 @@ public abstract class BaseMultiListActivity<T, VM extends BaseListViewModel<T>> 
             if (selectType == SelectorType.MULTI) {
                 // Matching uses T.equals. New picks are inserted at index 0, so the strip shows
                 // the newest first.
-                T data = list.get(position);
+                T data = (T) adapter.getItem(position);
                 if (selectedList.contains(data)) {
                     selectedList.remove(data);
                 } else {
