@@ -152,7 +152,7 @@ public abstract class BaseMultiUserListActivity<T, VM extends BaseListViewModel<
         KeyBoardUtils.hideSoftInput(this);
         ThreadUtils.runOnUiThreadDelayed(() -> {
             if (selectType == SelectorType.MULTI) {
-                T item = list.get(position);
+                T item = (T) adapter.getItem(position);
                 if (selectedList.contains(item)) {
                     selectedList.remove(item);
                 } else {
