@@ -753,10 +753,11 @@ public class AddCustomerActivity extends BaseActivity implements OnPreventMultiC
                 // fieldType are reassigned on the next iteration.
                 String finalFieldName = fieldName;
                 String finalFieldType = fieldType;
+                boolean isDateField = field != null && StringUtils.equals(fieldType, "3");
                 selectLayout.setOnClickListener(view -> {
                     KeyboardUtils.hideSoftInput(this);
                     // 点击操作
-                    switch (entry.getKey()) {
+                    switch (isDateField ? "3" : entry.getKey()) {
                         case "来源":
                             // 选择来源
                             SingleMultiSelectDialog.newInstance()
@@ -898,13 +899,13 @@ public class AddCustomerActivity extends BaseActivity implements OnPreventMultiC
                             // 选择待联时间
                             new MyDatePicker().getInstance(this)
                                     .setSelectedDate(com.blankj.utilcode.util.StringUtils.isEmpty(nextConnect) ? new Date() : TimeUtils.string2Date(nextConnect, "yyyy-MM-dd"))
-                                    .setTitle(StringUtils.equals("3", entry.getKey()) && field != null ? field.getItemName() : "待联时间")
+                                    .setTitle(isDateField ? field.getItemName() : "待联时间")
                                     .setOnClickListener(date -> {
                                         if (date != null) {
-                                            // A key of "3" stores the date in normalMap, so
-                                            // saveCustomer sends it under that code. The fixed
+                                            // A date-type config field stores the date in normalMap,
+                                            // so saveCustomer sends it under that code. The fixed
                                             // "待联时间" key stores it in nextConnect instead.
-                                            if (StringUtils.equals("3", entry.getKey())) {
+                                            if (isDateField) {
                                                 // 扩展时间格式
                                                 normalMap.put(entry.getKey(), TimeUtils.date2String(date, "yyyy-MM-dd"));
                                             } else {
@@ -912,12 +913,12 @@ public class AddCustomerActivity extends BaseActivity implements OnPreventMultiC
                                                 nextConnect = TimeUtils.date2String(date, "yyyy-MM-dd");
                                             }
                                             // 有值
-                                            tvSelectVal.setText(nextConnect);
+                                            tvSelectVal.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
                                             tvSelectVal.setTextColor(ColorUtils.getColor(R.color.textColor2));
                                             tvSelectVal.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
 
                                         } else {
-                                            if (StringUtils.equals("3", entry.getKey())) {
+                                            if (isDateField) {
                                                 // 扩展时间格式
                                                 normalMap.put(entry.getKey(), "");
                                             } else {
@@ -1045,7 +1046,7 @@ public class AddCustomerActivity extends BaseActivity implements OnPreventMultiC
         binding.llDetailsEt2.removeAllViews();
         binding.llDetailsSelector.removeAllViews();
         binding.llDetailsSelector2.removeAllViews();
-        List<CustomerConfig.ConfigItem> allList = customerConfig.getCustomerSelectField();
+        List<CustomerConfig.ConfigItem> allList = customerConfig != null ? customerConfig.getCustomerSelectField() : null;
         // Maps item code to field type for every configured field. Keys absent from the config get
         // type "".
         Map<String, String> map = new HashMap<>();
@@ -1351,7 +1352,7 @@ public class AddCustomerActivity extends BaseActivity implements OnPreventMultiC
     private void initExtendView() {
         // Rows are rebuilt from scratch on each call.
         binding.llExtend.removeAllViews();
-        List<CustomerConfig.ConfigItem> allList = customerConfig.getCustomerSelectField();
+        List<CustomerConfig.ConfigItem> allList = customerConfig != null ? customerConfig.getCustomerSelectField() : null;
         Map<String, String> map = new HashMap<>();
         if (allList != null && allList.size() != 0) {
             for (CustomerConfig.ConfigItem configItem : allList) {
