@@ -78,8 +78,11 @@ public class CreateCustomerActivity extends BaseObserverActivity<ActivityCreateC
         //获取参数
         Intent intent = getIntent();
         if (intent != null) {
-            // This replaces the default empty Customer with the "customer" extra.
-            customer = (Customer) intent.getSerializableExtra(CUSTOMER);
+            // This replaces the default empty Customer with the "customer" extra, when present.
+            Customer extra = (Customer) intent.getSerializableExtra(CUSTOMER);
+            if (extra != null) {
+                customer = extra;
+            }
             Log.w(TAG, "initData1: " + GsonUtils.toJson(customer));
             // The title may be absent; initUI falls back to "创建客户" through replaceEmpty.
             title = intent.getStringExtra(TITLE);
