@@ -315,7 +315,6 @@ public class CallTaskDetailsActivity extends BaseListActivity<CallTaskDetails, A
                                 ThreadPoolManager.newInstance().addExecuteTask(() -> {
                                     String callTime = DateTimeUtils.getCurrentTime(DateTimePattern.getDateTimeWithSecondFormat());
                                     AppDBManager.getCallTaskDetailsDao().update(taskId, phone, 1, 1, callTime);
-                                    AppDBManager.getCallTaskDao().updateAutoExecutedById(taskId, 1);
                                 });
                                 if (ArrayUtils.isNotEmpty(outListBeans)) {
                                     String nextPhone = "";
@@ -631,7 +630,7 @@ public class CallTaskDetailsActivity extends BaseListActivity<CallTaskDetails, A
         }
         //未找到当前号码时从头开始
         if (!found) {
-            i = 0;
+            i = -1;
         }
 
         if (ArrayUtils.isNotEmpty(outListBeans)) {
@@ -641,7 +640,7 @@ public class CallTaskDetailsActivity extends BaseListActivity<CallTaskDetails, A
                 ToastUtils.showMessage(phone + "暂时无法外呼，已跳过");
             }
             String nextPhone;
-            // The next index is one past the match; with no match i is 0, so the second entry is
+            // The next index is one past the match; with no match i is -1, so the first entry is
             // dialed. Example: [A,B,C] failing on B gives C; failing on C gives 3, which ends the
             // batch.
             i += 1;
