@@ -345,7 +345,7 @@ public class CallTaskInfoActivity extends BaseListActivity<CallTaskItem, Activit
         // Only a non-empty cached queue leads to an automatic next call. Without one, this method
         // dials nothing.
         List<CallOutListBean> callOutList = WindowCacheApp.getCallOutList();
-        int index = 0;
+        int index = -1;
         if (ArrayUtils.isNotEmpty(callOutList)) {
             for (int i = 0; i < callOutList.size(); i++) {
                 CallOutListBean phoneBean = callOutList.get(i);
@@ -373,8 +373,8 @@ public class CallTaskInfoActivity extends BaseListActivity<CallTaskItem, Activit
                 com.welrolor.context.component.ToastUtils.showMessage(phone + "暂时无法外呼，已跳过");
             }
 
-            // Skip to the entry after the blocked phone. If the phone is not found, index stays 0
-            // and entry 1 is dialed.
+            // Skip to the entry after the blocked phone. If the phone is not found, index stays -1
+            // and entry 0 is dialed.
             index = index + 1;
 
             XLog.d(TAG + "----开始批量外呼-----position--->" + index);
