@@ -239,6 +239,13 @@ public class BuyLessonCardActivity extends BaseObserverActivity<ActivityBuyLesso
             return;
         }
         String memo = binding.layout.memoView.getValue();
+        int count;
+        try {
+            count = Integer.parseInt(binding.layout.etCardTime.getValue());
+        } catch (NumberFormatException e) {
+            ToastUtils.showMessage("请输入课程次数");
+            return;
+        }
 
         RequestMap map = RequestMap.getRequestMap();
         // If the card list never loaded, cardId and cardName are left out rather than blocking
@@ -256,7 +263,7 @@ public class BuyLessonCardActivity extends BaseObserverActivity<ActivityBuyLesso
         map.put("customerName", member.getName());
         // For cards whose category is not 2 this field is hidden and holds "0", so the count sent
         // is 0.
-        map.put("count", Integer.parseInt(binding.layout.etCardTime.getValue()));
+        map.put("count", count);
         map.put("validDays", validity);
         map.put("handleCardDays", handleDate);
         map.put("effectiveWay", effectiveType.getType());
