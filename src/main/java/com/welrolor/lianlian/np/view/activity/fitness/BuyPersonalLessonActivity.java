@@ -167,10 +167,10 @@ public class BuyPersonalLessonActivity
             Date date1 = DateTimeUtils.string2Date(binding.layout.dtpvSaleDate.getValue1(), "yyyy-MM-dd");
             Date date2 = DateTimeUtils.string2Date(s, "yyyy-MM-dd");
             int sub = DateTimeUtils.differentDays(date1, date2);
-            // Writes the day difference between the sale date and the chosen end date into the day
-            // count. That text change fires the day-count listener, which sets the end date again
-            // from the count.
-            binding.layout.etValidity.getEditText().setText("" + sub);
+            // Writes the day difference between the sale date and the chosen end date, plus one for
+            // the sale day, into the day count. That text change fires the day-count listener, which
+            // sets the end date again from the count.
+            binding.layout.etValidity.getEditText().setText("" + (sub + 1));
         });
 
         binding.layout.nsvCount.setOnValueChangedListener(this);
@@ -202,7 +202,7 @@ public class BuyPersonalLessonActivity
         // Only sales type 2 shows the attendance limit. A positive lesson number preselects
         // "limited" with that number. Otherwise "unlimited" is preselected with an empty field,
         // which is submitted as "0".
-        if (lesson.getSalesType() != null && lesson.getSalesType() == 2) {
+        if (lesson != null && lesson.getSalesType() != null && lesson.getSalesType() == 2) {
             binding.layout.llLimit.setVisibility(View.VISIBLE);
             binding.layout.etLimit.setVisibility(View.VISIBLE);
             if (lesson.getNumber() != null && lesson.getNumber() > 0) {
