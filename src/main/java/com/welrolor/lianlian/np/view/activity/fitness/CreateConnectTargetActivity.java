@@ -400,6 +400,7 @@ public class CreateConnectTargetActivity extends BaseObserverActivity<ActivityCr
             // still overrides the preset.
             if (StringUtils.equals("5", s)) {
                 et.setText("100");
+                if (!valueMap.containsKey(s)) valueMap.put(s, "100");
                 et.setTextColor(ResourceUtils.getColor(R.color.textColor929BAB));
                 et.setEnabled(false);
             }
@@ -424,6 +425,7 @@ public class CreateConnectTargetActivity extends BaseObserverActivity<ActivityCr
                 // The returned list replaces the whole selection, and all rows are rebuilt from
                 // it.
                 selectedConnectTargetList = data.getStringArrayListExtra("data");
+                valueMap.keySet().retainAll(selectedConnectTargetList);
                 updateView();
             }
         }
