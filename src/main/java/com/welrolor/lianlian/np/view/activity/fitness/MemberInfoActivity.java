@@ -112,9 +112,9 @@ public class MemberInfoActivity extends BaseTabActivity<ActivityMemberInfoBindin
             Integer sex = member.getSex();
             // Without a picture, sex 1 shows the male icon and 0 the female icon. Any other value
             // shows the unknown avatar.
-            if (sex == 1) {
+            if (sex != null && sex == 1) {
                 binding.ivAvatar.setImageBitmap(ResourceUtils.getBitmap(R.mipmap.ic_man));
-            } else if (sex == 0) {
+            } else if (sex != null && sex == 0) {
                 binding.ivAvatar.setImageBitmap(ResourceUtils.getBitmap(R.mipmap.ic_woman));
             } else {
                 binding.ivAvatar.setImageBitmap(ResourceUtils.getBitmap(R.mipmap.ic_unknown_avatar));
