@@ -134,7 +134,7 @@ public class OperatingStatementActivity extends BaseObserverActivity<ActivityOpe
                         // the same child count and height, which keeps a row aligned across
                         // columns.
                         binding.llIndex.addView(initHorizontalLine());
-                        binding.llIndex.addView(initChildView(i + ""));
+                        binding.llIndex.addView(initChildView((i + 1) + ""));
                         binding.llIndex.addView(initHorizontalLine());
                         binding.llName.addView(initHorizontalLine());
                         binding.llName.addView(initChildView(item.getUserName()));
