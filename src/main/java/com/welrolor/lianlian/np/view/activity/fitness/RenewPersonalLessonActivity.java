@@ -329,10 +329,14 @@ public class RenewPersonalLessonActivity extends BaseObserverActivity<ActivityRe
             if (lessonCount > 0) {
                 String actualPriceText = binding.layout.etActualPrice.getValue();
                 if (StringUtils.isNotEmpty(actualPriceText)) {
-                    double actualPrice = Double.parseDouble(actualPriceText);
-                    // Derives the unit price back from the total, e.g. 360 / 3 gives "120.0".
-                    double price = actualPrice / lessonCount;
-                    binding.layout.etPrice.setValue(String.valueOf(price));
+                    try {
+                        double actualPrice = Double.parseDouble(actualPriceText);
+                        // Derives the unit price back from the total, e.g. 360 / 3 gives "120.0".
+                        double price = actualPrice / lessonCount;
+                        binding.layout.etPrice.setValue(String.valueOf(price));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }
