@@ -483,7 +483,7 @@ public class SelectMemberActivity extends BaseListActivity<Customer, ActivitySel
     public void onLetterChanged(String letter) {
         // letterPositionMap maps a bar letter to its first adapter position. Letters without an
         // entry do nothing.
-        if (letterPositionMap.containsKey(letter)) {
+        if (letterPositionMap != null && letterPositionMap.containsKey(letter)) {
             LinearSmoothScroller scroller = new LinearTopSmoothScroller(this);
             //设置该 position 对应的 Item （列表中位置）滚动到 RecyclerView 的可见第一个，置顶
             scroller.setTargetPosition(Utils.parseInteger(letterPositionMap.get(letter)));
