@@ -199,6 +199,10 @@ public class SettingMemberCoachActivity extends BaseListActivity<User, ActivityS
                     // This marks only the tapped row's icon. Selection itself is single, because
                     // setSelectUser replaces the whole list.
                     searchView.setOnClickListener(v -> {
+                        if (disableList != null && disableList.contains(model)) {
+                            KeyBoardUtils.hideSoftInput(this);
+                            return;
+                        }
                         ivStatus.setImageBitmap(ResourceUtils.getBitmap(R.mipmap.ic_circle_check));
                         setSelectUser(model);
                     });
