@@ -143,9 +143,9 @@ public class SysPermissionActivity extends BaseObserverActivity<ActivitySysPermi
         targetPermissions.add("android.permission.CAMERA");
         for (String permission : targetPermissions) {
             int checkCallPhonePermission = PermissionChecker.checkSelfPermission(context, permission);
-            // -1 is PermissionChecker.PERMISSION_DENIED. Only that exact result puts a permission
-            // on the missing list.
-            if (checkCallPhonePermission == -1) {
+            // Any result other than PermissionChecker.PERMISSION_GRANTED, including the app-op
+            // denial, puts a permission on the missing list.
+            if (checkCallPhonePermission != PermissionChecker.PERMISSION_GRANTED) {
                 permissions.add(permission);
             }
         }
