@@ -127,8 +127,8 @@ public class CreateTaskActivity extends BaseObserverActivity<ActivityCreateTaskB
         });
         //选择短信模板
         selectSmsTemplateLauncher = registerForActivityResult(new SelectSmsTemplateContract(), value -> {
-            this.smsTemplate = value;
             if (value != null) {
+                this.smsTemplate = value;
                 binding.savSmsTemplate.setValue(value.getName());
                 binding.tvTemplate.setVisibility(View.VISIBLE);
                 binding.tvTemplate.setText(value.getContent());
@@ -349,6 +349,8 @@ public class CreateTaskActivity extends BaseObserverActivity<ActivityCreateTaskB
                         }
                     }
                     label = StringUtils.removeEndRegex(builder.toString(), ";");
+                } else if (taskBean != null && taskBean.getCustomerLabel() != null) {
+                    label = taskBean.getCustomerLabel();
                 }
             }
             RequestMap requestMap = RequestMap.getRequestMap();
@@ -541,7 +543,7 @@ public class CreateTaskActivity extends BaseObserverActivity<ActivityCreateTaskB
         public SmsTemplate parseResult(int resultCode, @Nullable Intent intent) {
             if (intent != null
                     && resultCode == RESULT_OK) {
-                // A cancelled pick yields null, and the callback stores that null in smsTemplate.
+                // A cancelled pick yields null, and the callback then keeps the current smsTemplate.
                 return (SmsTemplate) intent.getSerializableExtra("default_template");
             }
             return null;
