@@ -16,11 +16,11 @@ public class ConfirmBatchSignDialog extends BaseObserverDialogFragment<DialogCon
     public static final String SIGN_ID = "sign_id";
     public static final String COURSE_SCHEDULE_ID = "courseScheduleId";
     /**
-     * Every call returns the same dialog held by the nested holder, so arguments and the callback
-     * set by one caller stay in place for the next.
+     * Every call returns a new dialog, so arguments and the callback set by one caller do not
+     * carry over to the next.
      */
     public static ConfirmBatchSignDialog getInstance(){
-        return ConfirmBatchSignDialog.ConfirmBatchSignDialogHolder.INSTANCE;
+        return new ConfirmBatchSignDialog();
     }
     private OnBatchSignResultCallback callback;
 
