@@ -264,8 +264,9 @@ public class MemberSearchDialog extends BaseDialogFragment<DialogMemberSearchBin
                             || StringUtils.equals(property, "lastSignTime")
                             || StringUtils.equals(property, "unSignTime")
                             || StringUtils.equals(property, "next_contact_time")
-                            || StringUtils.equals(property, "ctime")) {
-                        // These five properties map onto separate begin and end fields of
+                            || StringUtils.equals(property, "ctime")
+                            || StringUtils.equals(property, "effectiveTimeTo")) {
+                        // These six properties map onto separate begin and end fields of
                         // MemberSearch, not onto one field named after the property.
                         String startTime = "";
                         String endTime = "";
@@ -284,6 +285,9 @@ public class MemberSearchDialog extends BaseDialogFragment<DialogMemberSearchBin
                         } else if (StringUtils.equals(property, "unSignTime")) {
                             startTime = memberSearch.getNoSignTimeStart();
                             endTime = memberSearch.getNoSignTimeEnd();
+                        } else if (StringUtils.equals(property, "effectiveTimeTo")) {
+                            startTime = memberSearch.getEffectiveTimeStart();
+                            endTime = memberSearch.getEffectiveTimeEnd();
                         }
                         if (StringUtils.isNotEmpty(startTime) && StringUtils.isNotEmpty(endTime)) {
                             //开始时间和结束时间都不为空,则设置值
