@@ -121,9 +121,9 @@ public class SelectShowPhoneNumberDialog extends BaseDialogFragment<DialogSelect
             btn.setText(phoneNumbers.get(i));
             btn.setId(ViewCompat.generateViewId());
             btn.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.themeColor)));
-            // Button text is "number area" (see getPhoneNumbers), so the first 11 characters are
-            // taken as the number. This assumes every number is exactly 11 characters long.
-            if (StringUtils.equals(phoneNumbers.get(i).substring(0, 11), xPhoneNumber)) {
+            // Button text is "number area" (see getPhoneNumbers), so the text before the first
+            // space is taken as the number.
+            if (StringUtils.equals(numberOf(phoneNumbers.get(i)), xPhoneNumber)) {
                 btn.setChecked(true);
             }
             ViewGroup.MarginLayoutParams 	layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -182,7 +182,7 @@ public class SelectShowPhoneNumberDialog extends BaseDialogFragment<DialogSelect
                             RadioButton btn = (RadioButton) childAt;
                             btn.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.themeColor)));
                             // button text is "number area", compare only the number part
-                            if (StringUtils.equals(btn.getText().toString().substring(0, 11), xPhoneNumber)) {
+                            if (StringUtils.equals(numberOf(btn.getText().toString()), xPhoneNumber)) {
                                 selectedIndex = i;
                             }
                         }
@@ -219,6 +219,14 @@ public class SelectShowPhoneNumberDialog extends BaseDialogFragment<DialogSelect
     }
 
     /**
+     * Returns the number part of a "number area" button text.
+     */
+    private static String numberOf(String text) {
+        int end = text.indexOf(' ');
+        return end < 0 ? text : text.substring(0, end);
+    }
+
+    /**
      * Both buttons dismiss before notifying their listener. The listeners are optional.
      */
     @Override
@@ -250,9 +258,9 @@ public class SelectShowPhoneNumberDialog extends BaseDialogFragment<DialogSelect
                     if (childAt instanceof RadioButton) {
                         RadioButton btn = (RadioButton) childAt;
                         if (btn.isChecked()) {
-                            // Only the leading 11-character number is stored; the area part is
+                            // Only the leading number is stored; the area part is
                             // dropped.
-                            xphone = btn.getText().toString().substring(0, 11);
+                            xphone = numberOf(btn.getText().toString());
                         }
                     }
                 }
