@@ -105,6 +105,9 @@ public class SingleMultiSelectDialog extends BaseDialogFragment<DialogSingleMult
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (onItemClickListener != null) {
             String selectedItem = list.get(position);
+            if (defaultList == null) {
+                defaultList = new ArrayList<>();
+            }
             if (defaultList.contains(selectedItem)) {
                 defaultList.remove(selectedItem);
             } else {
