@@ -198,12 +198,12 @@ public class DialFragment extends BaseListFragment<CustomerRecord, FragmentDialB
         if (getContext() != null) {
             ThreadUtils.runOnUiThread(() -> {
                 String content = ClipboardUtils.getClipboardContent(getContext());
-                AccountRepo.getLastClipBoardContent();
+                String lastContent = AccountRepo.getLastClipBoardContent();
                 Log.w(TAG, "onResume: isHidden=0.0.0.0__content: " + content);
                 if (StringUtils.isNotEmpty(content)) {
                     // A chip is offered only for clipboard text that differs from the current
-                    // number.
-                    if (StringUtils.isEmpty(number) || !StringUtils.equals(number, content)) {
+                    // number and from the text last offered.
+                    if (!StringUtils.equals(content, lastContent) && (StringUtils.isEmpty(number) || !StringUtils.equals(number, content))) {
                         Log.w(TAG, "onResume: isHidden=0.0.0.0__number: " + number);
                         // The pad is expanded first so the chip is visible.
                         if (binding.rllMini.getVisibility() == View.VISIBLE) {
