@@ -56,7 +56,7 @@ public class EditMainBottomViewFragment extends BaseObserverFragment<FragmentEdi
             vm.getBottomViewDataListWithLiveData();
     }
 
-    //首次加载时的已选列表副本，点击返回时用于恢复
+    //首次加载或最近一次保存时的已选列表副本，点击返回时用于恢复
     private List<NavigatorBean> oldList;
 
     @Override
@@ -192,6 +192,7 @@ public class EditMainBottomViewFragment extends BaseObserverFragment<FragmentEdi
         } else if (v.getId() == binding.titleBar.getRightTextView().getId()) {
             // The pager switch is posted right away and does not wait for the save to finish.
             vm.saveMainActivityBottomViewList();
+            oldList = GsonUtils.fromJson(GsonUtils.toJson(selectedList), GsonUtils.getListType(NavigatorBean.class));
             //关闭当前Fragment后，始终显示到首页
             LiveDataBus.get().with("switch_viewpager", Integer.class).postValue(0);
         }
