@@ -83,7 +83,8 @@ public abstract class BaseCustomerClueFragment<C, S extends BaseSearch>
         super.onCreateView(inflater, container, savedInstanceState);
         // Paired with unregister in onDestroy, so events keep arriving while the view is torn down
         // and rebuilt.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         mThemeColor = getResources().getColor(R.color.themeColor);
         mNormalTextColor = getResources().getColor(R.color.textColor4);
         pFragment = (CustomerFragment) getParentFragment();
