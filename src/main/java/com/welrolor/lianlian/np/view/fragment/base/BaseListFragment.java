@@ -98,7 +98,7 @@ public abstract class BaseListFragment<T, VB extends ViewDataBinding, VM extends
             mAdapter.setOnItemChildClickListener(this);
             mAdapter.setOnItemLongClickListener(this);
         }
-        if (mRefreshLayout != null)
+        if (mRecyclerView != null)
             mRecyclerView.setAdapter(mAdapter);
     }
 
