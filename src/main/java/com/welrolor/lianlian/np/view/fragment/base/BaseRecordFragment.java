@@ -55,6 +55,7 @@ BaseListFragment<T, VB, VM> {
 
             @Override
             public void onFailure(Throwable throwable) {
+                ToastUtils.dismiss();
                 ToastUtils.showMessage("查询客户出错");
             }
         });
