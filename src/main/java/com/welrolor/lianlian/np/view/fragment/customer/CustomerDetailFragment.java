@@ -172,7 +172,7 @@ public class CustomerDetailFragment extends Fragment implements View.OnClickList
                 stage += "  ";
             // Stage and source are joined by two spaces, for example "A  B". The source alone is
             // shown when the stage is empty.
-            stage = stage + customer.getSource();
+            stage = StringUtils.defaultString(stage) + customer.getSource();
         }
 
         //阶段 来源
@@ -307,10 +307,10 @@ public class CustomerDetailFragment extends Fragment implements View.OnClickList
         // The extended section header is hidden when no custom field has display area "1".
         if (maps.size() == 0) {
             binding.citiExtendInfo.setVisibility(View.GONE);
-            binding.citiExtendInfo.setVisibility(View.GONE);
+            binding.llExtendInfoRoot.setVisibility(View.GONE);
         } else {
             binding.citiExtendInfo.setVisibility(View.VISIBLE);
-            binding.citiExtendInfo.setVisibility(View.VISIBLE);
+            binding.llExtendInfoRoot.setVisibility(showExtendView ? View.VISIBLE : View.GONE);
             binding.llExtendInfoRoot.removeAllViews();
             for (Map.Entry<String, String> entry : maps.entrySet()) {
                 View view = null;
