@@ -498,8 +498,8 @@ public class CustomerInfoFragment extends BaseObserverFragment<FragmentCustomerI
         } else if (v.getId() == binding.tvShowMore.getId()) {
             //查看更多
             Intent intent = new Intent(getActivity(), CustomerFollowupActivity.class);
-            // Passes the id given to the constructor, not the current customer's id.
-            intent.putExtra("id", customerId);
+            // Passes the current customer's id, or the id given to the constructor when none is known.
+            intent.putExtra("id", customer != null && customer.getCustomerId() != null ? customer.getCustomerId() : customerId);
             startActivity(intent);
         }
     }
