@@ -162,7 +162,7 @@ public class CustomerPoolFragment extends ICustomerFragment<FragmentCustomerPool
 
     @Override
     public void onSortListener(CustomerSorting customerSorting, int sortPosition) {
-        binding.dropDownMenu.toggle(2);
+        binding.dropDownMenu.toggle(3);
         customerSearch.setSorting(customerSorting);
         requestListData(1);
     }
