@@ -33,6 +33,9 @@ public class CustomerSubCallFragment extends BaseCallFragment<FragmentCustomerSu
      */
     public static Pair<List<CallRecord>, Integer> preLoadListData;
 
+    /** View lifecycle owner that the live data observers were last bound to. */
+    private Object boundViewOwner;
+
 
     public CustomerSubCallFragment() {
 
@@ -76,6 +79,11 @@ public class CustomerSubCallFragment extends BaseCallFragment<FragmentCustomerSu
 
     @Override
     protected void bindLiveData() {
+        // refreshPage and the page load both bind: the observers are added once per view.
+        if (boundViewOwner == getViewLifecycleOwner()) {
+            return;
+        }
+        boundViewOwner = getViewLifecycleOwner();
         super.bindLiveData();
         // 收到刷新事件后刷新通话记录
         LiveDataBus.get().with("refresh_customer_call_list").observe(getViewLifecycleOwner(), event -> onAutoRefresh());
