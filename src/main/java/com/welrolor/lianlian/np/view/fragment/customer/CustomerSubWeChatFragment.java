@@ -206,6 +206,8 @@ public class CustomerSubWeChatFragment extends BaseObserverFragment<FragmentCust
                 } else {
                     // Any status other than "1" shows the server message and clears the list.
                     ToastUtils.showMessage(response.getMsg());
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
                     mAdapter.setEmptyView(R.layout.layout_empty_recyclerview);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
                     mRecyclerView.setLayoutParams(layoutParams);
@@ -233,7 +235,7 @@ public class CustomerSubWeChatFragment extends BaseObserverFragment<FragmentCust
     public void onRefresh(RefreshLayout refreshLayout) {
         page++;
         if (page > pageCount) {
-            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.finishRefreshWithNoMoreData();
         } else {
             requestType = RequestType.LOAD_MORE;
             queryWeChatMessage();
