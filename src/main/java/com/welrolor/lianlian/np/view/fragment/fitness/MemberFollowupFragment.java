@@ -96,6 +96,8 @@ public class MemberFollowupFragment extends BaseCallFragment<FragmentMemberFollo
         LiveDataBus.get().with("audio_play_finish", Boolean.class).observe(this, aBoolean -> {
             if (aBoolean){
                 resetLastPlayView();
+                isPlay = false;
+                lastPlayPosition = -1;
             }
         });
     }
