@@ -469,7 +469,7 @@ public class MemberInfoFragment extends BaseObserverFragment<FragmentMemberInfoB
                         // The coach list was put in the map as JSON and is parsed back here. Type
                         // 0 marks the main coach, who goes in its own view. When one exists, the
                         // text starts with ";" to separate it from the others. At most two other
-                        // coaches are listed. Past three coaches in all, "等N人" is added, where N
+                        // coaches are listed. If any are left out, "等N人" is added, where N
                         // counts everyone. Example: a main coach plus A, B and C gives ";A;B等4人".
                         List<MemberCoach> memberCoaches = GsonUtils.fromJson(entry.getValue(), GsonUtils.getListType(MemberCoach.class));
                         if (ArrayUtils.isNotEmpty(memberCoaches)) {
@@ -499,7 +499,7 @@ public class MemberInfoFragment extends BaseObserverFragment<FragmentMemberInfoB
                                 }
                             }
                             StringBuilder other = new StringBuilder(com.welrolor.utils.StringUtils.removeEndRegex(sb.toString(), ";"));
-                            if (memberCoaches.size() > 3) {
+                            if (index > 2) {
                                 other.append("等");
                                 other.append(memberCoaches.size());
                                 other.append("人");
