@@ -129,9 +129,9 @@ public abstract class BaseSubscribeListFragment<T, VM extends BaseSubscribeListV
                     LiveDataHelper.updateUnReadMessageCount("admin_subscribe_schedule", list.size());
 
                 } else {
-                    if (101 == userType) {
+                    if (null != userType && 101 == userType) {
                         LiveDataHelper.updateUnReadMessageCount("coach_subscribe_schedule", list.size());
-                    } else if (102 == userType) {
+                    } else if (null != userType && 102 == userType) {
                         LiveDataHelper.updateUnReadMessageCount("membership_subscribe_schedule", list.size());
                     } else {
                         LiveDataHelper.updateUnReadMessageCount("membership_subscribe_schedule", list.size());
