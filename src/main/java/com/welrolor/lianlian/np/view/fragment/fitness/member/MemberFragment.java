@@ -200,7 +200,6 @@ public class MemberFragment extends BaseCustomerFragment<Customer, FragmentMembe
                 // sorting, collected and buy status.
                 memberSearch = new MemberSearch();
                 
-                isHomePageSearch = true;
                 // The owner scope and searchOwner move together: mine is memberType 1 with owner
                 // 0, and subordinates is memberType 2 with owner 1.
                 if (isMine) {
@@ -226,8 +225,9 @@ public class MemberFragment extends BaseCustomerFragment<Customer, FragmentMembe
                 binding.selectorView.setDataSourceList(vm.defaultSelectorList);
 
                 // Events older than 2000 ms only reset the state above and issue no query. The
-                // filters, owner and isHomePageSearch set before this check stay in effect.
+                // filters and owner set before this check stay in effect.
                 if (System.currentTimeMillis() - timestamp > 2000) return;
+                isHomePageSearch = true;
 
                 // This event uses 0 for 7 days and 1 for 30 days, while home_page_search_member
                 // uses 1 and 2. Any other type adds no sign-date filter.
@@ -514,9 +514,9 @@ public class MemberFragment extends BaseCustomerFragment<Customer, FragmentMembe
                     vm.queryMemberCount(memberType);
                     requestListData(1);
                 } else if (StringUtils.equals(title, UN_DISTRIBUTE)) {
-                    // Unlike mine and subordinates, pool and the selector default are left as they
-                    // were.
+                    // Unlike mine and subordinates, the selector default is left as it was.
                     memberType = 4;
+                    memberSearch.setPool("");
                     // 设置-99, 表示未分配会员
                     memberSearch.setSearchOwner(-99);
                     memberSearch.setMemberType("");
