@@ -84,9 +84,11 @@ public class SettingFragment extends BaseObserverFragment<FragmentSettingBinding
         if (seatInfo != null) {
             callTypeList = ArrayUtils.createList(seatInfo.getCallType().split(","));
         }
-        // The switch icon shows only when there are at least two call types. With one type there
-        // is nothing to switch to.
-        if (!ArrayUtils.isEmpty(callTypeList) && callTypeList.size() > 1) {
+        // The switch icon shows when there are at least two call types, or a kind with more than
+        // one sub-type. Otherwise there is nothing to switch to.
+        boolean hasSubTypes = seatInfo != null && ((ArrayUtils.isNotEmpty(seatInfo.getTycs()) && seatInfo.getTycs().size() > 1)
+                || (ArrayUtils.isNotEmpty(seatInfo.getSips()) && seatInfo.getSips().size() > 1));
+        if ((!ArrayUtils.isEmpty(callTypeList) && callTypeList.size() > 1) || hasSubTypes) {
             binding.ivChangeCallType.setVisibility(View.VISIBLE);
         } else {
             binding.ivChangeCallType.setVisibility(View.GONE);
@@ -322,14 +324,14 @@ public class SettingFragment extends BaseObserverFragment<FragmentSettingBinding
                 if (StringUtils.equals(callTypeLocal, CallTypeConfig.TYC.getType())) {
                     if (ArrayUtils.isNotEmpty(tycs) && tycs.size() > 1) {
                         SeatInfo.SubType localCallSubType = CommonDataRepo.getLocalCallSubType();
-                        callTypeLocal = localCallSubType.getName();
+                        callTypeLocal = localCallSubType != null ? localCallSubType.getName() : CallTypeConfig.getValByType(callTypeLocal);
                     } else {
                         callTypeLocal =CallTypeConfig.getValByType(callTypeLocal);
                     }
                 }else if(StringUtils.equals(callTypeLocal, CallTypeConfig.SIP.getType())){
                     if (ArrayUtils.isNotEmpty(sips) && sips.size() > 1) {
                         SeatInfo.SubType localCallSubType = CommonDataRepo.getLocalCallSubType();
-                        callTypeLocal = localCallSubType.getName();
+                        callTypeLocal = localCallSubType != null ? localCallSubType.getName() : CallTypeConfig.getValByType(callTypeLocal);
                     } else {
                         callTypeLocal =CallTypeConfig.getValByType(callTypeLocal);
                     }
