@@ -91,8 +91,18 @@ public class UploadedActivity extends BaseUploadActivity<ActivityUploadRecording
         } else if (v.getId() == binding.llBtn2.getId()) {
             // 删除
             if (isAllChecked) {
-                vm.deleteByStatus(UploadStatus.UPLOAD_SUCCEED);
-                binding.llBottomBtn.setVisibility(View.GONE);
+                List<Long> checkedTimes = new ArrayList<>();
+                for (SysRecording recording : adapter.getData()) {
+                    if (recording.isChecked()) {
+                        checkedTimes.add(recording.getCallTime());
+                    }
+                }
+                if (checkedTimes.size() == adapter.getData().size()) {
+                    vm.deleteByStatus(UploadStatus.UPLOAD_SUCCEED);
+                    binding.llBottomBtn.setVisibility(View.GONE);
+                } else {
+                    vm.deleteRecordingByCallTime(checkedTimes);
+                }
             } else {
                 vm.deleteRecordingByCallTime(checkList);
                 // The bar is hidden only if the current list is already empty.
