@@ -71,7 +71,7 @@ public class BuyLessonCardEffectiveWayView extends LinearLayout implements OnSel
      * field. Callers must treat null as invalid input.
      */
     public EffectiveType getEffectiveType() {
-        if (effectiveType == null || (effectiveType.getType() != 1 && effectiveType.getType() != 2)) {
+        if (effectiveType == null || effectiveType.getType() == null || (effectiveType.getType() != 1 && effectiveType.getType() != 2)) {
             ToastUtils.showMessage("请选择生效方式");
             return null;
         }
