@@ -199,6 +199,7 @@ public class CardApproveRejectView extends BaseApproveInfoView {
         params.put("soldTime", handleCardDays);
         params.put("customerId", member.getCustomerId());
         params.put("customerName", member.getName());
+        params.put("count", etCardTime);
         params.put("validDays", validityStr);
         params.put("handleCardDays", handleCardDays);
         params.put("effectiveWay", effectiveType.getType());
