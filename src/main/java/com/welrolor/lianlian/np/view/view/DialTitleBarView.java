@@ -117,14 +117,14 @@ public class DialTitleBarView extends LinearLayout {
                 if (StringUtils.equals(localCallType, CallTypeConfig.TYC.getType())) {
                     if (ArrayUtils.isNotEmpty(tycs) && tycs.size() > 1) {
                         SeatInfo.SubType subType = CommonDataRepo.getLocalCallSubType();
-                        defContent = subType.getName();
+                        defContent = subType != null ? subType.getName() : CallTypeConfig.TYC.getVal();
                     } else {
                         defContent = CallTypeConfig.getValByType(localCallType);
                     }
                 } else if (StringUtils.equals(localCallType, CallTypeConfig.SIP.getType())) {
                     if (ArrayUtils.isNotEmpty(sips) && sips.size() > 1) {
                         SeatInfo.SubType subType = CommonDataRepo.getLocalCallSubType();
-                        defContent = subType.getName();
+                        defContent = subType != null ? subType.getName() : CallTypeConfig.SIP.getVal();
                     } else {
                         defContent = CallTypeConfig.getValByType(localCallType);
                     }
