@@ -254,7 +254,7 @@ public class PersonalLessonApproveRejectView extends BaseApproveInfoView impleme
                 binding.nsvCount.setVisibility(View.VISIBLE);
                 binding.etPrice.setVisibility(View.VISIBLE);
                 //价格
-                binding.etPrice.setValue(String.valueOf(lesson.getPrice()));
+                binding.etPrice.setValue(String.valueOf(approve.getSectionAmount()));
                 //有效期
 
                 binding.dtpvValidity.setValue(lesson.getEndTime());
@@ -286,7 +286,7 @@ public class PersonalLessonApproveRejectView extends BaseApproveInfoView impleme
         String count = binding.nsvCount.getValue();
         String price = binding.etPrice.getValue();
         // Count and unit price are required only for sales type 1.
-        if (lesson.getSalesType() == 1) {
+        if (Integer.valueOf(1).equals(lesson.getSalesType())) {
             if (StringUtils.isEmpty(count)) {
                 ToastUtils.showMessage("请输入购买数量");
                 return null;
@@ -339,7 +339,7 @@ public class PersonalLessonApproveRejectView extends BaseApproveInfoView impleme
         requestMap.put("customerId", member.getCustomerId());
         requestMap.put("customerName", member.getName());
         // The per-lesson amount is sent only for sales type 1.
-        if (lesson.getSalesType() == 1) {
+        if (Integer.valueOf(1).equals(lesson.getSalesType())) {
             requestMap.put("sectionAmount", price);
         }
         requestMap.put("payAmount", actualPrice);
