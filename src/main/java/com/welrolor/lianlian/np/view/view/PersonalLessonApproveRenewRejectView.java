@@ -121,6 +121,7 @@ public class PersonalLessonApproveRenewRejectView extends BaseApproveInfoView im
                 binding.etPrice.setVisibility(View.GONE);
                 // Sales type 2 has no count or unit price, so the count is set to "0" and the
                 // price is cleared.
+                lessonCount = 0;
                 binding.etCount.setValue("0");
                 binding.etPrice.setValue("");
             } else {
