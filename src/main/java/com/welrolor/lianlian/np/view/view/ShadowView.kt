@@ -121,6 +121,7 @@ class ShadowView : FrameLayout {
             canvas.drawCircle(measuredHeight / 2f, measuredHeight / 2f, radius, paint)
         }
         paint.utilReset()
+        super.dispatchDraw(canvas)
         canvas.save()
     }
 
