@@ -24,6 +24,7 @@ import com.lxj.xpopup.core.AttachPopupView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -149,14 +150,14 @@ public class TargetTaskCalendarView extends LinearLayout implements View.OnClick
                     textView.setTextColor(ResourceUtils.getColor(R.color.textColor929BAB));
                 }
             } else if (calendarType == 3) {
-                if (StringUtils.equals(currentDay + "日", month)) {
+                if (StringUtils.equals(currentDay + "日", month) && DateTimeUtils.getCurrentMonth() == Integer.parseInt(monthResult)) {
                     textView.setText("今日");
                     textView.setTextColor(ResourceUtils.getColor(R.color.themeColor));
                 } else {
                     textView.setText(month);
                     textView.setTextColor(ResourceUtils.getColor(R.color.textColor929BAB));
                 }
-                tvCurrent.setText(DateTimeUtils.getCurrentMonth() + "月");
+                tvCurrent.setText(Integer.parseInt(monthResult) + "月");
             }
             textView.setTag(month);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
@@ -179,7 +180,7 @@ public class TargetTaskCalendarView extends LinearLayout implements View.OnClick
             layoutParams.width = SizeUtils.dp2px(69);
         } else if (calendarType == 3) {
             // Today's label is at index day - 1, e.g. day 5 is child 4.
-            ThreadUtils.runOnUiThreadDelayed(() -> scrollView.smoothScrollTo(llContent.getChildAt(Integer.parseInt(currentDay) - 1).getLeft() - SizeUtils.dp2px(170 - 60), 0), 5);
+            ThreadUtils.runOnUiThreadDelayed(() -> scrollView.smoothScrollTo(llContent.getChildAt(Math.min(Integer.parseInt(currentDay), llContent.getChildCount()) - 1).getLeft() - SizeUtils.dp2px(170 - 60), 0), 5);
             layoutParams.width = SizeUtils.dp2px(69);
         }
         llCurrent.setLayoutParams(layoutParams);
@@ -201,7 +202,7 @@ public class TargetTaskCalendarView extends LinearLayout implements View.OnClick
                             (position, text) -> {
                                 tvCurrent.setText(text);
                                 // Only type 3 reports a month choice; the day picked earlier is
-                                // kept.
+                                // kept when the chosen month has it.
                                 if (listener != null && calendarType == 3) {
                                     monthResult = MONTHS[position];
                                     // Position is 0-based, so position 2 gives "03".
@@ -209,6 +210,17 @@ public class TargetTaskCalendarView extends LinearLayout implements View.OnClick
                                         monthResult = "0" + (position + 1);
                                     } else {
                                         monthResult = (position + 1) + "";
+                                    }
+                                    Calendar calendar = Calendar.getInstance();
+                                    calendar.set(Integer.parseInt(yearResult), position, 1);
+                                    int daysOfMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+                                    data = new ArrayList<>();
+                                    for (int i = 1; i < daysOfMonth + 1; i++) {
+                                        data.add(i + "日");
+                                    }
+                                    initChildView();
+                                    if (Integer.parseInt(dayResult) > daysOfMonth) {
+                                        dayResult = daysOfMonth + "";
                                     }
                                     listener.onDateSelect(yearResult, monthResult, dayResult);
                                 }
@@ -235,7 +247,7 @@ public class TargetTaskCalendarView extends LinearLayout implements View.OnClick
                     childAt.setTextColor(ResourceUtils.getColor(R.color.themeColor));
                     //3个参数分别代表 年、月、天
                     if (listener != null) {
-                        yearResult = DateTimeUtils.getCurrentYear() + "";
+                        yearResult = calendarType == 2 ? ((String) v.getTag()).replace("年", "") : DateTimeUtils.getCurrentYear() + "";
                         if (calendarType == 1) {
                             // Index 0-based to month 1-based, padded: i = 8 gives "09".
                             if (i + 1 < 10) {
