@@ -5,6 +5,7 @@ import com.welrolor.lianlian.np.repository.AppRepo;
 import com.welrolor.lianlian.np.viewmodel.base.BaseMainBottomViewModel;
 import com.welrolor.utils.ArrayUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -59,7 +60,7 @@ public class EditMainBottomViewModel extends BaseMainBottomViewModel {
         List<NavigatorBean> unSelectedList = unSelectedDataLiveData.getValue();
         // The saved order is selected entries first, then unselected ones. A missing list counts
         // as empty.
-        List<NavigatorBean> navigatorBeanList = ArrayUtils.null2Empty(selectedList);
+        List<NavigatorBean> navigatorBeanList = new ArrayList<>(ArrayUtils.null2Empty(selectedList));
         navigatorBeanList.addAll(ArrayUtils.null2Empty(unSelectedList));
         AppRepo.setMainActivityNavigator(navigatorBeanList);
     }
