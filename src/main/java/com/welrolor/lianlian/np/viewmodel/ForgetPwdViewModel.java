@@ -54,6 +54,7 @@ public class ForgetPwdViewModel extends BaseViewModel {
 
             @Override
             public void onNext(CheckVerifyCodeBean checkVerifyCodeBean) {
+                dismiss();
                 // A status of "1" marks success for every response in this class. Any other status
                 // shows the server's msg instead of posting.
                 if (StringUtils.equals("1", checkVerifyCodeBean.getHttpStatus())) {
