@@ -75,6 +75,9 @@ public class SelectUserViewModel2 extends BaseListViewModel<User> {
                                 item.setPyName(pinyin);
                             }
                         }
+                        if (!StringUtils.isNotEmpty(item.getPyName())) {
+                            item.setPyName("a");
+                        }
                     }
                     // Sorting has to come after pyName is set, since the letter positions below
                     // are indices into this sorted order.
