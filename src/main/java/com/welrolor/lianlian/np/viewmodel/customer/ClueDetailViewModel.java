@@ -67,6 +67,7 @@ public class ClueDetailViewModel extends BaseTabViewModel {
 
             @Override
             public void onFailure(Throwable t) {
+                dismiss();
                 showMessage("查询线索出错");
             }
         });
