@@ -265,7 +265,7 @@ public class BaseMemberSearchDialogViewModel extends BaseViewModel implements Me
     }
 
     /**
-     * Creates one selected, type 1 bean per config item flagged for search, copying its code, name
+     * Creates one selected, type 2 bean per config item flagged for search, copying its code, name
      * and fieldType. The list is empty when no item is flagged.
      */
     public List<CustomSelectFieldBean> getCustomFieldList(CustomerConfig customerConfig) {
@@ -279,7 +279,7 @@ public class BaseMemberSearchDialogViewModel extends BaseViewModel implements Me
                 customSelectFieldBean.setSelected(true);
                 customSelectFieldBean.setProperty(configItem.getItemCode());
                 customSelectFieldBean.setFieldType(fieldType);
-                customSelectFieldBean.setType(1);
+                customSelectFieldBean.setType(2);
                 rs.add(customSelectFieldBean);
             }
         }
