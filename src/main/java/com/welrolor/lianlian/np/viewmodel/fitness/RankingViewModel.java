@@ -41,7 +41,8 @@ public class RankingViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.dismiss();
+                super.onError(e);
             }
         });
     }
@@ -64,7 +65,8 @@ public class RankingViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.dismiss();
+                super.onError(e);
             }
         });
     }
