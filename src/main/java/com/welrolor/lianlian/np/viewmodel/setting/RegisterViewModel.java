@@ -74,6 +74,7 @@ public class RegisterViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                dismiss();
                 showMessage("操作出错");
             }
         });
