@@ -383,7 +383,7 @@ public class SettingViewModel extends BaseViewModel {
                     XLog.d("HttpObserver---修改本地通话方式--->" + finalCallType);
                     CommonDataRepo.setLocalCallType(finalCallType);
                     CommonDataRepo.setLocalCallSubType(finalSubTypeTemp);
-                    localCallTypeLiveData.postValue(finalCallType);
+                    localCallTypeLiveData.postValue(CallTypeConfig.getValByType(finalCallType));
                     LiveDataBus.get().with("refresh_call_type_config",String.class).postValue(finalCallType);
                 }
             }
