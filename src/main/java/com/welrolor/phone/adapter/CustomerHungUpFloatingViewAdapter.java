@@ -68,9 +68,9 @@ public class CustomerHungUpFloatingViewAdapter extends BaseCustomerHungUpFloatin
             int index = 0;
             for (int i = 0; i < callOutList.size(); i++) {
                 CallOutListBean callOutListBean = callOutList.get(i);
-                // Only each entry's first phone is compared; an entry with no phones makes get(0)
-                // throw.
-                if (StringUtils.equals(callOutListBean.getPhones().get(0).getPhone(), data.getCPhone())) {
+                // Only each entry's first phone is compared; an entry with no phones is skipped.
+                if (ArrayUtils.isNotEmpty(callOutListBean.getPhones())
+                        && StringUtils.equals(callOutListBean.getPhones().get(0).getPhone(), data.getCPhone())) {
                     index = i + 1;
                     break;
                 }
