@@ -73,6 +73,7 @@ public class SendSmsHungUpFloatingViewAdapter extends BaseFloatingViewAdapter<Se
                 etContent.setBackgroundColor(ResourceUtils.getColor(R.color.white));
             } else {
                 data.setSendType((short) 2);
+                if (smsModel != null) data.setModelId(smsModel.getId());
                 etContent.setEnabled(false);
                 etContent.setBackgroundColor(ResourceUtils.getColor(R.color.line_color1));
             }
