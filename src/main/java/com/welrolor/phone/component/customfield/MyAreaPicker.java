@@ -71,9 +71,12 @@ public class MyAreaPicker {
             }
         }
 
-        // The selection callback is empty. The listener is fed by the change listener below, on
-        // every wheel movement.
+        // The selection callback reports the confirmed choice. The listener is also fed by the
+        // change listener below, on every wheel movement.
         OptionsPickerBuilder builder = new OptionsPickerBuilder(mContext, (options1, options2, options3, v) -> {
+            if (listener != null) {
+                listener.onAreaSelected(provinceList.get(options1), cityLists.get(options1).get(options2));
+            }
         }).setOptionsSelectChangeListener((options1, options2, options3) -> {
             String provinceModel = provinceList.get(options1);
             String cityModel = cityLists.get(options1).get(options2);
