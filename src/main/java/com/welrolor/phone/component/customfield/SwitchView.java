@@ -68,14 +68,15 @@ public class SwitchView extends ItemLinearLayout implements SwitchButton.OnState
     }
 
     /**
-     * The value is stored as given, but only "1" moves the button: any other value leaves it in
-     * its current state.
+     * The value is stored as given; "1" opens the button and any other value closes it.
      */
     public void setValue(String value) {
         this.value = value;
         if(switchButton != null) {
             if(StringUtils.equals("1",value)) {
                 switchButton.setOpened(true);
+            } else {
+                switchButton.setOpened(false);
             }
         }
 
