@@ -167,13 +167,15 @@ public abstract class ItemLinearLayout extends KeyEventLinearLayout implements V
                     int end = editTextFocused.getSelectionEnd();
 
                     if(originString.length() > 0){
-                        // This removes the character before the cursor. For example, "abcd" with
+                        // This removes the selected text, or the character before the cursor when
+                        // nothing is selected. For example, "abcd" with
                         // the cursor at 2 becomes "a" + "cd" = "acd", and the cursor moves to 1.
                         // With the cursor at 0, start - 1 is negative; the exception is caught and
                         // the text stays unchanged.
-                        originString = originString.substring(0,start-1)+originString.substring(end);
+                        int from = start == end ? start - 1 : start;
+                        originString = originString.substring(0,from)+originString.substring(end);
                         editTextFocused.setText(originString);
-                        editTextFocused.setSelection(start-1);
+                        editTextFocused.setSelection(from);
                     }
                 }
             }catch (Exception e){
