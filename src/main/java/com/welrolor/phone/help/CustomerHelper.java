@@ -447,15 +447,18 @@ public class CustomerHelper {
     }
 
     /**
-     * Type 0 uses the user-level CustEdit flag. Other types use the InfoChange flag of the first
-     * pool whose code equals ownerId. Unlike the other checks, there is no branch that grants when
-     * UserAuth is null.
+     * Type 0 uses the user-level CustEdit flag, and a missing UserAuth grants as in the other
+     * checks. Other types use the InfoChange flag of the first pool whose code equals ownerId.
      */
     public static Permission getInfoChangePerm(int customerType, Long ownerId) {
         CustomerConfig customerConfig = CustomerConfigRepo.getCustomerConfig();
         if (customerConfig != null) {
             if (customerType == 0) {
-                if (StringUtils.equals("1", customerConfig.getUserAuth().getCustEdit())) {
+                UserAuth userAuth = customerConfig.getUserAuth();
+                if (userAuth == null) {
+                    return Permission.HAS;
+                }
+                if (StringUtils.equals("1", userAuth.getCustEdit())) {
                     return Permission.HAS;
                 }
             } else {
