@@ -90,7 +90,11 @@ public class MemberHelper {
         CustomerConfig customerConfig = CustomerConfigRepo.getCustomerConfig();
         if (customerConfig != null) {
             if (customerType == 0) {
-                if (StringUtils.equals("1", customerConfig.getUserAuth().getVipEdit())) {
+                UserAuth userAuth = customerConfig.getUserAuth();
+                if (userAuth == null) {
+                    return Permission.HAS;
+                }
+                if (StringUtils.equals("1", userAuth.getVipEdit())) {
                     return Permission.HAS;
                 }
             } else {
