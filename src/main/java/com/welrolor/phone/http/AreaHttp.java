@@ -75,7 +75,11 @@ public class AreaHttp {
                     } else {
                         // A success status with an empty map does not overwrite the existing cache
                         // or its time.
-                        queryAreaByFile(listener);
+                        if (isLoadFile) {
+                            queryAreaByFile(listener);
+                        } else if (listener != null) {
+                            listener.onAreaResult(null, null);
+                        }
                     }
                 } else {
                     if (isLoadFile) {
