@@ -33,8 +33,9 @@ public class CustomerHungUpHttp {
                 if (listener != null) {
                     listener.onResultCallback(type, hasError, customer, callTime);
                 }
-                // A SIM call is placed only when there is no error and a customer came back.
-                if (!hasError && customer != null) {
+                // A SIM call is placed only when there is no error, the number is not to be
+                // skipped (type 1 or 2), and a customer came back.
+                if (!hasError && type != 1 && type != 2 && customer != null) {
                     Customer mCustomer = CustomerHelper.convertCustomer(customer);
                     SimPhoneCache.setCustomerBySim(new PhoneBean(phone, "", customerId), mCustomer);
                     XLog.d(TAG + "->SIM，callNext，name=" + mCustomer.getName() + "，phone=" + phone);
