@@ -169,14 +169,18 @@ class WindowService
                    override fun onResponse(call: Call<Customer>,
                                            response: Response<Customer>)
                    {
-                        // A response without a body, such as a non-2xx status, reaches neither
-                        // onResponse nor onFailure.
+                        // A response without a body, such as a non-2xx status, is reported to
+                        // the listener through onFailure.
                         if (null != response.body())
                         {
                             // The raw Customer is converted by CustomerHelper before the listener
                             // sees it.
                             val customer = CustomerHelper.convertCustomer(response.body()!!)
                             listener.onResponse(customer)
+                        }
+                        else
+                        {
+                            listener.onFailure(Exception("HTTP " + response.code()))
                         }
                    }
 
