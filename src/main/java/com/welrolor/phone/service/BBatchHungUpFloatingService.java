@@ -258,6 +258,10 @@ public class BBatchHungUpFloatingService extends BaseLifeCycleService implements
         if (mFloatingView != null) {
             mFloatingView.dismiss();
         }
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
         ARouter
                 .getInstance()
                 .build("/app/customer/SendSmsActivity")
@@ -365,7 +369,7 @@ public class BBatchHungUpFloatingService extends BaseLifeCycleService implements
         CustomerCallBean callBean = mAdapter.getCallBean();
         Map<String, String> extendsInfoMap = mAdapter.getExtendsInfoMap();
         Map<String, String> bCallPopupCustomerInfo = CommonDataRepo.getBCallPopupCustomerInfo();
-        if (bCallPopupCustomerInfo != null && callBean.getCPhone().equals(bCallPopupCustomerInfo.get("phone"))) {
+        if (bCallPopupCustomerInfo != null && callBean != null && callBean.getCPhone().equals(bCallPopupCustomerInfo.get("phone"))) {
             callBean.setCustomerId(Long.parseLong(bCallPopupCustomerInfo.get("customerbId")));
             //清空用户信息
             Map<String, String> map = new HashMap<>();
@@ -412,6 +416,9 @@ public class BBatchHungUpFloatingService extends BaseLifeCycleService implements
             XLog.d("UnknownHungUpFloat开始外呼下一个callNext: --position------------->callOutList.size()" + callOutList.size());
             CallOutListBean callOutBean = callOutList.get(0);
             CustomerCallBean callBean = mAdapter.getCallBean();
+            if (callBean == null) {
+                callBean = bean;
+            }
             CallOutListBean.PhoneBean phoneBean = callOutBean.getPhones().get(0);
             XLog.d("UnknownHungUpFloat开始外呼下一个callNext: --phone------------->" + GsonUtils.toJson(callOutBean));
             try {
