@@ -250,6 +250,10 @@ public class BatchHungUpFloatingService extends BaseLifeCycleService implements 
                     if (mFloatingView != null) {
                         mFloatingView.dismiss();
                     }
+                    if (mTimer != null) {
+                        mTimer.cancel();
+                        mTimer = null;
+                    }
                     WToast.showMessage("操作成功");
                     AppCacheContext.setSIMCallOutCallId(0L);
                     // The shared cleanup runs only if this window was opened through
