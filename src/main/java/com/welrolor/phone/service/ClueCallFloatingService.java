@@ -67,8 +67,12 @@ public class ClueCallFloatingService extends BaseFloatingService implements Clue
         this.bean = bean;
         if (bean != null) {
             if (bean.isShow()) {
-                // The view is built only in onICreate. Once showClueDetails or onIDestroy nulls
-                // it, nothing is shown until the service is created again.
+                // The view is built in onICreate and rebuilt here after showClueDetails nulls it.
+                if (mAdapter != null && mFloatingView == null) {
+                    mFloatingView = new ClueCallFloatingView(this);
+                    mFloatingView.setOnClickListener(this);
+                    mFloatingView.setAdapter(mAdapter);
+                }
                 if (mAdapter != null && mFloatingView != null) {
                     XLog.d("CustomerHungUpFloatingService，展示挂机弹屏，name=" + bean.getName() + "，phone=" + bean.getCPhone());
                     mAdapter.updateData(bean);
@@ -97,7 +101,7 @@ public class ClueCallFloatingService extends BaseFloatingService implements Clue
         if (mFloatingView != null) {
             mFloatingView.dismiss();
         }
-        // Nulled even if it was already null, so no later showPopWindow call can display it.
+        // Nulled even if it was already null; the next showPopWindow call builds it again.
         mFloatingView = null;
         ARouter
                 .getInstance()
