@@ -161,7 +161,11 @@ public class PlayAudioService extends BaseLifeCycleService {
         // player.
         stopTimer();
         if (null != mediaPlayer) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                XLog.e("PlayAudioService--stop-->" + ExceptionUtils.getErrorInfo(e));
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
