@@ -223,4 +223,13 @@ public class FaceJobTest extends AppTestBase {
         started(check, LivnessVerifyActivity.class);
         assertTrue(check.isFinishing());
     }
+
+    /** The liveness check whose OCR token is refused (the stand-in grants none) says so at once, rather than only "正在初始化..." on each tap. */
+    @Test
+    public void livenessSaysWhenItsInitFails() {
+        LivnessVerifyActivity check = Robolectric.buildActivity(LivnessVerifyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LivnessVerifyActivity.class)).setup().get();
+        assertEquals("请进行人脸识别验证", read(check, R.id.home_greet_sdk_txt));
+        assertEquals("初始化失败，请重试", faceToast());
+    }
 }
