@@ -48,6 +48,10 @@ public class PersonalLessonAdapter extends BaseQuickAdapter<Lesson, BaseViewHold
                     .error(R.mipmap.ic_placehoder)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into((ImageView) helper.getView(R.id.iv_pic));
+        } else {
+            ImageView ivPic = helper.getView(R.id.iv_pic);
+            Glide.with(getContext()).clear(ivPic);
+            ivPic.setImageResource(R.mipmap.ic_placehoder);
         }
         // Group type 2 shows "1V" plus the group maximum, so groupMax 6 gives "1V6". A null or any
         // other group type shows "1V1".
