@@ -70,6 +70,7 @@ class DialRecordAdapter(@LayoutRes layoutResId: Int) : BaseQuickAdapter<Customer
             // are not read.
             if (StringUtils.isNotEmpty(lastCallTime)) {
                 setVisible(R.id.ll_call_info, true).setText(R.id.tv_date, DateTimeUtils.formatDateTime2(lastCallTime))
+                setGone(R.id.tv_call_result, true).setText(R.id.mtv_call_icon, "")
                 if (StringUtils.isNotEmpty(lastCallDirect)) {
                     // Only these two direction keys update the result label and call icon.
                     if (StringUtils.equals(LastCallDirect.LAST_CALL_DIRECT_1.key, lastCallDirect)) {//呼入
