@@ -35,6 +35,7 @@ public class GroupLessonMemberListAdapter extends BaseQuickAdapter<LessonMember,
         if (StringUtils.isNotEmpty(item.getAvatarUrl())) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load( item.getAvatarUrl()).error(R.mipmap.ic_unknown_avatar)).placeholder(R.mipmap.ic_unknown_avatar)).into((ImageView) holder.getView(R.id.iv_avatar));
         } else {
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.iv_avatar));
             String sex = item.getSex();
             if (StringUtils.equals("1", sex)) {
                 holder.setImageBitmap(R.id.iv_avatar, ResourceUtils.getBitmap(R.mipmap.ic_man));

@@ -67,6 +67,7 @@ public class MemberAdapter extends BaseQuickAdapter<Customer, BaseViewHolder> {
             // The unknown avatar is shown while the image loads and again if the load fails.
             Glide.with(getContext()).load(bean.getPicUrl()).placeholder(R.mipmap.ic_unknown_avatar).error(R.mipmap.ic_unknown_avatar).into((ImageView) helper.getView(R.id.iv_avatar));
         } else {
+            Glide.with(getContext()).clear((ImageView) helper.getView(R.id.iv_avatar));
             // With no picture URL, the avatar follows sex: 1 is man, 0 is woman, and null or any
             // other value is unknown.
             if (bean.getSex() != null) {

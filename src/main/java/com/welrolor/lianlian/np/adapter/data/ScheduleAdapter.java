@@ -109,6 +109,7 @@ public class ScheduleAdapter extends BaseQuickAdapter<Schedule.ScheduleMember, B
                     .placeholder(R.mipmap.ic_unknown_avatar)
                     .into(((ImageView) baseViewHolder.getView(R.id.iv_avatar)));
         } else {
+            Glide.with(getContext()).clear((ImageView) baseViewHolder.getView(R.id.iv_avatar));
             // With no avatar URL, sex "1" and "0" choose a figure. Anything else, including null,
             // falls back to the unknown avatar.
             String sex = scheduleMember.getMemberSex();
