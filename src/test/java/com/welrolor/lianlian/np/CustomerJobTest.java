@@ -736,4 +736,12 @@ public class CustomerJobTest extends AppTestBase {
         assertEquals("已成交", Data.text(customerRow("2002"), "stage"));
         assertEquals("增肌", Data.text(customerRow("2002"), "extend2"));
     }
+
+    /** J1 list: a customer whose next contact date has passed (刘洋, yesterday) carries the label 超时待联 on its row. */
+    @Test
+    public void overdueCustomerRowIsFlagged() {
+        CustomerMainFragment mine = page(customerTab(), CustomerMainFragment.class);
+        assertEquals(Arrays.asList("周杰", "刘洋", "陈静"), names(mine.getView(), 3));
+        assertEquals("超时待联", read(row(list(mine.getView()), 1), R.id.tv_next_connect));
+    }
 }
