@@ -744,4 +744,16 @@ public class CustomerJobTest extends AppTestBase {
         assertEquals(Arrays.asList("周杰", "刘洋", "陈静"), names(mine.getView(), 3));
         assertEquals("超时待联", read(row(list(mine.getView()), 1), R.id.tv_next_connect));
     }
+
+    /** J1 排序: the pool page's sort column "分配时间，从旧到新" lists the pool oldest-assigned first and closes its panel. */
+    @Test
+    public void poolSortColumnOrdersTheList() {
+        CustomerFragment tab = customerTab();
+        tap(tab.getView(), "客户池");
+        CustomerPoolFragment pool = page(tab, CustomerPoolFragment.class);
+        assertEquals(Arrays.asList("郑爽", "吴昊", "冯磊"), names(pool.getView(), 3));
+        pick(pool, R.id.ll_sort, "分配时间，从旧到新");
+        waitFor(() -> popup(pool) == null);
+        waitFor(() -> Arrays.asList("冯磊", "吴昊", "郑爽").equals(names(pool.getView(), 3)));
+    }
 }
