@@ -211,17 +211,25 @@ public class CallAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder> {
                         res = ResourceUtils.getDrawable(R.mipmap.call_in2);
                     }
                 }
-                // The copy number is masked only when the record has a customer and the call did
-                // not connect. Every other record gets the full called number.
-                if (item.getCustomerId() != 0 && !isCallSuccess(item)) {
-                    CustomerConfig config = CustomerConfigRepo.getCustomerConfig();
-                    // Before the customer config has been fetched the numbers follow its defaults.
-                    if (config == null) config = new CustomerConfig();
-                    String globalPhoneShow = config.getGlobalPhoneShow();
-                    String callSuccessRecordNumberShow = config.getCallSuccessRecordNumberShow();
-                    // Type 2 calls whose result is "其他" use only the global setting, the same as
-                    // unconnected calls above.
-                    if (type == 2 && StringUtils.equals("其他", item.getCallResult())) {
+                // The copy number is masked by the same rules as the shown number.
+                CustomerConfig config = CustomerConfigRepo.getCustomerConfig();
+                // Before the customer config has been fetched the numbers follow its defaults.
+                if (config == null) config = new CustomerConfig();
+                String globalPhoneShow = config.getGlobalPhoneShow();
+                String callSuccessRecordNumberShow = config.getCallSuccessRecordNumberShow();
+                // Unconnected calls use only the global setting, the same as the shown number.
+                if (item.getCallDuration() <= 0) {
+                    if (StringUtils.equals("1", globalPhoneShow)) {
+                        item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_HIDE));
+                    } else if (StringUtils.equals("2", globalPhoneShow)) {
+                        item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.PART_SHOW));
+                    } else {
+                        item.setCopyPhoneNumber(item.getCalled());
+                    }
+                } else {
+                    if (StringUtils.equals("0", callSuccessRecordNumberShow)) {
+                        item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_SHOW));
+                    } else if (StringUtils.equals("1", callSuccessRecordNumberShow)) {
                         if (StringUtils.equals("1", globalPhoneShow)) {
                             item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_HIDE));
                         } else if (StringUtils.equals("2", globalPhoneShow)) {
@@ -230,22 +238,8 @@ public class CallAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder> {
                             item.setCopyPhoneNumber(item.getCalled());
                         }
                     } else {
-                        if (StringUtils.equals("0", callSuccessRecordNumberShow)) {
-                            item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_SHOW));
-                        } else if (StringUtils.equals("1", callSuccessRecordNumberShow)) {
-                            if (StringUtils.equals("1", globalPhoneShow)) {
-                                item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_HIDE));
-                            } else if (StringUtils.equals("2", globalPhoneShow)) {
-                                item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.PART_SHOW));
-                            } else {
-                                item.setCopyPhoneNumber(item.getCalled());
-                            }
-                        } else {
-                            item.setCopyPhoneNumber(item.getCalled());
-                        }
+                        item.setCopyPhoneNumber(item.getCalled());
                     }
-                } else {
-                    item.setCopyPhoneNumber(item.getCalled());
                 }
                 BaseViewHolder viewHolder;
                 // ll_play is disabled for failed calls and enabled only when a recording URL

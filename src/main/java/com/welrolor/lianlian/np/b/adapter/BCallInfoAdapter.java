@@ -214,15 +214,23 @@ public class BCallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolde
                 }
             }
 
-            // The copy number is masked only for missed calls tied to a customer. All others copy
-            // the called number as is.
-            if (item.getCustomerId() != 0 && !isCallSuccess(item)) {
-                CustomerConfig customerConfig = CustomerConfigRepo.getCustomerConfig();
-                String globalPhoneShow = customerConfig.getGlobalPhoneShow();
-                String callSuccessRecordNumberShow = customerConfig.getCallSuccessRecordNumberShow();
+            // The copy number is masked by the same rules as the shown number.
+            CustomerConfig customerConfig = CustomerConfigRepo.getCustomerConfig();
+            String globalPhoneShow = customerConfig.getGlobalPhoneShow();
+            String callSuccessRecordNumberShow = customerConfig.getCallSuccessRecordNumberShow();
 
-                // A SIM call whose result is "其他" follows only globalPhoneShow.
-                if (type == 2 && StringUtils.equals("其他", item.getCallResult())) {//SIM卡
+            // A call that did not connect follows only globalPhoneShow.
+            if (item.getCallDuration() <= 0) {
+                if (StringUtils.equals("1", globalPhoneShow))
+                    item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_HIDE));
+                else if (StringUtils.equals("2", globalPhoneShow))
+                    item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.PART_SHOW));
+                else
+                    item.setCopyPhoneNumber(item.getCalled());
+            } else {
+                if (StringUtils.equals("0", callSuccessRecordNumberShow)) {
+                    item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_SHOW));
+                } else if (StringUtils.equals("1", callSuccessRecordNumberShow)) {//遵从全局的配置
                     if (StringUtils.equals("1", globalPhoneShow))
                         item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_HIDE));
                     else if (StringUtils.equals("2", globalPhoneShow))
@@ -230,21 +238,8 @@ public class BCallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolde
                     else
                         item.setCopyPhoneNumber(item.getCalled());
                 } else {
-                    if (StringUtils.equals("0", callSuccessRecordNumberShow)) {
-                        item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_SHOW));
-                    } else if (StringUtils.equals("1", callSuccessRecordNumberShow)) {//遵从全局的配置
-                        if (StringUtils.equals("1", globalPhoneShow))
-                            item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_HIDE));
-                        else if (StringUtils.equals("2", globalPhoneShow))
-                            item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.PART_SHOW));
-                        else
-                            item.setCopyPhoneNumber(item.getCalled());
-                    } else {
-                        item.setCopyPhoneNumber(item.getCalled());
-                    }
+                    item.setCopyPhoneNumber(item.getCalled());
                 }
-            } else {
-                item.setCopyPhoneNumber(item.getCalled());
             }
 
             if (!isCallSuccess(item)) {//没有接通，就隐藏播放按钮
