@@ -154,7 +154,7 @@ public class TaskDetailsView extends LinearLayout implements View.OnLongClickLis
 
             // 时间线
             int textColor;
-            String timeline;
+            String timeline = "";
 
             boolean yesterday = false;
             boolean today = false;
@@ -187,7 +187,7 @@ public class TaskDetailsView extends LinearLayout implements View.OnLongClickLis
                 timeline = "今天 " + timeArray[1] + " 截止";
             } else if (yesterday) {
                 timeline = "昨天 " + timeArray[1] + " 截止";
-            } else {
+            } else if (StringUtils.isNotEmpty(endTime)) {
                 timeline = timeArray[0] + " " + timeArray[1] + " 截止";
             }
 
