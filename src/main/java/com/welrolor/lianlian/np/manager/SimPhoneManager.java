@@ -62,11 +62,15 @@ public class SimPhoneManager extends BasePhoneManager {
     }
 
     /**
-     * The SMS is sent once the risk query calls back. The callback's code, success flag and
-     * customer are not read.
+     * The SMS is sent once the risk query calls back with code 0. Types 1 and 2 mark a number the
+     * server warns about; every other type comes as 0.
      */
     public void sendSmsBySim(String phone) {
-        ISimHttp.querySimRiskControlImpl(phone, (code, success, customer, msg) -> PhoneManager.sendSms(phone));
+        ISimHttp.querySimRiskControlImpl(phone, (code, success, customer, msg) -> {
+            if (code == 0) {
+                PhoneManager.sendSms(phone);
+            }
+        });
     }
 
     /**
