@@ -32,7 +32,7 @@ public class ISimHttp {
     public static void querySimRiskControlImpl(String phone, OnSimCallInfoListener listener) {
         RequestMap map = RequestMap.getRequestMap();
         map.put("phone", phone);
-        // The loading indicator shown here is dismissed only in onSucceed.
+        // The loading indicator shown here is dismissed in onSucceed and onFailure.
         ToastUtils.showLoading();
         Log.d(TAG, "temp: -------333-" + phone);
         SimService.getInstance().simCallPhone(map, ISimRiskControlBean.class,
@@ -76,6 +76,7 @@ public class ISimHttp {
 
                     @Override
                     public void onFailure(Throwable throwable) {
+                        ToastUtils.dismiss();
                         ToastUtils.showMessage("请求失败，请重试");
                         XLog.e(TAG + "->querySimRiskControlImpl，" + ExceptionUtils.getErrorInfo(throwable));
                     }
