@@ -19,6 +19,7 @@ import com.welrolor.lianlian.np.adapter.navigator.ArcNavigationAdapter;
 import com.welrolor.lianlian.np.adapter.navigator.base.BaseNavigatorAdapter;
 import com.welrolor.lianlian.np.b.dialog.BMemberInfoBottomDialog;
 import com.welrolor.lianlian.np.b.fragment.BMemberInfoFragment;
+import com.welrolor.lianlian.np.b.fragment.base.BICustomerFragment;
 import com.welrolor.lianlian.np.b.view.BMemberInfoBottomMenuView;
 import com.welrolor.lianlian.np.b.viewmodel.BCustomerInfoViewModel;
 import com.welrolor.lianlian.np.bean.User;
@@ -168,13 +169,13 @@ public class BCustomerInfoActivity extends BaseTabActivity<BActivityCustomerInfo
     public void onBtn1ClickListener() {
         VirtualType virtualType = VirtualType.DIAL;
         if (member != null) {
-            // Each entry is split on spaces and token [1] is used as the number. For example, an
-            // entry "work 123" dials "123".
+            // Each entry is "name number" and the text after the last space is used as the number.
+            // For example, an entry "front desk 123" dials "123".
             List<String> mPhoneList = BCustomerHelper.getPhoneList(member);
             // With exactly one number the call starts at once, and that number's customer and
             // phone details are stored for the call popup.
             if (mPhoneList.size() == 1) {
-                vm.queryVirtualNumber(member, mPhoneList.get(0).split(" ")[1], virtualType);
+                vm.queryVirtualNumber(member, BICustomerFragment.isPhoneEmpty(mPhoneList.get(0)), virtualType);
                 Map<String, String> map = new HashMap<>();
                 map.put("customerbId", String.valueOf(member.getId()));
                 map.put("customerbName", member.getName());
@@ -182,7 +183,7 @@ public class BCustomerInfoActivity extends BaseTabActivity<BActivityCustomerInfo
                 map.put("customerbPName", member.getPhones().get(0).getPhoneName());
                 map.put("phone", member.getPhones().get(0).getPhone());
                 CommonDataRepo.setBCallPopupCustomerInfo(map);
-                CommonDataRepo.setBCallOutCustomerInfo(member, mPhoneList.get(0).split(" ")[1]);
+                CommonDataRepo.setBCallOutCustomerInfo(member, BICustomerFragment.isPhoneEmpty(mPhoneList.get(0)));
             } else {
                 // Entries are joined with commas and split again, so items match the phone list as
                 // long as no entry contains a comma.
@@ -203,7 +204,7 @@ public class BCustomerInfoActivity extends BaseTabActivity<BActivityCustomerInfo
                                 // The selection is used only on confirm. Dismissing the dialog
                                 // starts no call.
                                 if (type == DialogBtnType.CONFIRM) {
-                                    String number = data.get(0).split(" ")[1];
+                                    String number = BICustomerFragment.isPhoneEmpty(data.get(0));
                                     int index = 0;
                                     for (int i = 0; i < member.getPhones().size(); i++) {
                                         if (number.equals(member.getPhones().get(i).getPhone())) {
@@ -218,8 +219,8 @@ public class BCustomerInfoActivity extends BaseTabActivity<BActivityCustomerInfo
                                     map.put("customerbPName", member.getPhones().get(index).getPhoneName());
                                     map.put("phone", member.getPhones().get(index).getPhone());
                                     CommonDataRepo.setBCallPopupCustomerInfo(map);
-                                    vm.queryVirtualNumber(member, data.get(0).split(" ")[1], virtualType);
-                                    CommonDataRepo.setBCallOutCustomerInfo(member, data.get(0).split(" ")[1]);
+                                    vm.queryVirtualNumber(member, BICustomerFragment.isPhoneEmpty(data.get(0)), virtualType);
+                                    CommonDataRepo.setBCallOutCustomerInfo(member, BICustomerFragment.isPhoneEmpty(data.get(0)));
                                 }
                             }).show(getSupportFragmentManager(), "");
                 }
@@ -235,7 +236,7 @@ public class BCustomerInfoActivity extends BaseTabActivity<BActivityCustomerInfo
             // trimmed before it is handed to the SMS screen.
             if (mPhoneList.size() == 1) {
                 Intent intent = new Intent(this, SendSmsActivity.class);
-                intent.putExtra("phone", StringUtils.trim(mPhoneList.get(0).split(" ")[1]));
+                intent.putExtra("phone", StringUtils.trim(BICustomerFragment.isPhoneEmpty(mPhoneList.get(0))));
                 startActivity(intent);
             } else {
                 String phones = "";
@@ -251,10 +252,10 @@ public class BCustomerInfoActivity extends BaseTabActivity<BActivityCustomerInfo
                             .setTitle("")
                             .setOnItemClickListener((DialogBtnType type, List<String> data) -> {
                                 // The SMS screen opens only after confirm, with the chosen entry's
-                                // second space-separated token.
+                                // text after the last space.
                                 if (type == DialogBtnType.CONFIRM) {
                                     Intent intent = new Intent(this, SendSmsActivity.class);
-                                    intent.putExtra("phone", StringUtils.trim(data.get(0).split(" ")[1]));
+                                    intent.putExtra("phone", StringUtils.trim(BICustomerFragment.isPhoneEmpty(data.get(0))));
                                     startActivity(intent);
                                 }
                             }).show(getSupportFragmentManager(), "");
