@@ -507,4 +507,14 @@ public class BCustomerHelper {
         }
         return list;
     }
+
+    /**
+     * The customer's phone entry with that number, or the first entry when none matches.
+     */
+    public static BCustomer.Phone getPhone(BCustomer customer, String number){
+        for (BCustomer.Phone phone : customer.getPhones()){
+            if (StringUtils.equals(phone.getPhone(), number)) return phone;
+        }
+        return customer.getPhones().get(0);
+    }
 }

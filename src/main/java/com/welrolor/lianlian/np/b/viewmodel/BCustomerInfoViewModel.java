@@ -40,6 +40,7 @@ import com.welrolor.utils.ArrayUtils;
 import com.welrolor.utils.DateTimeUtils;
 import com.welrolor.utils.GsonUtils;
 import com.welrolor.utils.ResourceUtils;
+import com.welrolor.phone.help.BCustomerHelper;
 import com.welrolor.utils.StringUtils;
 
 import java.util.HashMap;
@@ -164,13 +165,13 @@ public class BCustomerInfoViewModel extends BaseTabViewModel {
                 XPhoneManager.get().sendSmsByX(b2sPhoneBean);
                 LiveDataBus.get().with("refresh_sms_list_after_send").postValue(null);
             } else {
-                // The extra parameters describe the member and its first phone entry. An empty
-                // phones list makes get(0) throw.
+                // The extra parameters describe the member and the phone entry being dialled. An
+                // empty phones list makes get(0) throw.
                 Map<String, String> otherParam = new HashMap<>();
                 otherParam.put("customerbId", String.valueOf(customerBean.getId()));
                 otherParam.put("customerbName", customerBean.getName());
-                otherParam.put("customerbPId", String.valueOf(customerBean.getPhones().get(0).getId()));
-                otherParam.put("customerbPName", customerBean.getPhones().get(0).getPhoneName());
+                otherParam.put("customerbPId", String.valueOf(BCustomerHelper.getPhone(customerBean, b2sPhoneBean).getId()));
+                otherParam.put("customerbPName", BCustomerHelper.getPhone(customerBean, b2sPhoneBean).getPhoneName());
 
                 XPhoneManager.get().callPhoneByX2(b2sPhoneBean, otherParam);
             }
@@ -178,13 +179,13 @@ public class BCustomerInfoViewModel extends BaseTabViewModel {
             if (virtualType == VirtualType.SMS) {
                 ToastUtils.showMessage("双向呼暂不支持发送短信");
             } else {
-                // Same member and first-phone parameters as the X line, with the same failure on
+                // Same member and phone-entry parameters as the X line, with the same failure on
                 // an empty phones list.
                 Map<String, String> otherParam = new HashMap<>();
                 otherParam.put("customerbId", String.valueOf(customerBean.getId()));
                 otherParam.put("customerbName", customerBean.getName());
-                otherParam.put("customerbPId", String.valueOf(customerBean.getPhones().get(0).getId()));
-                otherParam.put("customerbPName", customerBean.getPhones().get(0).getPhoneName());
+                otherParam.put("customerbPId", String.valueOf(BCustomerHelper.getPhone(customerBean, b2sPhoneBean).getId()));
+                otherParam.put("customerbPName", BCustomerHelper.getPhone(customerBean, b2sPhoneBean).getPhoneName());
 
                 TYCPhoneManager.get().callPhoneByTYC(b2sPhoneBean, otherParam);
             }

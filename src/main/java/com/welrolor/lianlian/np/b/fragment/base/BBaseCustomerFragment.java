@@ -212,10 +212,9 @@ public abstract class BBaseCustomerFragment<C, VB extends ViewDataBinding, VM ex
                 BCustomer customer = (BCustomer) item;
                 map.put("customerbId", String.valueOf(customer.getId()));
                 map.put("customerbName", customer.getName());
-                // Always uses the first phone entry's id and name, even when another number is
-                // dialed.
-                map.put("customerbPId", String.valueOf(customer.getPhones().get(0).getId()));
-                map.put("customerbPName", customer.getPhones().get(0).getPhoneName());
+                // The id and name of the phone entry being dialled.
+                map.put("customerbPId", String.valueOf(BCustomerHelper.getPhone(customer, phone).getId()));
+                map.put("customerbPName", BCustomerHelper.getPhone(customer, phone).getPhoneName());
             }
             XPhoneManager.get().callPhoneByX2(phone, map);
         } else if (StringUtils.equals(CallTypeConfig.TYC.getType(), string)) {
@@ -224,8 +223,8 @@ public abstract class BBaseCustomerFragment<C, VB extends ViewDataBinding, VM ex
                 BCustomer customer = (BCustomer) item;
                 map.put("customerbId", String.valueOf(customer.getId()));
                 map.put("customerbName", customer.getName());
-                map.put("customerbPId", String.valueOf(customer.getPhones().get(0).getId()));
-                map.put("customerbPName", customer.getPhones().get(0).getPhoneName());
+                map.put("customerbPId", String.valueOf(BCustomerHelper.getPhone(customer, phone).getId()));
+                map.put("customerbPName", BCustomerHelper.getPhone(customer, phone).getPhoneName());
             }
             TYCPhoneManager.get().callPhoneByTYC(phone, map);
         } else if (StringUtils.equals(CallTypeConfig.SIP.getType(), string)) {
