@@ -639,4 +639,15 @@ public class BPackageJobTest extends AppTestBase {
         tap(row(smsList, 0), R.id.tv_customer_info);
         CustomerJobTest.createFromRecord(MainActivity.getInstance(), server.getData(), "13912340015", "钱经理");
     }
+
+    /** A member shared with two staff lists both of them as co-owners in the detail. */
+    @Test
+    public void detailListsEveryCoOwner() {
+        com.google.gson.JsonArray shared = new com.google.gson.JsonArray();
+        shared.add("10005");
+        shared.add("10002");
+        bCustomer(90001).add("sharedUserIds", shared);   // 星河健身俱乐部, shared with 钱坤 and 李娜
+        BCustomerInfoActivity detail = openDetail(page((BCustomerFragment) tab(2), BCustomerMainFragment.class), 0);
+        assertEquals("钱坤、李娜", valueOf(detail.getWindow().getDecorView(), "协同人"));
+    }
 }
