@@ -58,8 +58,8 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        final int left = parent.getLeft();
-        final int right = parent.getRight();
+        final int left = 0;
+        final int right = parent.getWidth();
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             //在getItemOffsets()方法中设置了顶部偏移，因此，
