@@ -58,7 +58,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(("com.welrolor.lianlian.np.utils.image.GlideRoundTransform" + radius).getBytes(CHARSET));
     }
 
 }
