@@ -679,4 +679,20 @@ public class FitnessScheduleJobTest extends AppTestBase {
         waitFor(staff::isFinishing);
         shadowOf(create).receiveResult(pick, shadowOf(staff).getResultCode(), shadowOf(staff).getResultIntent());
     }
+
+    /** A places count beyond the int range, typed on the group booking form, then plus and minus: the count stays as typed. */
+    @Test
+    public void overlongPlacesCountSurvivesPlusAndMinus() {
+        MainActivity main = signIn("13800000010", "fit12345", "admin_subscribe_schedule");
+        View page = tab(main, 0).getView();
+        laidOutRows(find(page, RecyclerView.class), 1);
+        tap(page, R.id.ll_create);
+        tap(page, "团课预约");
+        SubscribeGroupLessonActivity form = next(main, SubscribeGroupLessonActivity.class);
+        View count = form.findViewById(R.id.nsv_count);
+        type(count.findViewById(R.id.et_value), "99999999999");
+        tap(count, R.id.tv_add);
+        tap(count, R.id.tv_subtract);
+        assertEquals("99999999999", read(count, R.id.et_value));
+    }
 }
