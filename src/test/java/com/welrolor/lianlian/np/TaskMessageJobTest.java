@@ -565,4 +565,23 @@ public class TaskMessageJobTest extends AppTestBase {
         }
         assertEquals("[SIP 1 1 0 100%, SIM 6 4 2 66.7%]", rows.toString());
     }
+
+    /** My WeChat group-send task to the label 重要客户, edited from its detail menu: the form shows it sent by label, not to all customers. */
+    @Test
+    public void weChatLabelTaskIsEditedByLabel() {
+        server.getData().insert("companyTasks", new com.google.gson.Gson().fromJson("{\"id\":5,\"cid\":\"1001\",\"name\":\"微信群发重要客户\","
+                + "\"taskType\":6,\"contactMode\":6,\"weChatType\":1,\"taskStatus\":0,\"createrId\":10012,\"createName\":\"吴刚\","
+                + "\"executorId\":10012,\"executorName\":\"吴刚\",\"startTime\":\"2026-01-05 09:00:00\",\"endTime\":\"2026-01-06 09:00:00\","
+                + "\"timeType\":\"1\",\"timeLength\":\"1\",\"remark\":\"\",\"marketing\":\"\",\"customerLabel\":\"客户等级:重要客户\",\"customers\":[]}", JsonObject.class));
+        TaskDetailsActivity detail = openTask(signInWithTaskAndMessageTabs(), "我下发的", "微信群发重要客户");
+        // the menu stands in the title bar before the task has come: wait for the task itself
+        waitFor(() -> "微信群发重要客户".equals(((TextView) detail.findViewById(R.id.task_details_view).findViewById(R.id.tv_title)).getText().toString()));
+        click(detail, R.id.iv_menu);
+        clickText(detail, "编辑");
+        CreateTaskActivity edit = next(detail, CreateTaskActivity.class);
+        waitFor(() -> find(edit.findViewById(R.id.flow_label), "重要客户") != null);
+        read(find(edit.findViewById(R.id.flow_label), "重要客户"));
+        assertEquals("按标签选择 true, 全部客户 false", read(edit, R.id.tv_select_by_label) + " " + edit.findViewById(R.id.tv_select_by_label).isSelected()
+                + ", " + read(edit, R.id.tv_all_customer) + " " + edit.findViewById(R.id.tv_all_customer).isSelected());
+    }
 }
