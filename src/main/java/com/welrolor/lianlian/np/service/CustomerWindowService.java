@@ -138,7 +138,7 @@ public class CustomerWindowService extends BaseWindowService {
         initItemView(map, mllItemRoot);
 
         TextView tvInfo = mWindowView.findViewById(R.id.tv_info);
-        StringBuffer sb = new StringBuffer(customer.getName());
+        StringBuffer sb = new StringBuffer(MyStringUtils.null2Empty(customer.getName()));
         // Sex is shown only when it is exactly "男" or "女"; other values are dropped. Example: name
         // "张三", sex "男", stage "A" gives "张三·男·A".
         if (StringUtils.isNotEmpty(customer.getmSex()) &&
