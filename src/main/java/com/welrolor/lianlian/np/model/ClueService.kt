@@ -46,8 +46,7 @@ class ClueService {
             service.queryClueById(params).enqueue(object : Callback<ClueEntity?> {
                 override fun onResponse(call: Call<ClueEntity?>, response: Response<ClueEntity?>) {
                     val entity = response.body()
-                    // A null body, such as an error status, calls neither listener method, so the
-                    // caller gets no completion signal.
+                    // A null body, such as an error status, is reported through onFailure.
                     if (entity != null) {
                         val clue = entity.clue
                         if (clue != null) {
@@ -57,6 +56,8 @@ class ClueService {
                             entity.clue = clue
                         }
                         listener.onResponse(entity)
+                    } else {
+                        listener.onFailure(IllegalStateException("HTTP ${response.code()}"))
                     }
                 }
 

@@ -125,13 +125,14 @@ class FitnessService {
                                 response: Response<Customer?>
                         ) {
                             val customer = response.body()
-                            // A null body produces no callback. Retrofit leaves body() null on a
-                            // non-2xx reply, and then neither onResponse nor onFailure reaches the
-                            // listener. Callers must not count on one of the two always firing.
+                            // Retrofit leaves body() null on a non-2xx reply or an empty body;
+                            // the listener then gets onFailure with the HTTP code.
                             if (customer != null) {
                                 // The listener receives the customer after
                                 // CustomerHelper.convertCustomer, not the raw server object.
                                 listener.onResponse(CustomerHelper.convertCustomer(customer))
+                            } else {
+                                listener.onFailure(IllegalStateException("HTTP ${response.code()}"))
                             }
                         }
 
