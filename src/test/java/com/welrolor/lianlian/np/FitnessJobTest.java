@@ -712,4 +712,22 @@ public class FitnessJobTest extends AppTestBase {
         waitFor(() -> viewWithText(find(page, RecyclerView.class), "刘洋") == null);
         sees(rows(page, 1), "孙丽");
     }
+
+    /** The member picker's search history keeps the newest searches: after twelve, the eleventh stays second. */
+    @Test
+    public void memberSearchHistoryKeepsTheNewestSearches() {
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
+        tap(tab(main, 0).getView(), R.id.ll_buy_vip_card);
+        BuyLessonCardActivity form = next(main, BuyLessonCardActivity.class);
+        tap(form.binding.layout.savMember, R.id.ll_item);
+        SelectMemberActivity picker = Robolectric.buildActivity(SelectMemberActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        for (int i = 1; i <= 12; i++) {
+            type(picker, R.id.et_search, "S" + i);
+            click(picker, R.id.tv_search);
+        }
+        android.view.ViewGroup history = picker.findViewById(R.id.ll_search_history_content);
+        assertEquals("S12", read(history.getChildAt(0)));
+        assertEquals("S11", read(history.getChildAt(1)));
+    }
 }
