@@ -756,4 +756,24 @@ public class CustomerJobTest extends AppTestBase {
         waitFor(() -> popup(pool) == null);
         waitFor(() -> Arrays.asList("冯磊", "吴昊", "郑爽").equals(names(pool.getView(), 3)));
     }
+
+    /** A company whose customer config holds no staff rights (13800000002's 示例教育科技): its customer's next-contact date is picked and saved. */
+    @Test
+    public void nextContactIsSavedWhereTheConfigHoldsNoRights() {
+        com.welrolor.lianlian.np.view.activity.login.LoginActivity login = LoginJobTest.signIn("13800000002", "Sales2024");
+        com.welrolor.lianlian.np.view.activity.login.SelectCompanyLoginActivity company =
+                next(login, com.welrolor.lianlian.np.view.activity.login.SelectCompanyLoginActivity.class);
+        LoginJobTest.clickRow(company, "示例教育科技");
+        next(company, MainActivity.class);
+        MainActivity main = MainActivity.getInstance();
+        waitFor(() -> main.getShowViewList() != null && !main.getShowViewList().isEmpty()
+                && main.getShowViewList().get(0).getFragment() instanceof CustomerFragment
+                && main.getShowViewList().get(0).getFragment().isResumed()
+                && com.welrolor.mmkv.datastore.CustomerConfigRepo.getCustomerConfig() != null);
+        CustomerInfoActivity detail = openRow(page(main.getShowViewList().get(0).getFragment(), CustomerMainFragment.class), "许晴", 1);
+        click(detail, R.id.ll_next_connect);
+        tap(detail.getWindow().getDecorView(), R.id.tv_confirm);
+        String today = LocalDate.now().toString();
+        waitFor(() -> today.equals(Data.text(server.getData().find("customers", "customerId", "2101"), "nextContactTime")));
+    }
 }
