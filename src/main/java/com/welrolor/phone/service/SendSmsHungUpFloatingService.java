@@ -180,7 +180,8 @@ public class SendSmsHungUpFloatingService extends BaseLifeCycleService implement
 
             @Override
             public void onError(Throwable e) {
-
+                WToast.dismiss();
+                WToast.showMessage("发送失败，未知错误");
             }
 
             @Override
