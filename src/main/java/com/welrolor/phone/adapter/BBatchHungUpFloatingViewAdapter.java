@@ -64,9 +64,10 @@ public class BBatchHungUpFloatingViewAdapter extends BBaseCustomerHungUpFloating
                 CallOutListBean callOutListBean = callOutList.get(i);
                 Log.w(TAG, "updateView: " + GsonUtils.toJson(callOutListBean));
                 Log.w(TAG, "updateView: " + GsonUtils.toJson(data.getCPhone()));
-                // Only the first phone of each entry is compared, so every entry needs at least
-                // one phone or get(0) throws.
-                if (StringUtils.equals(callOutListBean.getPhones().get(0).getPhone(), data.getCPhone())) {
+                // Only the first phone of each entry is compared; an entry with no phones is
+                // skipped.
+                if (ArrayUtils.isNotEmpty(callOutListBean.getPhones())
+                        && StringUtils.equals(callOutListBean.getPhones().get(0).getPhone(), data.getCPhone())) {
                     position = i + 1;
                     break;
                 }

@@ -55,7 +55,8 @@ public class BatchHungUpFloatingViewAdapter extends BaseCustomerHungUpFloatingVi
             position = 0;
             for (int i = 0; i < callOutList.size(); i++) {
                 CallOutListBean callOutListBean = callOutList.get(i);
-                if (StringUtils.equals(callOutListBean.getPhones().get(0).getPhone(), data.getCPhone())) {
+                if (ArrayUtils.isNotEmpty(callOutListBean.getPhones())
+                        && StringUtils.equals(callOutListBean.getPhones().get(0).getPhone(), data.getCPhone())) {
                     position = i + 1;
                     break;
                 }
