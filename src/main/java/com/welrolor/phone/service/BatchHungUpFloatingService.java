@@ -275,6 +275,10 @@ public class BatchHungUpFloatingService extends BaseLifeCycleService implements 
         if (mFloatingView != null) {
             mFloatingView.dismiss();
         }
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
         // Uses the bean from the last showHungUpWindow call, not the adapter's edited copy.
         ARouter.getInstance().build("/app/customer/SendSmsActivity")
                 .withString("phone", bean.getCPhone())
