@@ -238,6 +238,10 @@ public class BBatchHungUpFloatingService extends BaseLifeCycleService implements
                 // refreshes the list and clears the cache.
                 if ("1".equals(httpStatus)) {
                     mFloatingView.dismiss();
+                    if (mTimer != null) {
+                        mTimer.cancel();
+                        mTimer = null;
+                    }
                     WToast.showMessage("操作成功");
                     LiveDataBus.get().with("refresh_customer_info").postValue(null);
                     AppCacheContext.setSIMCallOutCallId(0L);
