@@ -584,4 +584,26 @@ public class TaskMessageJobTest extends AppTestBase {
         assertEquals("按标签选择 true, 全部客户 false", read(edit, R.id.tv_select_by_label) + " " + edit.findViewById(R.id.tv_select_by_label).isSelected()
                 + ", " + read(edit, R.id.tv_all_customer) + " " + edit.findViewById(R.id.tv_all_customer).isSelected());
     }
+
+    /**
+     * Editing SMS task 短信通知续费: with 回访 picked, the template picker opened again and left without a
+     * pick keeps 回访, so 确定 saves the task with it.
+     */
+    @Test
+    public void smsTemplateStaysWhenItsPickerIsLeft() {
+        MainActivity main = signInWithTaskAndMessageTabs();
+        TaskDetailsActivity detail = openTask(main, "我下发的", "短信通知续费");
+        waitFor(() -> "短信通知续费".equals(((TextView) detail.findViewById(R.id.task_details_view).findViewById(R.id.tv_title)).getText().toString()));
+        click(detail, R.id.iv_menu);
+        clickText(detail, "编辑");
+        CreateTaskActivity edit = next(detail, CreateTaskActivity.class);
+        waitFor(() -> find(edit.findViewById(R.id.sav_customer), "孙丽") != null);
+        pick(edit, R.id.sav_sms_template, SelectSmsTemplateActivity.class, "回访");
+        tap(edit.findViewById(R.id.sav_sms_template), R.id.ll_item);
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("回访", read(edit.findViewById(R.id.sav_sms_template), R.id.tv_value));
+        click(edit, R.id.ll_right);
+        waitFor(edit::isFinishing);
+        assertEquals("操作完成 回访", lastToast() + " " + Data.text(task(2), "smsName"));
+    }
 }
