@@ -252,7 +252,6 @@ public class MemberFragment extends BaseCustomerFragment<Customer, FragmentMembe
         //首页搜索会员事件,1:7天未签约，2：30天未签约，3：今日待跟进
         LiveDataBus.get().with("home_page_search_member", Pair.class).observe(getViewLifecycleOwner(), pairs -> {
             memberSearch = new MemberSearch();
-            isHomePageSearch = true;
             memberType = 1;
             leftTitleView.setText("我负责的");
 
@@ -268,6 +267,7 @@ public class MemberFragment extends BaseCustomerFragment<Customer, FragmentMembe
             // Same 2000 ms staleness rule as the employee search. The reset above has already been
             // applied when this returns.
             if (System.currentTimeMillis() - timestamp > 2000) return;
+            isHomePageSearch = true;
 
             // Type 3 filters on today's next-contact date instead of the no-sign range. Other
             // values search with owner "mine" and no date filter.
