@@ -459,7 +459,7 @@ public class SelectUserActivity2 extends BaseListActivity<User, ActivitySelectUs
     public void onLetterChanged(String s) {
         // Only letters that are keys in the map scroll the list. A bar letter with no key, such as
         // "#" when the map lacks it, does nothing.
-        if (letterPositionMap.containsKey(s)) {
+        if (letterPositionMap != null && letterPositionMap.containsKey(s)) {
             LinearSmoothScroller linearSmoothScroller = new LinearTopSmoothScroller(this);
             linearSmoothScroller.setTargetPosition(Utils.parseInteger(letterPositionMap.get(s)));
             RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();

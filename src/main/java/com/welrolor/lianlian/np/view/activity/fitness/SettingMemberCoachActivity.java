@@ -372,7 +372,7 @@ public class SettingMemberCoachActivity extends BaseListActivity<User, ActivityS
 
     @Override
     public void onLetterChanged(String letter) {
-        if (letterPositionMap.containsKey(letter)) {
+        if (letterPositionMap != null && letterPositionMap.containsKey(letter)) {
             LinearSmoothScroller linearSmoothScroller =
                     new LinearTopSmoothScroller(this);
             // The scroller brings the section's first row to the top instead of just into view.
