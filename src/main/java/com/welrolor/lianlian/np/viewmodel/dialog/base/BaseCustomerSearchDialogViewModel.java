@@ -204,7 +204,7 @@ public class BaseCustomerSearchDialogViewModel extends BaseViewModel implements 
     }
 
     /**
-     * Creates one selected, type 1 bean per config item flagged for search, copying its code, name
+     * Creates one selected, type 2 bean per config item flagged for search, copying its code, name
      * and fieldType. The list is empty when no item is flagged.
      */
     public List<CustomSelectFieldBean> getCustomFieldList(CustomerConfig customerConfig) {
@@ -218,7 +218,7 @@ public class BaseCustomerSearchDialogViewModel extends BaseViewModel implements 
                 customSelectFieldBean.setSelected(true);
                 customSelectFieldBean.setProperty(configItem.getItemCode());
                 customSelectFieldBean.setFieldType(fieldType);
-                customSelectFieldBean.setType(1);
+                customSelectFieldBean.setType(2);
                 rs.add(customSelectFieldBean);
             }}
         return rs;
