@@ -730,4 +730,32 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("S12", read(history.getChildAt(0)));
         assertEquals("S11", read(history.getChildAt(1)));
     }
+
+    /** J9 rule: a counted card whose count the user cleared is refused with a message; nothing is sold. */
+    @Test
+    public void clearedCardCountIsRefused() throws Exception {
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
+        BuyLessonCardActivity form = more(juniorMember(main, "刘洋"), "购买课程卡", BuyLessonCardActivity.class);
+        ActivityBuyLessonCardBinding b = form.binding;
+        choose(form, b.layout.sdvCardType, "次卡20次");
+        choose(form, b.layout.sdvPaymentType, "微信支付");
+        pickProof(form);
+        type(b.layout.etCardTime.getEditText(), "");
+        click(form, R.id.tv_submit);
+        assertEquals("请输入课程次数", lastToast());
+        assertEquals(null, server.getData().find("cardSales", "customerId", "30001"));
+    }
+
+    /** J6: a member whose sex is not on record opens its detail, with the unknown avatar. */
+    @Test
+    public void memberWithoutSexOpensItsDetail() {
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
+        server.getData().find("members", "customerId", "30003").remove("sex");
+        tap(tabBar(main).getChildAt(1));
+        View page = tab(main, 1).getView();
+        tap(rows(page, 1), "何军");
+        MemberInfoActivity info = next(main, MemberInfoActivity.class);
+        sees(info.getWindow().getDecorView(), "何军");
+        seen(info.findViewById(R.id.iv_avatar));
+    }
 }
