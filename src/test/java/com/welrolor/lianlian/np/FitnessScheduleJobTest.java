@@ -695,4 +695,20 @@ public class FitnessScheduleJobTest extends AppTestBase {
         tap(count, R.id.tv_subtract);
         assertEquals("99999999999", read(count, R.id.et_value));
     }
+
+    /** J10: the report's rank column counts its rows from 1. */
+    @Test
+    public void reportRanksItsRowsFromOne() {
+        MainActivity main = signIn("13800000010", "fit12345", "admin_homepage");
+        NotificationActivity messages = org.robolectric.Robolectric.buildActivity(NotificationActivity.class,
+                new Intent(main, NotificationActivity.class).putExtra(NotificationActivity.MESSAGE_TYPE, 3)).setup().get();
+        RecyclerView list = laidOutRows(find(messages.getWindow().getDecorView(), RecyclerView.class), 2);
+        tap(list.getChildAt(0));
+        OperatingStatementActivity statement = next(messages, OperatingStatementActivity.class);
+        ViewGroup names = statement.findViewById(R.id.ll_name);
+        waitFor(() -> names.getChildCount() > 4);
+        ViewGroup ranks = statement.findViewById(R.id.ll_index);
+        sees(ranks.getChildAt(1), "1");
+        sees(ranks.getChildAt(4), "2");
+    }
 }
