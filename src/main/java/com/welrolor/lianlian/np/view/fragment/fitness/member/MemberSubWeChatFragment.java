@@ -225,6 +225,8 @@ public class MemberSubWeChatFragment extends BaseObserverFragment<FragmentMember
                     }
                 } else {
                     ToastUtils.showMessage(chatMessageListResponse.getMsg());
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
                     mAdapter.setEmptyView(R.layout.layout_empty_recyclerview);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     mRecyclerView.setLayoutParams(layoutParams);
@@ -256,7 +258,7 @@ public class MemberSubWeChatFragment extends BaseObserverFragment<FragmentMember
         // page is incremented before the check. Once it passes pageCount, no request is sent.
         page++;
         if (page > pageCount) {
-            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.finishRefreshWithNoMoreData();
         } else {
             requestType = RequestType.LOAD_MORE;
             queryWeChatMessage();
