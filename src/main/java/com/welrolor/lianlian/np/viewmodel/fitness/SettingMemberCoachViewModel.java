@@ -64,6 +64,9 @@ public class SettingMemberCoachViewModel extends BaseListViewModel<User> {
                                 user.setPyName(pyName);
                             }
                         }
+                        if (StringUtils.isEmpty(user.getPyName())) {
+                            user.setPyName("a");
+                        }
                     }
                     // Sorting uses User's own ordering and must happen before the scan below,
                     // because the stored positions are indexes into the sorted list. The scan
