@@ -111,6 +111,7 @@ public class MemberInfoViewModel extends BaseTabViewModel {
             @Override
             public void onFailure(Throwable t) {
                 // On failure only a message is shown and nothing is posted.
+                dismiss();
                 showMessage("查询会员出错");
             }
         });
