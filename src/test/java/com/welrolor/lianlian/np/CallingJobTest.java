@@ -497,4 +497,28 @@ public class CallingJobTest extends AppTestBase {
         assertEquals("smsto:139 1111 2222", device.getData().toString());
         assertEquals("明天上午十点见", device.getStringExtra("sms_body"));
     }
+
+    /**
+     * Dial tab: a clipboard number is offered once; the number the user types instead stays when
+     * they leave the tab and come back (the chip is not offered again).
+     */
+    @Test
+    public void dialTabKeepsTypedNumberOverAnOfferedClipboardNumber() {
+        DialFragment dial = openDialTab("SIM");
+        View root = dial.getView().findViewById(R.id.ll_input_root);
+        ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("phone", "13922223333"));
+        LinearLayout bar = tabBar((MainActivity) dial.getActivity());
+        tap(bar.getChildAt(3));
+        tap(bar.getChildAt(2));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        seen(root.findViewById(R.id.ll_clipboard));
+        press(dial, "1390000");
+        assertEquals("139 0000", read(root.findViewById(R.id.ll_phone), R.id.tv_phone));
+
+        tap(bar.getChildAt(3));
+        tap(bar.getChildAt(2));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        assertEquals("139 0000", read(root.findViewById(R.id.ll_phone), R.id.tv_phone));
+    }
 }
