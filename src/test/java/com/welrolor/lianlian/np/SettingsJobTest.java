@@ -488,4 +488,19 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals("1001", Data.text(Data.array(server.getData().userByPhone("13800000009"), "companies").get(0).getAsJsonObject(), "cid"));
         mine("13800000009", "Join2024a");
     }
+
+    /** Feature settings: the display-number picker takes a seat number that is not 11 digits long (a 10-digit one) whole. */
+    @Test
+    public void featureSettingsPickATenDigitDisplayNumber() {
+        Data data = server.getData();
+        data.membership(data.userByPhone("13800000001"), "1001").getAsJsonObject("seat")
+                .add("xphones", com.google.gson.JsonParser.parseString("[{\"xphone\": \"4008001234\", \"phoneArea\": \"北京\"}]"));
+        tap(mine("13800000001", "abc12345").getView(), "呼叫功能");
+        FeatureSettingActivity features = next(main(), FeatureSettingActivity.class);
+        click(features, R.id.ll_select_model);
+        View dialog = fragment(features.getSupportFragmentManager(), com.welrolor.lianlian.np.view.dialog.SelectShowPhoneNumberDialog.class).getView();
+        tap(dialog, "4008001234 北京");
+        tap(dialog, R.id.tv_confirm);
+        assertEquals("4008001234", CommonDataRepo.getXPhoneNumber());
+    }
 }
