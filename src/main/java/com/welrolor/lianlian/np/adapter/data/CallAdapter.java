@@ -217,8 +217,8 @@ public class CallAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder> {
                 if (config == null) config = new CustomerConfig();
                 String globalPhoneShow = config.getGlobalPhoneShow();
                 String callSuccessRecordNumberShow = config.getCallSuccessRecordNumberShow();
-                // Unconnected calls use only the global setting, the same as the shown number.
-                if (item.getCallDuration() <= 0) {
+                // An unconnected call, or callSuccessRecordNumberShow "1", follows globalPhoneShow alone.
+                if (item.getCallDuration() <= 0 || StringUtils.equals("1", callSuccessRecordNumberShow)) {
                     if (StringUtils.equals("1", globalPhoneShow)) {
                         item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_HIDE));
                     } else if (StringUtils.equals("2", globalPhoneShow)) {
@@ -226,20 +226,10 @@ public class CallAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder> {
                     } else {
                         item.setCopyPhoneNumber(item.getCalled());
                     }
+                } else if (StringUtils.equals("0", callSuccessRecordNumberShow)) {
+                    item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_SHOW));
                 } else {
-                    if (StringUtils.equals("0", callSuccessRecordNumberShow)) {
-                        item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_SHOW));
-                    } else if (StringUtils.equals("1", callSuccessRecordNumberShow)) {
-                        if (StringUtils.equals("1", globalPhoneShow)) {
-                            item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_HIDE));
-                        } else if (StringUtils.equals("2", globalPhoneShow)) {
-                            item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.PART_SHOW));
-                        } else {
-                            item.setCopyPhoneNumber(item.getCalled());
-                        }
-                    } else {
-                        item.setCopyPhoneNumber(item.getCalled());
-                    }
+                    item.setCopyPhoneNumber(item.getCalled());
                 }
                 BaseViewHolder viewHolder;
                 // ll_play is disabled for failed calls and enabled only when a recording URL

@@ -235,9 +235,8 @@ public class CallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder
             CustomerConfig customerConfig = CustomerConfigRepo.getCustomerConfig();
             String phoneShow = customerConfig.getGlobalPhoneShow();
             String callSuccessRecordNumberShow = customerConfig.getCallSuccessRecordNumberShow();
-            // An unconnected call ignores callSuccessRecordNumberShow and follows phoneShow alone.
-            if (item.getCallDuration() <= 0) {
-                //号码显示设置
+            // An unconnected call, or callSuccessRecordNumberShow "1", follows phoneShow alone.
+            if (item.getCallDuration() <= 0 || StringUtils.equals("1", callSuccessRecordNumberShow)) {
                 if (StringUtils.equals("1", phoneShow)) {
                     item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_HIDE));
                 } else if (StringUtils.equals("2", phoneShow)) {
@@ -245,24 +244,10 @@ public class CallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder
                 } else {
                     item.setCopyPhoneNumber(item.getCalled());
                 }
+            } else if (StringUtils.equals("0", callSuccessRecordNumberShow)) {
+                item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_SHOW));
             } else {
-                if (StringUtils.equals("0", callSuccessRecordNumberShow)) {
-                    //客户对话记录号码处理--显示完整号码
-                    item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_SHOW));
-                } else if (StringUtils.equals("1", callSuccessRecordNumberShow)) {
-                    //客户对话记录号码处理--显示设置号码（与号码显示设置一致）
-                    //号码显示设置
-                    if (StringUtils.equals("1", phoneShow)) {
-                        item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_HIDE));
-                    } else if (StringUtils.equals("2", phoneShow)) {
-                        item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.PART_SHOW));
-                    } else {
-                        item.setCopyPhoneNumber(item.getCalled());
-                    }
-                } else {
-                    //正常显示
-                    item.setCopyPhoneNumber(item.getCalled());
-                }
+                item.setCopyPhoneNumber(item.getCalled());
             }
 
             // On failure, SIM calls with result "其他" show "未接通", and all other calls show the raw

@@ -219,27 +219,19 @@ public class BCallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolde
             String globalPhoneShow = customerConfig.getGlobalPhoneShow();
             String callSuccessRecordNumberShow = customerConfig.getCallSuccessRecordNumberShow();
 
-            // A call that did not connect follows only globalPhoneShow.
-            if (item.getCallDuration() <= 0) {
-                if (StringUtils.equals("1", globalPhoneShow))
+            // An unconnected call, or callSuccessRecordNumberShow "1", follows globalPhoneShow alone.
+            if (item.getCallDuration() <= 0 || StringUtils.equals("1", callSuccessRecordNumberShow)) {
+                if (StringUtils.equals("1", globalPhoneShow)) {
                     item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_HIDE));
-                else if (StringUtils.equals("2", globalPhoneShow))
+                } else if (StringUtils.equals("2", globalPhoneShow)) {
                     item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.PART_SHOW));
-                else
-                    item.setCopyPhoneNumber(item.getCalled());
-            } else {
-                if (StringUtils.equals("0", callSuccessRecordNumberShow)) {
-                    item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_SHOW));
-                } else if (StringUtils.equals("1", callSuccessRecordNumberShow)) {//遵从全局的配置
-                    if (StringUtils.equals("1", globalPhoneShow))
-                        item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_HIDE));
-                    else if (StringUtils.equals("2", globalPhoneShow))
-                        item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.PART_SHOW));
-                    else
-                        item.setCopyPhoneNumber(item.getCalled());
                 } else {
                     item.setCopyPhoneNumber(item.getCalled());
                 }
+            } else if (StringUtils.equals("0", callSuccessRecordNumberShow)) {
+                item.setCopyPhoneNumber(hideNumber(item.getCalled(), NumberShow.ALL_SHOW));
+            } else {
+                item.setCopyPhoneNumber(item.getCalled());
             }
 
             if (!isCallSuccess(item)) {//没有接通，就隐藏播放按钮
