@@ -89,10 +89,10 @@ public class ClueHungUpFloatingService extends BaseLifeCycleService implements C
             LiveDataBus.get().with("refresh_customer_list").postValue(null);
             return;
         }
-        // This is stored even when null. showClueDetails reads the id from this field, while the
+        // This is stored only when not null. showClueDetails reads the id from this field, while the
         // other actions read the adapter's bean.
-        this.bean = bean;
         if (bean != null) {
+            this.bean = bean;
             if (bean.isShow()) {
                 CustomerConfig customerConfig = CustomerConfigRepo.getCustomerConfig();
                 // This is rebuilt on every show. modifyClue and callNext submit this list, so it
@@ -267,7 +267,9 @@ public class ClueHungUpFloatingService extends BaseLifeCycleService implements C
                 String code = response.getHttpStatus();
                 WToast.dismiss();
                 if ("1".equals(code)) {
-                    mFloatingView.dismiss();
+                    if (mFloatingView != null) {
+                        mFloatingView.dismiss();
+                    }
                     WToast.showMessage("操作成功");
                     // 清空本地缓存
                     WindowCacheApp.clearWindowCache();
@@ -309,7 +311,9 @@ public class ClueHungUpFloatingService extends BaseLifeCycleService implements C
                 String code = response.getHttpStatus();
                 WToast.dismiss();
                 if ("1".equals(code)) {
-                    mFloatingView.dismiss();
+                    if (mFloatingView != null) {
+                        mFloatingView.dismiss();
+                    }
                     // 发送刷新列表消息
                     LiveDataBus.get().with("refresh_clue_list").postValue(null);
                     // callTotal is the index of the current entry. For example, with 5 entries and
