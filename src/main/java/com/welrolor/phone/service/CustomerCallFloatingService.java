@@ -78,10 +78,10 @@ public class CustomerCallFloatingService extends BaseFloatingService implements 
             return;
         }
         Log.d(TAG, "onIStartCommand: ---------->5");
-        // This is stored even when null. showCustomerDetails reads the customer id from this
+        // Only a non-null bean is stored. showCustomerDetails reads the customer id from this
         // field.
-        this.bean = bean;
         if (bean != null) {
+            this.bean = bean;
             Log.d(TAG, "onIStartCommand: ---------->6");
             if (bean.isShow()) {
                 Log.d(TAG, "onIStartCommand: ---------->7");
