@@ -163,7 +163,7 @@ public class SipManager {
     /**
      * Places a call; returns the SIP call id, or "" when no call could be placed.
      */
-    public String callout(String number) {
+    public synchronized String callout(String number) {
         Phone p = phone;
         if (p == null || StringUtils.isEmpty(number)) {
             return "";
