@@ -246,6 +246,9 @@ public class SRBluetoothCardReader implements CardReader {
 
 		try {
 			byte[] atr = this.mReaderDriver.cardPowerOn();
+			if (atr == null) {
+				return "-2";
+			}
 			String atrStr = HexConverter.toHex(atr, 0, 0, atr.length);
 			// The ATR is read once, and the card is powered off before the hex string is returned.
 			this.mReaderDriver.cardPowerOff();
