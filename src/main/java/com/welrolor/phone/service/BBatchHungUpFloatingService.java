@@ -110,7 +110,7 @@ public class BBatchHungUpFloatingService extends BaseLifeCycleService implements
 
     /**
      * When the hang-up popup setting is off, the window cache is cleared and nothing is shown. The
-     * bean is stored even when null, and onReloadWindow reuses it.
+     * bean is stored only when not null, and onReloadWindow reuses it.
      */
     private void showHungUpWindow(CustomerCallBean bean, int sort) {
         boolean showHungUpPop = CommonDataRepo.getShowHungUpPop();
@@ -120,8 +120,8 @@ public class BBatchHungUpFloatingService extends BaseLifeCycleService implements
             return;
         }
         Log.d(TAG, "showHungUpWindow: ---=======>2");
-        this.bean = bean;
         if (bean != null) {
+            this.bean = bean;
             if (bean.isShow()) {
                 final int outBoundModel = CommonDataRepo.getCallTaskModel();
                 List<CallOutListBean> callOutList = WindowCacheApp.getCallOutList();
@@ -289,7 +289,7 @@ public class BBatchHungUpFloatingService extends BaseLifeCycleService implements
     /**重新加载窗口*/
     @Override
     public void onReloadWindow() {
-        // Reloads with the last bean that was received, including a null one.
+        // Reloads with the last non-null bean that was received.
         showHungUpWindow(bean, 1);
     }
 

@@ -127,8 +127,8 @@ public class BatchHungUpFloatingService extends BaseLifeCycleService implements 
         }
         Log.d(TAG, "showHungUpWindow: ---=======>2");
 
-        this.bean = bean;
         if (bean != null) {
+            this.bean = bean;
             if (bean.isShow()) {
                 int callTaskModel = CommonDataRepo.getCallTaskModel();
                 // The countdown is started only in automatic mode and only while the call-out

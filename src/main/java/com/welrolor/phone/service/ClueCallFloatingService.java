@@ -64,8 +64,8 @@ public class ClueCallFloatingService extends BaseFloatingService implements Clue
             WindowCacheApp.clearWindowCache();
             return;
         }
-        this.bean = bean;
         if (bean != null) {
+            this.bean = bean;
             if (bean.isShow()) {
                 // The view is built in onICreate and rebuilt here after showClueDetails nulls it.
                 if (mAdapter != null && mFloatingView == null) {

@@ -92,10 +92,10 @@ public class CustomerHungUpFloatingService extends BaseLifeCycleService implemen
             LiveDataBus.get().with("refresh_customer_list").postValue(null);
             return;
         }
-        // Stored before the null check, so a null bean replaces the previous one. sendSms,
+        // Stored only when not null, so the field matches the window still shown. sendSms,
         // showCustomerDetails, temp and onReloadWindow all read this field.
-        this.bean = bean;
         if (bean != null) {
+            this.bean = bean;
             if (bean.isShow()) {
                 XLog.d("CustomerHungUpFloatingService，展示挂机弹屏，name=" + bean.getName() + "，phone=" + bean.getCPhone());
                 // Only onReloadWindow passes a non-zero type, which switches to

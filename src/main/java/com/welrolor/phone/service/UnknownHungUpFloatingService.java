@@ -92,10 +92,10 @@ public class UnknownHungUpFloatingService extends BaseLifeCycleService implement
             return;
         }
         Log.d(TAG, "showHungUpWindow: ---=======>2");
-        // The bean is stored before the null check, so a null bean replaces the earlier one.
+        // The bean is stored only when not null, so a null bean keeps the earlier one.
         // sendSms and onReloadWindow read this field.
-        this.bean = bean;
         if (bean != null) {
+            this.bean = bean;
             Log.d(TAG, "showHungUpWindow: ---=======>3");
             if (bean.isShow()) {
                 Log.d(TAG, "showHungUpWindow: ---=======>4");
