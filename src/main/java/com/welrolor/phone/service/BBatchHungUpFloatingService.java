@@ -237,7 +237,9 @@ public class BBatchHungUpFloatingService extends BaseLifeCycleService implements
                 // "1" is success. The window closes, the SIM call id resets to 0, and onDismiss
                 // refreshes the list and clears the cache.
                 if ("1".equals(httpStatus)) {
-                    mFloatingView.dismiss();
+                    if (mFloatingView != null) {
+                        mFloatingView.dismiss();
+                    }
                     if (mTimer != null) {
                         mTimer.cancel();
                         mTimer = null;

@@ -189,7 +189,9 @@ public class CustomerHungUpFloatingService extends BaseLifeCycleService implemen
                 // A status of "1" is success. The call ids are then reset and the list refreshed;
                 // any other status only shows the server message.
                 if ("1".equals(type)) {
-                    mFloatingView.dismiss();
+                    if (mFloatingView != null) {
+                        mFloatingView.dismiss();
+                    }
                     WToast.showMessage("操作成功");
                     WindowCacheApp.clearWindowCache();
                     AppCacheContext.setSIMCallOutCallId(0L);
@@ -244,7 +246,9 @@ public class CustomerHungUpFloatingService extends BaseLifeCycleService implemen
                 String type = response.getHttpStatus();
                 WToast.dismiss();
                 if ("1".equals(type)) {
-                    mFloatingView.dismiss();
+                    if (mFloatingView != null) {
+                        mFloatingView.dismiss();
+                    }
                     //刷新数据、呼叫下一位
                     LiveDataBus.get().with("refresh_customer_list").postValue(null);
                     // callTotal is the index of the current entry in callOutList. Only the first

@@ -204,7 +204,9 @@ public class UnknownHungUpFloatingService extends BaseLifeCycleService implement
                 // cleared, the SIM call-out id is reset to 0, and a null refresh event is posted
                 // for the customer list.
                 if ("1".equals(code)) {
-                    mFloatingView.dismiss();
+                    if (mFloatingView != null) {
+                        mFloatingView.dismiss();
+                    }
                     WToast.showMessage("操作成功");
                     WindowCacheApp.clearWindowCache();
                     AppCacheContext.setSIMCallOutCallId(0L);
