@@ -451,6 +451,22 @@ public class PhoneWindowJobTest extends AppTestBase {
     }
 
     /**
+     * The clue hung-up window's save answered after the system stopped the window's service: the
+     * reply still clears the call's cache instead of crashing on the gone window.
+     */
+    @Test
+    public void hungUpSaveAnsweredAfterItsServiceStopped() {
+        openDialTab();
+        View window = clueHungUpWindow();
+        waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() > 0);
+        type(field(window, "姓名").findViewById(R.id.et_value), "黄晓明先生");
+        tap(window, "保存");
+        services.remove(services.size() - 1).destroy();
+        waitFor(() -> "黄晓明先生".equals(Data.text(server.getData().find("clues", "id", "3001"), "name")));
+        waitFor(() -> WindowCacheApp.getClueCallBean() == null);
+    }
+
+    /**
      * Job 3: a call task run from Mine > call tasks: after its call the batch hung-up window's
      * "next" takes the task's next number from the server and calls it.
      */
