@@ -75,7 +75,7 @@ public class AccountOpeningJobTest extends AppTestBase {
         return next(services, OpenAccountActivity.class);
     }
 
-    /** Job 1: the form opens from the service row; its check refuses an empty or bad number; the check is refused. */
+    /** The form opens from the service row; its check refuses an empty or bad number; the check is refused. */
     @Test
     public void openTheModuleAndCheckTheNumber() {
         OpenAccountActivity form = openForm();
@@ -100,7 +100,7 @@ public class AccountOpeningJobTest extends AppTestBase {
         assertFalse(form.findViewById(R.id.bus_btn_next).isEnabled());
     }
 
-    /** Job 2: "scan" with no paired reader shows the reader's error text; no card is shown. */
+    /** "scan" with no paired reader shows the reader's error text; no card is shown. */
     @Test
     public void scanWithNoReaderShowsTheReadersError() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
@@ -124,7 +124,7 @@ public class AccountOpeningJobTest extends AppTestBase {
         return screen;
     }
 
-    /** Job 3: each screen of the flow opens with its caller's extras; each request it sends is refused and shown. */
+    /** Each screen of the flow opens with its caller's extras; each request it sends is refused and shown. */
     @Test
     public void eachScreenOfTheFlowShowsTheRefusal() throws Exception {
         OpenAccountActionModel model = new OpenAccountActionModel();

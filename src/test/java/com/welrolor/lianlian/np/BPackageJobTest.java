@@ -221,7 +221,7 @@ public class BPackageJobTest extends AppTestBase {
         return server.getData().find("bCustomers", "id", String.valueOf(id));
     }
 
-    /** J1: the home tab greets the coach and counts today's outgoing calls under their labels; refresh recounts; the period switch counts the week. */
+    /** The home tab greets the coach and counts today's outgoing calls under their labels; refresh recounts; the period switch counts the week. */
     @Test
     public void homeShowsGreetingAndTodaysCalls() {
         Fragment page = tab(0);
@@ -256,7 +256,7 @@ public class BPackageJobTest extends AppTestBase {
         assertEquals("本周", read(home, R.id.iv_change_call_status));
     }
 
-    /** J2: the customer tab lists the coach's customers; the search box and the contact filter narrow; claim from the pool. */
+    /** The customer tab lists the coach's customers; the search box and the contact filter narrow; claim from the pool. */
     @Test
     public void customerListsSearchFilterAndClaim() {
         BCustomerFragment tab = (BCustomerFragment) tab(2);
@@ -312,7 +312,7 @@ public class BPackageJobTest extends AppTestBase {
     }
 
     /**
-     * J3 (13800000006, a B user whose seat has the SIM line; 蓝海游泳馆 is shared with them): the row's
+     * As 13800000006 (a B user whose seat has the SIM line; 蓝海游泳馆 is shared with them): the row's
      * call on the SIM line passes the line's checks and the server's, dials and keeps a dial record.
      */
     @Test
@@ -334,7 +334,7 @@ public class BPackageJobTest extends AppTestBase {
     }
 
     /**
-     * J3c: on hang-up after that call, the B call window shows the called customer's fields; 客户阶段 需求确认 picked there (初次接触 shown picked first)
+     * On hang-up after that call, the B call window shows the called customer's fields; 客户阶段 需求确认 picked there (初次接触 shown picked first)
      * and 保存 store it on the customer (its other fields kept), and the window closes.
      */
     @Test
@@ -392,7 +392,7 @@ public class BPackageJobTest extends AppTestBase {
         return app;
     }
 
-    /** J4: a row opens the member detail with its fields and shared staff; the next-contact date is saved; SMS opens with the number. */
+    /** A row opens the member detail with its fields and shared staff; the next-contact date is saved; SMS opens with the number. */
     @Test
     public void memberDetailShowsInfoAndSavesNextContact() {
         BCustomerInfoActivity detail = openDetail(page((BCustomerFragment) tab(2), BCustomerMainFragment.class), 0);
@@ -424,7 +424,7 @@ public class BPackageJobTest extends AppTestBase {
         assertEquals("13912340012", sms.getStringExtra("phone"));
     }
 
-    /** J4b: the detail's call-history tab lists the member's calls (the stand-in finds them by the member's phones). */
+    /** The detail's call-history tab lists the member's calls (the stand-in finds them by the member's phones). */
     @Test
     public void memberCallHistoryListsTheirCalls() {
         BCustomerInfoActivity detail = openDetail(page((BCustomerFragment) tab(2), BCustomerMainFragment.class), 0);
@@ -440,7 +440,7 @@ public class BPackageJobTest extends AppTestBase {
         assertEquals("星河健身俱乐部", read(row(calls[0], 0), R.id.tv_customer_name));
     }
 
-    /** J5: "more" shares the member with picked staff, moves it to the pool, and deletes another to the recycle bin. */
+    /** "more" shares the member with picked staff, moves it to the pool, and deletes another to the recycle bin. */
     @Test
     public void moreMenuSharesMovesToPoolAndDeletes() {
         BCustomerMainFragment mine = page((BCustomerFragment) tab(2), BCustomerMainFragment.class);
@@ -475,7 +475,7 @@ public class BPackageJobTest extends AppTestBase {
         waitFor(() -> "1".equals(Data.text(bCustomer(90001), "ownerType")));
     }
 
-    /** J6: the detail's follow-up button opens the form; the picked type and the content are saved and listed. */
+    /** The detail's follow-up button opens the form; the picked type and the content are saved and listed. */
     @Test
     public void addFollowupFromDetail() {
         BCustomerInfoActivity detail = openDetail(page((BCustomerFragment) tab(2), BCustomerMainFragment.class), 0);
@@ -505,7 +505,7 @@ public class BPackageJobTest extends AppTestBase {
     }
 
     /**
-     * J7: "add customer" opens the form built from the field config; an empty company name is
+     * "add customer" opens the form built from the field config; an empty company name is
      * refused on the phone, an empty required field (联系人) by the server; a second phone row is
      * added and deleted, the base info picked in its dialog; the saved customer is in the coach's list.
      */
@@ -557,7 +557,7 @@ public class BPackageJobTest extends AppTestBase {
     }
 
     /**
-     * J8: the title bar's batch screen recycles two picked customers to the pool, then allots the
+     * The title bar's batch screen recycles two picked customers to the pool, then allots the
      * third to a staff member picked in the staff list (shared out evenly).
      */
     @Test
@@ -603,7 +603,7 @@ public class BPackageJobTest extends AppTestBase {
         assertEquals("张伟", Data.text(bCustomer(90003), "owner"));
     }
 
-    /** J9: the record tab lists the coach's calls, narrowed by its connect filter (a row without a customer offers to create one), and SMS. */
+    /** The record tab lists the coach's calls, narrowed by its connect filter (a row without a customer offers to create one), and SMS. */
     @Test
     public void recordTabListsCallsAndCreatesCustomer() {
         JsonObject sms = new JsonObject();

@@ -150,7 +150,7 @@ public class ClueJobTest extends AppTestBase {
         return rows;
     }
 
-    /** J7 clue detail: the fields of the seed clue; call on the SIP line hands the clue to the SIP manager. */
+    /** Clue detail: the fields of the seed clue; call on the SIP line hands the clue to the SIP manager. */
     @Test
     public void clueDetailShowsFieldsAndCalls() {
         ClueDetailActivity detail = openClue();
@@ -193,7 +193,7 @@ public class ClueJobTest extends AppTestBase {
         return next(detail, EditClueActivity.class);
     }
 
-    /** J8 edit clue: from the detail's edit, validity (picked in its dialog) and remark are changed and saved; the detail shows them. */
+    /** Edit clue: from the detail's edit, validity (picked in its dialog) and remark are changed and saved; the detail shows them. */
     @Test
     public void editClueSavesAndDetailShowsIt() {
         EditClueActivity edit = openEdit();
@@ -245,7 +245,7 @@ public class ClueJobTest extends AppTestBase {
     }
 
     /**
-     * J7 follow-up: the detail's "写跟进" saves a note for the clue (type 2); the follow-up tab lists it; tapped there it
+     * Follow-up: the detail's "写跟进" saves a note for the clue (type 2); the follow-up tab lists it; tapped there it
      * opens for editing and the edit is saved over it.
      */
     @Test
@@ -281,7 +281,7 @@ public class ClueJobTest extends AppTestBase {
     }
 
     /**
-     * J7 convert to customer: "转为客户" opens the customer form with the clue's name, phone and tags;
+     * Convert to customer: "转为客户" opens the customer form with the clue's name, phone and tags;
      * the company's required custom field is asked for, then the save creates the customer.
      */
     @Test

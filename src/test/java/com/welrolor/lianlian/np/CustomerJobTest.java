@@ -219,7 +219,7 @@ public class CustomerJobTest extends AppTestBase {
         return next(MainActivity.getInstance(), CustomerInfoActivity.class);
     }
 
-    /** J1: the three pages list the user's rows; search, contact-state and search-dialog filters narrow; connect-rate bar. */
+    /** The three pages list the user's rows; search, contact-state and search-dialog filters narrow; connect-rate bar. */
     @Test
     public void customerTabListsPoolMineAndCollected() {
         CustomerFragment tab = customerTab();
@@ -291,7 +291,7 @@ public class CustomerJobTest extends AppTestBase {
         sees(collected.getView(), "暂无数据");
     }
 
-    /** J1 条件: 客户阶段 有意向, then 确定, leaves each page's customers at that stage. */
+    /** 条件: 客户阶段 有意向, then 确定, leaves each page's customers at that stage. */
     @Test
     public void conditionPanelNarrowsEachPage() {
         com.google.gson.JsonArray by = new com.google.gson.JsonArray();
@@ -313,7 +313,7 @@ public class CustomerJobTest extends AppTestBase {
     }
 
     /**
-     * J1 search fields: the search dialog's 设置搜索项 moves 创建时间 (offered) into the chosen fields and 客户池 out;
+     * Search fields: the search dialog's 设置搜索项 moves 创建时间 (offered) into the chosen fields and 客户池 out;
      * 确定 keeps them and the search dialog lists 创建时间 and no pool choices.
      */
     @Test
@@ -343,7 +343,7 @@ public class CustomerJobTest extends AppTestBase {
     }
 
     /**
-     * J1 time filter: the tab's 时间 column; a range with no date type is refused; 下次联系时间 (only it highlighted) and
+     * Time filter: the tab's 时间 column; a range with no date type is refused; 下次联系时间 (only it highlighted) and
      * 昨天, then 确定: only the customer to contact yesterday is left.
      */
     @Test
@@ -370,7 +370,7 @@ public class CustomerJobTest extends AppTestBase {
     }
 
     /**
-     * J2: a row opens the detail with its fields (source and stage by name) and shared staff; the next-contact date
+     * A row opens the detail with its fields (source and stage by name) and shared staff; the next-contact date
      * is picked and saved; call on the SIM line asks for the line number first; SMS opens the SMS screen.
      */
     @Test
@@ -425,7 +425,7 @@ public class CustomerJobTest extends AppTestBase {
     }
 
     /**
-     * J3: from the detail's "more" sheet the user uncollects, shares to staff, hands the customer to
+     * From the detail's "more" sheet the user uncollects, shares to staff, hands the customer to
      * another owner; moves another to a pool, deletes a third and claims one from the pool.
      */
     @Test
@@ -550,7 +550,7 @@ public class CustomerJobTest extends AppTestBase {
     }
 
     /**
-     * J4: the tab's add opens the create screen with the company's custom fields; a bad phone and an
+     * The tab's add opens the create screen with the company's custom fields; a bad phone and an
      * empty required field are refused; the saved customer is the user's; from the pool page it lands in the
      * picked pool; a phone that already has a customer offers the sync dialog, which brings that customer over.
      */
@@ -631,7 +631,7 @@ public class CustomerJobTest extends AppTestBase {
     }
 
     /**
-     * J5: the detail's follow-up button opens the note form; a written note is saved; an empty one is refused by the
+     * The detail's follow-up button opens the note form; a written note is saved; an empty one is refused by the
      * server (nothing saved, the form stays open).
      */
     @Test
@@ -669,7 +669,7 @@ public class CustomerJobTest extends AppTestBase {
         return shown;
     }
 
-    /** J6: the detail's "查看更多" opens the contact history: the customer's calls, newest first; a failed one reads 未接通. */
+    /** The detail's "查看更多" opens the contact history: the customer's calls, newest first; a failed one reads 未接通. */
     @Test
     public void contactHistoryListsTheCustomersCalls() {
         CustomerInfoActivity detail = openRow(page(customerTab(), CustomerMainFragment.class), "陈静", 3);
@@ -714,7 +714,7 @@ public class CustomerJobTest extends AppTestBase {
     }
 
     /**
-     * J4 (edit): the detail's edit opens the form filled with the customer, titled "编辑客户"; the changed name and
+     * Edit: the detail's edit opens the form filled with the customer, titled "编辑客户"; the changed name and
      * stage (picked by name) are on the stand-in and the detail shows them.
      */
     @Test
@@ -737,7 +737,7 @@ public class CustomerJobTest extends AppTestBase {
         assertEquals("增肌", Data.text(customerRow("2002"), "extend2"));
     }
 
-    /** J1 list: a customer whose next contact date has passed (刘洋, yesterday) carries the label 超时待联 on its row. */
+    /** A customer whose next contact date has passed (刘洋, yesterday) carries the label 超时待联 on its row. */
     @Test
     public void overdueCustomerRowIsFlagged() {
         CustomerMainFragment mine = page(customerTab(), CustomerMainFragment.class);
@@ -745,7 +745,7 @@ public class CustomerJobTest extends AppTestBase {
         assertEquals("超时待联", read(row(list(mine.getView()), 1), R.id.tv_next_connect));
     }
 
-    /** J1 排序: the pool page's sort column "分配时间，从旧到新" lists the pool oldest-assigned first and closes its panel. */
+    /** 排序: the pool page's sort column "分配时间，从旧到新" lists the pool oldest-assigned first and closes its panel. */
     @Test
     public void poolSortColumnOrdersTheList() {
         CustomerFragment tab = customerTab();

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Fitness jobs (issue 19) against the stand-in: the role home page, the member list, selling a
+ * Fitness jobs against the stand-in: the role home page, the member list, selling a
  * card and approving the sale.
  */
 public class FitnessJobTest extends AppTestBase {
@@ -104,7 +104,7 @@ public class FitnessJobTest extends AppTestBase {
         }
     }
 
-    /** The member's bought cards page (J6, its tab) shows the card. */
+    /** The member's bought cards page (its tab) shows the card. */
     private static void cardsPage(MemberInfoActivity info, String cardName) {
         tap(info.getWindow().getDecorView(), "已购卡课");
         View card = tap(rows(shown(info, MemberCardLessonFragment.class).getView(), 2), cardName);
@@ -194,7 +194,7 @@ public class FitnessJobTest extends AppTestBase {
         return next(info, screen);
     }
 
-    /** J2: the admin's home page shows greeting, store and the unsigned counters, computed by the stand-in. */
+    /** The admin's home page shows greeting, store and the unsigned counters, computed by the stand-in. */
     @Test
     public void adminHomePageShowsFiguresOfTheStore() {
         server.getData().find("members", "customerId", "30003").addProperty("lastSignTime",
@@ -215,7 +215,7 @@ public class FitnessJobTest extends AppTestBase {
     }
 
     /**
-     * J9 + J25 + J13: a card sold from the home page's button (member from the member picker, card and payment
+     * A card sold from the home page's button (member from the member picker, card and payment
      * from their dialogs, proof from the image picker) waits in the approvals list; the admin approves it and it
      * is an open card of the member.
      */
@@ -271,7 +271,7 @@ public class FitnessJobTest extends AppTestBase {
     }
 
     /**
-     * J5 + J6 + J7: the member tab lists the admin's own members of the store; a row opens the member with the
+     * The member tab lists the admin's own members of the store; a row opens the member with the
      * WeChat history (a video plays) and the cards bought; "more" sells a card, changes the consultant, pools, deletes.
      */
     @Test
@@ -305,7 +305,7 @@ public class FitnessJobTest extends AppTestBase {
         tap(records.getView(), "微信");
         RecyclerView chat = rows(page(records, MemberSubWeChatFragment.class).getView(), 3);
         sees(chat, "好的，谢谢");
-        // Issue 15 J6: the video message (newest, at the bottom) plays its file in the video player.
+        // The video message (newest, at the bottom) plays its file in the video player.
         chat.scrollToPosition(0);
         View[] videoRow = new View[1];
         waitFor(() -> chat.findViewHolderForAdapterPosition(0) != null
@@ -321,7 +321,7 @@ public class FitnessJobTest extends AppTestBase {
         player.finish();
         cardsPage(info, "入场月卡");
 
-        // J7: "more" offers the member's actions; buying a card opens the sale form for this member.
+        // "more" offers the member's actions; buying a card opens the sale form for this member.
         BuyLessonCardActivity buy = more(info, "购买课程卡", BuyLessonCardActivity.class);
         assertEquals("何军", read(buy.binding.layout.savMember, R.id.tv_value));
         buy.finish();
@@ -363,7 +363,7 @@ public class FitnessJobTest extends AppTestBase {
     }
 
     /**
-     * J13 rules: a reject needs a reason; the refused sale goes back to its submitter, who sends it
+     * Rules: a reject needs a reason; the refused sale goes back to its submitter, who sends it
      * again for approval.
      */
     @Test
@@ -407,7 +407,7 @@ public class FitnessJobTest extends AppTestBase {
     }
 
     /**
-     * J10 + J13: the member's "buy lessons", "buy" on a lesson, the form sent with its proof: a lesson sale waits for
+     * The member's "buy lessons", "buy" on a lesson, the form sent with its proof: a lesson sale waits for
      * approval, its detail shows the expiry and type; refused, the submitter sends it again.
      */
     @Test
@@ -459,7 +459,7 @@ public class FitnessJobTest extends AppTestBase {
     }
 
     /**
-     * J11: renewing a bought card: the member's open cards to pick from; the renewal waits for approval, then extends
+     * Renewing a bought card: the member's open cards to pick from; the renewal waits for approval, then extends
      * the card, and her booking of today's 动感单车 reads the uses it now holds.
      */
     @Test
@@ -496,7 +496,7 @@ public class FitnessJobTest extends AppTestBase {
         sees(rows(shown(lesson, GroupLessonMemberListFragment.class).getView(), 1), "当前剩余10次");
     }
 
-    /** J12: renewing bought lessons: the picker lists the member's open lessons; the renewal waits for approval. */
+    /** Renewing bought lessons: the picker lists the member's open lessons; the renewal waits for approval. */
     @Test
     public void boughtLessonsAreRenewed() throws Exception {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
@@ -537,7 +537,7 @@ public class FitnessJobTest extends AppTestBase {
         return type.cast(found[0]);
     }
 
-    /** J8: the member's coaches (王强 the main coach, no longer so from his row's menu); the picker assigns another coach. */
+    /** The member's coaches (王强 the main coach, no longer so from his row's menu); the picker assigns another coach. */
     @Test
     public void coachIsAssignedToTheMember() {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
@@ -560,7 +560,7 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("1", Data.text(added, "type"));
     }
 
-    /** J3: the coach's home page ranks staff by today's sales and coaches by lessons taught. */
+    /** The coach's home page ranks staff by today's sales and coaches by lessons taught. */
     @Test
     public void coachHomePageRanksStaff() {
         String today = java.time.LocalDate.now().toString();
@@ -581,7 +581,7 @@ public class FitnessJobTest extends AppTestBase {
     }
 
     /**
-     * J4: the admin's 7-day unsigned counter opens the department tree; a staff row hands the search to the
+     * The admin's 7-day unsigned counter opens the department tree; a staff row hands the search to the
      * member list and closes; the member tab then lists that staff member's unsigned members.
      */
     @Test
@@ -609,7 +609,7 @@ public class FitnessJobTest extends AppTestBase {
         sees(rows(page, 1), "孙丽");
     }
 
-    /** J6 (已购卡课): 孙丽's card and lesson each show name, status, what is left (the card's days from today to its end), expiry, store and sales person. */
+    /** 已购卡课: 孙丽's card and lesson each show name, status, what is left (the card's days from today to its end), expiry, store and sales person. */
     @Test
     public void boughtCardAndLessonShowTheirParts() {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
@@ -623,7 +623,7 @@ public class FitnessJobTest extends AppTestBase {
                 R.id.tv_surplus_type, R.id.tv_validity_day, R.id.tv_unit, R.id.tv_validity_time, R.id.tv_store, R.id.tv_sales));
     }
 
-    /** J6 + J5: the star on the member's detail collects her; the member tab's 收藏 filter then lists only her. */
+    /** The star on the member's detail collects her; the member tab's 收藏 filter then lists only her. */
     @Test
     public void collectedMemberIsListedUnderTheCollectedFilter() {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
@@ -636,7 +636,7 @@ public class FitnessJobTest extends AppTestBase {
         sees(rows(page, 1), "孙丽");
     }
 
-    /** J5: the member tab's create button opens the member form; the member is saved with name, phone and goal. */
+    /** The member tab's create button opens the member form; the member is saved with name, phone and goal. */
     @Test
     public void memberIsCreatedFromTheMemberTab() {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
@@ -665,7 +665,7 @@ public class FitnessJobTest extends AppTestBase {
         sees(row(rows(page, 2), 0), "赵敏");
     }
 
-    /** J6: the member's coach row names the main coach; a follow-up written on the member is listed in the record history. */
+    /** The member's coach row names the main coach; a follow-up written on the member is listed in the record history. */
     @Test
     public void followupIsWrittenOnTheMemberAndListed() {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
@@ -684,7 +684,7 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("约周六上私教课", read(notes.getChildAt(0), R.id.tv_followup).trim());
     }
 
-    /** J2, membership consultant: own members per stage on the home page; her talk target, 1 of 3 new members today. */
+    /** Membership consultant: own members per stage on the home page; her talk target, 1 of 3 new members today. */
     @Test
     public void membershipHomePageShowsOwnMemberFigures() {
         server.getData().find("members", "customerId", "30001").addProperty("transferTime", java.time.LocalDate.now() + " 09:00:00");
@@ -697,7 +697,7 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("1 3", parts((View) shownWithText(home, "今日拓客").getParent(), R.id.tv_actual, R.id.tv_target));
     }
 
-    /** J5: 更多筛选 (the member list's 筛选): a stage picked in the filter dialog (阶段, offered once) narrows the staff's members to that stage. */
+    /** 更多筛选 (the member list's 筛选): a stage picked in the filter dialog (阶段, offered once) narrows the staff's members to that stage. */
     @Test
     public void moreFiltersNarrowTheMemberList() {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
@@ -731,7 +731,7 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("S11", read(history.getChildAt(1)));
     }
 
-    /** J9 rule: a counted card whose count the user cleared is refused with a message; nothing is sold. */
+    /** Rule: a counted card whose count the user cleared is refused with a message; nothing is sold. */
     @Test
     public void clearedCardCountIsRefused() throws Exception {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
@@ -746,7 +746,7 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals(null, server.getData().find("cardSales", "customerId", "30001"));
     }
 
-    /** J6: a member whose sex is not on record opens its detail, with the unknown avatar. */
+    /** A member whose sex is not on record opens its detail, with the unknown avatar. */
     @Test
     public void memberWithoutSexOpensItsDetail() {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");

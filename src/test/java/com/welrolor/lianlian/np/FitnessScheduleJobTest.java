@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Fitness jobs (issue 20) against the stand-in: the booking calendar, booking lessons, the
+ * Fitness jobs against the stand-in: the booking calendar, booking lessons, the
  * lesson's members and the members' schedules.
  */
 public class FitnessScheduleJobTest extends AppTestBase {
@@ -163,7 +163,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     }
 
     /**
-     * J1 + J4: the admin's booking calendar lists today's lessons by coach; the group lesson opens
+     * The admin's booking calendar lists today's lessons by coach; the group lesson opens
      * with its booked member (her card's days left), who is signed in and moves to the consumed tab.
      */
     @Test
@@ -187,7 +187,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     }
 
     /**
-     * J2: from the calendar's create button a group lesson is booked: the day's lesson, a member and
+     * From the calendar's create button a group lesson is booked: the day's lesson, a member and
      * the card the member may use; two places on a lesson with one left are refused (nothing booked),
      * one is booked and the member is listed on the lesson.
      */
@@ -232,7 +232,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     }
 
     /**
-     * J3 + J5: the coach books a personal lesson from the calendar's create button (member from the
+     * The coach books a personal lesson from the calendar's create button (member from the
      * picker, the member's bought lesson, a start time); the calendar lists it and its detail shows
      * the member, who is signed in.
      */
@@ -280,7 +280,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     }
 
     /**
-     * J4 rules: on the group lesson a booking is cancelled, the rest are signed in a batch, and the
+     * Rules: on the group lesson a booking is cancelled, the rest are signed in a batch, and the
      * lesson is deleted with its bookings.
      */
     @Test
@@ -322,7 +322,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         assertEquals("0", Data.text(booking, "status"));
     }
 
-    /** J5: on a two-person personal lesson the member is signed in, another member added, then cancelled. */
+    /** On a two-person personal lesson the member is signed in, another member added, then cancelled. */
     @Test
     public void personalLessonMembersAreSignedAddedAndCancelled() {
         bookedPersonalLesson("16:00", "17:00");
@@ -387,7 +387,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     }
 
     /**
-     * J6: the membership consultant's schedule tab lists today's planned contact with a member; a
+     * The membership consultant's schedule tab lists today's planned contact with a member; a
      * schedule created from the tab (member, a date type of the customer config) is listed too.
      */
     @Test
@@ -417,7 +417,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         sees(laidOutRows(find(tab(main, 0).getView(), RecyclerView.class), 2), "孙丽");
     }
 
-    /** J6 (admin): the admin's schedule tab, 会籍: each consultant's name beside the count, over the day's schedules. */
+    /** Admin: the admin's schedule tab, 会籍: each consultant's name beside the count, over the day's schedules. */
     @Test
     public void adminScheduleListsEachConsultantsSchedules() {
         server.getData().find("memberSchedules", "id", "1").addProperty("timeValue", TODAY + " 15:00");
@@ -430,7 +430,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     }
 
     /**
-     * J7 + J8 + J9 (KPI): the home page's target entry lists each user's target and actual sales of
+     * KPI: the home page's target entry lists each user's target and actual sales of
      * the month; a user's year chart is modified and removed; a target is created for another user.
      */
     @Test
@@ -492,7 +492,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     }
 
     /**
-     * J7 + J8 + J9 (talk): the talk tab lists the user's daily new-customer target and today's
+     * Talk: the talk tab lists the user's daily new-customer target and today's
      * count; the target is changed, then removed, after which the tab says the feature is off.
      */
     @Test
@@ -532,7 +532,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     }
 
     /**
-     * J10: the report messages (type 32) open the report screens with their msgType and msgId: the
+     * The report messages (type 32) open the report screens with their msgType and msgId: the
      * staff express shows the user's figures of the day; the operating statement lists the staff by
      * actual amount and re-sorts on a column tap.
      */
@@ -563,7 +563,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         waitFor(() -> viewWithText(names.getChildAt(names.getChildCount() - 2), "陈晨") != null);
     }
 
-    /** J11: today's signed bills (a screen nothing opens in this version) list today's approved sales. */
+    /** Today's signed bills (a screen nothing opens in this version) list today's approved sales. */
     @Test
     public void signedBillsOfTodayAreListed() {
         server.getData().find("cardSales", "cardSoldId", "2").addProperty("handleCardDays", TODAY);
@@ -573,7 +573,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     }
 
     /**
-     * J7 + J8 + J9 (connect): the connect tab shows the user's call target half reached by today's
+     * Connect: the connect tab shows the user's call target half reached by today's
      * three connected calls; the target opens with its value in the edit form, is changed and removed.
      */
     @Test
@@ -610,7 +610,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     }
 
     /**
-     * J9 (connect, the first target): with no connect target the tab says so; the admin's 添加目标 opens the form,
+     * Connect, the first target: with no connect target the tab says so; the admin's 添加目标 opens the form,
      * where a staff member from the staff picker, a target from the target picker and its value make the first one.
      */
     @Test
@@ -696,7 +696,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
         assertEquals("99999999999", read(count, R.id.et_value));
     }
 
-    /** J10: the report's rank column counts its rows from 1. */
+    /** The report's rank column counts its rows from 1. */
     @Test
     public void reportRanksItsRowsFromOne() {
         MainActivity main = signIn("13800000010", "fit12345", "admin_homepage");

@@ -247,7 +247,7 @@ public class PhoneWindowJobTest extends AppTestBase {
     }
 
     /**
-     * Job 1: during a SIM call the app shows the window of the call's type: a customer the dial
+     * During a SIM call the app shows the window of the call's type: a customer the dial
      * pad called (data from the server's SIM check), a clue and an unknown number cached as the hung-up windows' "call next" caches them.
      * Their buttons open the app's screens: 详情 the customer or clue, 建档 the new-customer form; after the call, the batch
      * window's 不再显示 the feature settings and the unknown number's 发短信 the SMS screen.
@@ -350,7 +350,7 @@ public class PhoneWindowJobTest extends AppTestBase {
     }
 
     /**
-     * Job 2: when the call ends the hung-up window shows the company's pop-up fields filled from
+     * When the call ends the hung-up window shows the company's pop-up fields filled from
      * the customer; the edits (the area picked on the picker's wheels too) are saved to the server; "add to blacklist" puts the number on the
      * company's blacklist.
      */
@@ -467,7 +467,7 @@ public class PhoneWindowJobTest extends AppTestBase {
     }
 
     /**
-     * Job 3: a call task run from Mine > call tasks: after its call the batch hung-up window's
+     * A call task run from Mine > call tasks: after its call the batch hung-up window's
      * "next" takes the task's next number from the server and calls it.
      */
     @Test
@@ -507,7 +507,7 @@ public class PhoneWindowJobTest extends AppTestBase {
     }
 
     /**
-     * Job 4: the send-SMS window after a call (started as the module starts it, with the number
+     * The send-SMS window after a call (started as the module starts it, with the number
      * cached): a template is sent by the server; own text left empty is refused and nothing is sent.
      */
     @Test
@@ -534,7 +534,7 @@ public class PhoneWindowJobTest extends AppTestBase {
     }
 
     /**
-     * Job 5: Home closes every window: the customer call window, and the B package's batch hung-up
+     * Home closes every window: the customer call window, and the B package's batch hung-up
      * window (cached as the B SIM line caches it; its fields are the company's B pop-up fields).
      */
     @Test

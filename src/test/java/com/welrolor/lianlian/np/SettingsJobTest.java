@@ -63,7 +63,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The Mine tab and the account screens it opens (issue 17): one test per job, then the rules they rest on.
+ * The Mine tab and the account screens it opens: one test per job, then the rules they rest on.
  * Every tap and read goes through the checked helpers, from the Mine tab as a user starts.
  */
 public class SettingsJobTest extends AppTestBase {
@@ -151,7 +151,7 @@ public class SettingsJobTest extends AppTestBase {
         tap(activity.findViewById(R.id.titleBar), R.id.ll_right);
     }
 
-    /** Job 1: the Mine header shows the signed-in user, company, phone, seat state and edition; its icons show. */
+    /** The Mine header shows the signed-in user, company, phone, seat state and edition; its icons show. */
     @Test
     public void mineHeaderShowsTheSignedInUser() {
         SettingFragment mine = mine("13800000001", "abc12345");
@@ -167,7 +167,7 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals(View.GONE, bound(mine, "mboundView4").getVisibility());
     }
 
-    /** Job 2: the real-name icon opens what the edition gives (the basic edition: the face page, with its words). */
+    /** The real-name icon opens what the edition gives (the basic edition: the face page, with its words). */
     @Test
     public void faceAuthStatusOpensTheEditionsScreen() {
         View root = mine("13800000003", "coach888a").getView();
@@ -178,7 +178,7 @@ public class SettingsJobTest extends AppTestBase {
         shows(face.findViewById(android.R.id.content), face.getString(R.string.open_face_auth_msg));
     }
 
-    /** Job 3: switching the outbound line picks a type of the seat in the app's dialog, saves it and posts it. */
+    /** Switching the outbound line picks a type of the seat in the app's dialog, saves it and posts it. */
     @Test
     public void switchOutboundLineSavesAndPostsIt() {
         Data data = server.getData();
@@ -210,7 +210,7 @@ public class SettingsJobTest extends AppTestBase {
     }
 
     /**
-     * Job 4: Account & security lists the recent logins with this device marked, and explains fingerprint
+     * Account & security lists the recent logins with this device marked, and explains fingerprint
      * login; change password (old / new / confirm) changes it on the server, and the confirm signs the user out.
      */
     @Test
@@ -252,7 +252,7 @@ public class SettingsJobTest extends AppTestBase {
                 Data.text(server.getData().userByPhone("13800000001"), "password"));
     }
 
-    /** Job 6: phone and seat info from /user/getCurrentUser; editing the phones saves them on the server. */
+    /** Phone and seat info from /user/getCurrentUser; editing the phones saves them on the server. */
     @Test
     public void phoneSettingShowsSeatAndEditsPhones() {
         tap(mine("13800000001", "abc12345").getView(), "号码设置");
@@ -272,7 +272,7 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals("010-62345678", Data.text(member, "urgentTel"));
     }
 
-    /** Job 10: help, then feedback: the day's log is packed and uploaded through OSS to the stand-in's store. */
+    /** Help, then feedback: the day's log is packed and uploaded through OSS to the stand-in's store. */
     @Test
     public void feedbackUploadsTheDaysLogToTheObjectStore() {
         tap(mine("13800000001", "abc12345").getView(), "帮助与反馈");
@@ -289,7 +289,7 @@ public class SettingsJobTest extends AppTestBase {
     }
 
     /**
-     * Job 11: About shows the local and the cloud version (/app/checkVersion); "check update" offers the newer
+     * About shows the local and the cloud version (/app/checkVersion); "check update" offers the newer
      * one in the update dialog. The privacy policy and user agreement (linked from the login form) load their URL.
      */
     @Test
@@ -334,7 +334,7 @@ public class SettingsJobTest extends AppTestBase {
         assertTrue(local.isFinishing());
     }
 
-    /** Job 7: the bell opens notifications and notices; the notices tab lists the company's notices, newest first. */
+    /** The bell opens notifications and notices; the notices tab lists the company's notices, newest first. */
     @Test
     public void noticesTabListsTheCompanysNotices() {
         tap(bound(mine("13800000001", "abc12345"), "mboundView5"));
@@ -353,7 +353,7 @@ public class SettingsJobTest extends AppTestBase {
     }
 
     /**
-     * Job 5: feature settings authorise line 1 by an SMS code: a wrong code is refused (the server's message)
+     * Feature settings authorise line 1 by an SMS code: a wrong code is refused (the server's message)
      * and the line stays unauthorised; "not received" has the stand-in send the code again and fills it in, and
      * that code authorises the line.
      */
@@ -388,7 +388,7 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals("[\"13900000011\"]", Data.array(server.getData().membership(server.getData().userByPhone("13800000001"), "1001"), "simPhones").toString());
     }
 
-    /** Job 8: the blacklist screen holds the intercept records: count, rate (2 of 7 checked) and the numbers. */
+    /** The blacklist screen holds the intercept records: count, rate (2 of 7 checked) and the numbers. */
     @Test
     public void blacklistShowsInterceptRecords() {
         tap(mine("13800000001", "abc12345").getView(), "屏蔽号码");
@@ -401,7 +401,7 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals(2, laidOutRows(find(records.getView(), RecyclerView.class), 2).getChildCount());
     }
 
-    /** Job 9: each permission row shows its permission's state; the storage row (allowed) opens the system's all-files screen. */
+    /** Each permission row shows its permission's state; the storage row (allowed) opens the system's all-files screen. */
     @Test
     public void systemPermissionsShowEachRowsState() {
         org.robolectric.Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
@@ -467,7 +467,7 @@ public class SettingsJobTest extends AppTestBase {
     }
 
     /**
-     * Job 12: joining a company (nothing in this version opens RegisterActivity; started here directly):
+     * Joining a company (nothing in this version opens RegisterActivity; started here directly):
      * invite code + SMS code, then name and password; the new member then signs in with them.
      */
     @Test

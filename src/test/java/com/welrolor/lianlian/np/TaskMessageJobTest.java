@@ -173,7 +173,7 @@ public class TaskMessageJobTest extends AppTestBase {
     }
 
     /**
-     * Job 1: the task tab. 今天截止 shows my pending task ending today, its row naming its customers,
+     * The task tab. 今天截止 shows my pending task ending today, its row naming its customers,
      * 待执行 my pending tasks, 已完成 my done one (ticking it again only says it is done), 我下发的 the
      * three I created; ticking 回访新客户 (its circle drawn apart from the page) completes it and its customers on
      * the stand-in and takes it off 待执行; a row opens its detail.
@@ -210,7 +210,7 @@ public class TaskMessageJobTest extends AppTestBase {
     }
 
     /**
-     * Job 2: 回访新客户 (set by 李娜 for me, 吴刚: no menu for me): 陈晨 pending, 刘洋 done; calling 陈晨 on the SIP
+     * 回访新客户 (set by 李娜 for me, 吴刚: no menu for me): 陈晨 pending, 刘洋 done; calling 陈晨 on the SIP
      * line he picked on 我的 hands her number to the SIP module (no SIP network: nothing connects); ticking 陈晨, its last
      * customer, completes the task, which then offers only 已完成. My SMS task 短信通知续费: the
      * dialog shows 孙丽's text and 发送 has the stand-in send it (its last customer: the task is done); 删除, confirmed, removes the task.
@@ -272,7 +272,7 @@ public class TaskMessageJobTest extends AppTestBase {
     }
 
     /**
-     * Job 3: the task tab's create button opens the form (type 电话 preset); 确定 refuses a missing
+     * The task tab's create button opens the form (type 电话 preset); 确定 refuses a missing
      * title, then executor; 王强 is picked in the staff picker; a WeChat group-send task takes labels
      * from the label picker (the stand-in's labels; the picked one on the theme colour). As an SMS task with 刘洋
      * and 孙丽 picked in the member picker, a start time and 2 小时 (天 shown picked at the form's open, 小时 once tapped), the title is made up; 确定 asks for the
@@ -355,7 +355,7 @@ public class TaskMessageJobTest extends AppTestBase {
     }
 
     /**
-     * Job 4: the message tab shows one row per group with its newest message: 会员通知, 任务通知,
+     * The message tab shows one row per group with its newest message: 会员通知, 任务通知,
      * and 审批通知 (a type-20 result is the newest of the other messages); 任务通知 opens the task
      * messages, 审批通知 the approvals. The overview screen of the fitness pages shows the same.
      */
@@ -375,7 +375,7 @@ public class TaskMessageJobTest extends AppTestBase {
     }
 
     /**
-     * Job 5: 任务通知 lists the task message unread; tapping it opens 回访新客户 and marks it read.
+     * 任务通知 lists the task message unread; tapping it opens 回访新客户 and marks it read.
      * The other messages are marked read as they are shown; the approval result opens approval 9001.
      */
     @Test
@@ -478,7 +478,7 @@ public class TaskMessageJobTest extends AppTestBase {
     }
 
     /**
-     * Job 6: Mine tab -> 呼叫统计, today (the records seed: 7 calls of 3 members today; the admin
+     * Mine tab -> 呼叫统计, today (the records seed: 7 calls of 3 members today; the admin
      * sees the company): 5 connected, 1 incoming (connected), 6 outgoing (4 connected); 620 s
      * talked, 11 started minutes. Earlier calls are out of the period.
      */
@@ -499,7 +499,7 @@ public class TaskMessageJobTest extends AppTestBase {
     }
 
     /**
-     * Job 8: Mine tab -> 排行榜, opening on this week; 今天: 张伟 (4 calls, 3 connected, 380 s), 李娜
+     * Mine tab -> 排行榜, opening on this week; 今天: 张伟 (4 calls, 3 connected, 380 s), 李娜
      * (2, 1, 60 s), 王强 (1, 1, 180 s) by calls, and by talk time 张伟, 王强, 李娜.
      */
     @Test
@@ -543,7 +543,7 @@ public class TaskMessageJobTest extends AppTestBase {
     }
 
     /**
-     * Job 7: Mine tab -> 客户统计: the grid counts 张伟's customers (3, all called; 3 in the pools,
+     * Mine tab -> 客户统计: the grid counts 张伟's customers (3, all called; 3 in the pools,
      * none new, assigned or due in the period; 2 reached today and so called this month: 刘洋 and 陈静, by the records tab's calls); today's
      * calls per channel (SIP 1 of 1 connected, SIM 4 of 6).
      */
