@@ -39,7 +39,7 @@ public class SimManager {
 
 
     public static String getSim1Number() {
-        String s = "";
+        String number = "";
         try {
             Application appContext = AppContext.getAppContext();
             TelephonyManager tm = (TelephonyManager)appContext.getSystemService(Context.TELEPHONY_SERVICE);
@@ -57,17 +57,17 @@ public class SimManager {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            s = tm.getLine1Number();
-            s = StringUtils.null2Empty(s);
+            number = tm.getLine1Number();
+            number = StringUtils.null2Empty(number);
             // "+86" goes before the lone "+", so "+8613800000000" becomes "13800000000", while
             // other country codes keep their digits. Every occurrence is replaced, not only a
             // leading one.
-            s = s.replace("+86", "");
-            s = s.replace("+", "");
+            number = number.replace("+86", "");
+            number = number.replace("+", "");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return s;
+        return number;
     }
 
 }

@@ -58,7 +58,7 @@ public class VerifySuccessActivity extends BaiduBaseActivity {
     static final OkHttpClient HTTP_CLIENT = new OkHttpClient().newBuilder().addInterceptor(com.welrolor.face.FaceServerConfig.INTERCEPTOR).build();
 
     private String token;
-    private String id_2;
+    private String idCardNumber;
     private int type = 0;
 
     private String name;
@@ -69,24 +69,24 @@ public class VerifySuccessActivity extends BaiduBaseActivity {
         setContentView(R.layout.activity_verify_success);
         Intent intent = getIntent();
         token = intent.getStringExtra("token");
-        id_2 = intent.getStringExtra("id");
+        idCardNumber = intent.getStringExtra("id");
         name = intent.getStringExtra("name");
         type = intent.getIntExtra("type", 0);
         TextView cardId = findViewById(R.id.tv_card_id);
         TextView tv_name = findViewById(R.id.tv_name);
-        if(StringUtils.isNotEmpty(id_2)) {
+        if(StringUtils.isNotEmpty(idCardNumber)) {
             // only the displayed id is masked, the full id is still sent with the auth request
-            cardId.setText(id_2.replaceAll("(\\d{4})\\d+(\\w{4})","$1*****$2"));
+            cardId.setText(idCardNumber.replaceAll("(\\d{4})\\d+(\\w{4})","$1*****$2"));
         }
-        String _name = name;
+        String maskedName = name;
         if(StringUtils.isNotEmpty(name)) {
             if(name.length() == 2){
-                _name = name.charAt(0) + "*";
+                maskedName = name.charAt(0) + "*";
             }else if(name.length() >= 3){
-                _name = name.charAt(0) + "**";
+                maskedName = name.charAt(0) + "**";
             }
         }
-        tv_name.setText(_name);
+        tv_name.setText(maskedName);
         updateData();
 
         Button button = findViewById(R.id.btn_return_home);
@@ -277,7 +277,7 @@ public class VerifySuccessActivity extends BaiduBaseActivity {
         );
 
         Map<String, Object> authMap = RequestMap.getRequestMap();
-        authMap.put("cardId", id_2);
+        authMap.put("cardId", idCardNumber);
         authMap.put("name", name);
         authMap.put("faceUrl", faceUrl);
         authMap.put("cardUrl", cardUrl);
