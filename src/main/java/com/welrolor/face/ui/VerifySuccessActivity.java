@@ -162,13 +162,11 @@ public class VerifySuccessActivity extends BaiduBaseActivity {
         if(resultMap == null){
             return;
         }
-        final String action = "result";
-        LivenessVsIdcardResult result = (LivenessVsIdcardResult) resultMap.get(action);
+        LivenessVsIdcardResult result = (LivenessVsIdcardResult) resultMap.get("result");
         if(result == null){
             return;
         }
-        final String action2 = "idCardBitmap";
-        Bitmap mIDCardBitmap = (Bitmap) resultMap.get(action2);
+        Bitmap mIDCardBitmap = (Bitmap) resultMap.get("idCardBitmap");
         if(mIDCardBitmap == null){
             return;
         }

@@ -88,8 +88,7 @@ public class SelectSIMDialog extends BaseDialogFragment<ContextLayoutSelectSimDi
                 .getSystemService(Context.TELECOM_SERVICE));
 
         if (Build.VERSION.SDK_INT >= 23) {
-            int checkPermission = ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
-            if (checkPermission == PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 List<PhoneAccountHandle> phoneAccountHandleList = tm.getCallCapablePhoneAccounts();
                 // Carrier labels are filled only when there are exactly two accounts, in list
                 // order: index 0 goes to SIM1 and index 1 to SIM2.
@@ -134,8 +133,7 @@ public class SelectSIMDialog extends BaseDialogFragment<ContextLayoutSelectSimDi
                 .getSystemService(Context.TELECOM_SERVICE));
 
         if (Build.VERSION.SDK_INT >= 23) {
-            int checkPermission = ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
-            if (checkPermission == PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 List<PhoneAccountHandle> phoneAccountHandleList = tm.getCallCapablePhoneAccounts();
                 if (phoneAccountHandleList != null && phoneAccountHandleList.size() > 0) {
                     // With fewer accounts than the index, such as SIM2 tapped with one account, no
