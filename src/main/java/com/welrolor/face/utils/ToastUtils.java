@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -19,8 +18,8 @@ public class ToastUtils {
 
         try{
             LayoutInflater inflater = activity.getLayoutInflater();
-            View toastRoot = inflater.inflate(R.layout.setting_toast_layout, (ViewGroup) activity.findViewById(R.id.toast_layout));
-            TextView textView = (TextView) toastRoot.findViewById(R.id.toast_txt);
+            View toastRoot = inflater.inflate(R.layout.setting_toast_layout, activity.findViewById(R.id.toast_layout));
+            TextView textView = toastRoot.findViewById(R.id.toast_txt);
             textView.setText(content);
             Toast toast = new Toast(activity.getApplicationContext());
             toast.setDuration(Toast.LENGTH_SHORT);
