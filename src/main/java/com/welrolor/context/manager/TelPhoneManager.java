@@ -19,7 +19,7 @@ public class TelPhoneManager {
 
             // getDeviceId is used below API 21. From 21 on, getImei is looked up by name at
             // runtime.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 imei = tm.getDeviceId();
 
             } else {

@@ -8,14 +8,14 @@ public class SystemUtil {
     }
 
     private static boolean isSamsungBelowAndroid5() {
-        return Build.VERSION.SDK_INT <= 21 &&
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP &&
                 Build.MANUFACTURER != null &&
                 "samsung".equals(Build.MANUFACTURER.toLowerCase());
 
     }
 
     private static boolean isMUIBelowSDK19() {
-        return Build.VERSION.SDK_INT <= 19 &&
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT &&
                 Build.MANUFACTURER != null &&
                 "xiaomi".equals(Build.MANUFACTURER.toLowerCase());
 

@@ -87,7 +87,7 @@ public class SelectSIMDialog extends BaseDialogFragment<ContextLayoutSelectSimDi
         TelecomManager tm = ((TelecomManager) context
                 .getSystemService(Context.TELECOM_SERVICE));
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 List<PhoneAccountHandle> phoneAccountHandleList = tm.getCallCapablePhoneAccounts();
                 // Carrier labels are filled only when there are exactly two accounts, in list
@@ -132,7 +132,7 @@ public class SelectSIMDialog extends BaseDialogFragment<ContextLayoutSelectSimDi
         TelecomManager tm = ((TelecomManager) context
                 .getSystemService(Context.TELECOM_SERVICE));
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 List<PhoneAccountHandle> phoneAccountHandleList = tm.getCallCapablePhoneAccounts();
                 if (phoneAccountHandleList != null && phoneAccountHandleList.size() > 0) {
