@@ -126,7 +126,7 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding, VM extends 
         setUpView();
     }
 
-    /** Sets the view up here too: a dialog whose onViewCreated does not call super (the first commit's) still gets it. */
+    /** Sets the view up here too: a dialog whose onViewCreated does not call super still gets it. */
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
