@@ -183,7 +183,7 @@ public class BluetoothReaderDriver {
                     this.stopped = false;
                     while (true) {
                         if (retryCount == 0) {
-                            rt.setServer((ServerInfo) listServ.get(LastIndex % listServ.size()));
+                            rt.setServer(listServ.get(LastIndex % listServ.size()));
                         } else if (tryCountPServ >= this.failLimit) {
                             if (LastIndex == ealyExit) {
                                 break;
@@ -194,7 +194,7 @@ public class BluetoothReaderDriver {
                             }
 
                             Logger.debug("BTReaderDriver", "服务器 [" + rt.getServer() + "] 已经连续 2 次失败，切换到下一个服务器");
-                            rt.setServer((ServerInfo) listServ.get(LastIndex % listServ.size()));
+                            rt.setServer(listServ.get(LastIndex % listServ.size()));
                             tryCountPServ = 0;
                         }
 
@@ -250,7 +250,7 @@ public class BluetoothReaderDriver {
                         List<ServerInfo> listServ_org = new ArrayList(this.serverManager.getConfig().getBackupServers());
 
                         for (int index = 0; index < listServ_org.size(); ++index) {
-                            rt.setServer((ServerInfo) listServ_org.get(index));
+                            rt.setServer(listServ_org.get(index));
                             this.lastResult = this.runTransaction(rt);
                             if (this.lastResult == 0) {
                                 return this.lastResult;

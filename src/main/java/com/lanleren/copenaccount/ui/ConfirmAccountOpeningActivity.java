@@ -58,7 +58,7 @@ public class ConfirmAccountOpeningActivity extends UOpenBaseActivity {
     protected void initData(Bundle savedInstanceState) {
         // The title back arrow is hidden, like the back key below, so this page can only be left
         // through the flow.
-        ImageView ivBack = (ImageView) findViewById(R.id.ucommon_common_title_back);
+        ImageView ivBack = findViewById(R.id.ucommon_common_title_back);
         ivBack.setVisibility(View.GONE);
         //得到启动本页面的intent
         Intent intent = getIntent();

@@ -37,7 +37,7 @@ public class NetProtocolActivity extends UOpenBaseActivity {
         Intent intent = getIntent();
         String url = intent.getStringExtra("action_data");
         title = intent.getStringExtra("title");
-        Button btn_confirm = (Button) findViewById(R.id.bus_btn_confirm);
+        Button btn_confirm = findViewById(R.id.bus_btn_confirm);
 
         this.hideBackAndCantBack();
         // With no URL the page stays blank, but the countdown and button still run.
