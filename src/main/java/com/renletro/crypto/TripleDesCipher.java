@@ -30,8 +30,7 @@ public class TripleDesCipher {
     }
 
     public static byte[] toPaddedBytes(String text) throws UnsupportedEncodingException{
-        String ent=text;
-        byte[] bytes = ent.getBytes("utf-8");
+        byte[] bytes = text.getBytes("utf-8");
         // block alignment depends on the encoded byte length, not the character count
         int i=bytes.length%8;
         if(i==0){

@@ -138,8 +138,7 @@ public class BluetoothReaderDriver {
      */
     private int doReadId() {
         ModeProvider.getInstance().refresh();
-        String tMode = ModeProvider.getInstance().getMode();
-        this.config.setTransferMode(tMode);
+        this.config.setTransferMode(ModeProvider.getInstance().getMode());
         this.config.setConnectionType(1);
         this.config.setReaderType("");
         try {

@@ -91,8 +91,7 @@ public class ConfirmAccountOpeningActivity extends UOpenBaseActivity {
             commitSuccess = false;
             return;
         }
-        boolean condition = (mAction != null) && (mAction.openAccountModel != null);
-        if (condition) {
+        if ((mAction != null) && (mAction.openAccountModel != null)) {
             OpenAccountActionModel openAccount = mAction.openAccountModel;
             String phoneInProvince = LocationUtils.getProvince(getContext());
             String phoneInCity = LocationUtils.getCity(getContext());

@@ -263,14 +263,12 @@ public class PayActivity extends UOpenBaseActivity {
                         // The pay value is in hundredths and the discount is a fraction shown as
                         // tenths. For example, pay_value "3000" with discount 0.85 shows
                         // "30.00元(8.50折)".
-                        Spanned p = Html.fromHtml("应付金额：<font color=\"#f39700\">"
+                        txtPayMoney.setText(Html.fromHtml("应付金额：<font color=\"#f39700\">"
                                 + String.format("%.02f元", mShowPayMoney / 100)
-                                + String.format("(%.02f折", discount * 10) + ")</font>");
-                        txtPayMoney.setText(p);
+                                + String.format("(%.02f折", discount * 10) + ")</font>"));
                     } else {
-                        Spanned p = Html.fromHtml("应付金额：<font color=\"#f39700\">"
-                                + String.format("%.02f元", mShowPayMoney / 100) + "</font>");
-                        txtPayMoney.setText(p);
+                        txtPayMoney.setText(Html.fromHtml("应付金额：<font color=\"#f39700\">"
+                                + String.format("%.02f元", mShowPayMoney / 100) + "</font>"));
                     }
                     radioAliPay.setEnabled(true);
                     radioWeChat.setEnabled(true);
