@@ -133,11 +133,11 @@ public class SRBluetoothCardReader implements CardReader {
 			}
 
 			@Override
-			public void idInfo(IdentityCardZ mIdentityCardZ) {
+			public void idInfo(IdentityCardZ card) {
 				try {
 					// The driver's object becomes the current card; readCardSync and JSON output
 					// read from it afterwards.
-					SRBluetoothCardReader.this.mIdentityCardZ = mIdentityCardZ;
+					SRBluetoothCardReader.this.mIdentityCardZ = card;
 					// In JSON mode the handler gets the driver's raw text string instead of the
 					// IdentityCardZ. Both cases post what=0.
 					if (CommonUtil.getInstance().isReturnJSON()) {

@@ -39,21 +39,21 @@ public class TripleDesCipher {
 
         int newlength=8-bytes.length%8+bytes.length;
         byte[] newbytes=new byte[newlength];
-        int i2 = 0;
+        int writeIndex = 0;
         for(int i1 = 0;i1<bytes.length;i1++){
             newbytes[i1]=bytes[i1];
-            i2++;
+            writeIndex++;
         }
 
         i=8-bytes.length%8;
 
         // zero-fill up to the next 8-byte block
         while(i>0){
-            Logger.d("i==="+i2);
+            Logger.d("i==="+writeIndex);
             byte[] tmpbuff={0};
             tmpbuff[0]=0;
-            newbytes[i2]=tmpbuff[0];
-            i2++;
+            newbytes[writeIndex]=tmpbuff[0];
+            writeIndex++;
             i--;
         }
 

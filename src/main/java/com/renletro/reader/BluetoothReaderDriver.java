@@ -246,10 +246,10 @@ public class BluetoothReaderDriver {
                     // order, unless the operator is the one excluded here or no backup id is
                     // configured. Only a result of 0 returns early.
                     if (!this.config.getOperator().equals("china_telecom") && this.serverManager.getConfig().getBackupId() != null && !this.serverManager.getConfig().getBackupId().equals("")) {
-                        List<ServerInfo> listServ_org = new ArrayList(this.serverManager.getConfig().getBackupServers());
+                        List<ServerInfo> backupServers = new ArrayList(this.serverManager.getConfig().getBackupServers());
 
-                        for (int index = 0; index < listServ_org.size(); ++index) {
-                            rt.setServer(listServ_org.get(index));
+                        for (int index = 0; index < backupServers.size(); ++index) {
+                            rt.setServer(backupServers.get(index));
                             this.lastResult = this.runTransaction(rt);
                             if (this.lastResult == 0) {
                                 return this.lastResult;
@@ -312,9 +312,9 @@ public class BluetoothReaderDriver {
             System.arraycopy(bytValue, 3, bytInfText, 0, bytInfText.length);
             // Two characters at offset 248 of the text block select the parser. "I" and "J" have
             // their own layouts; anything else uses the default one.
-            String bytInfText_6 = IdentityCardZ.extract(bytInfText, 248, 2);
+            String idType = IdentityCardZ.extract(bytInfText, 248, 2);
             Object IDInfo;
-            if (bytInfText_6 != null && bytInfText_6.equals("I")) {
+            if (idType != null && idType.equals("I")) {
                 IDInfo = IdentityCardZ.extractFPRIDInfo(bytInfText, null);
                 idcz.originalString = ByteUtil.encode(bytValue);
                 idcz.originalBytes = bytInfText;
@@ -330,7 +330,7 @@ public class BluetoothReaderDriver {
                 idcz.issuanceDate = (String) ((Map) IDInfo).get("ID_VALID_FROM");
                 idcz.expiryDate = (String) ((Map) IDInfo).get("ID_VALID_TO");
                 idcz.idCardVersion = (String) ((Map) IDInfo).get("ID_VERSION");
-            } else if (bytInfText_6 != null && bytInfText_6.equals("J")) {
+            } else if (idType != null && idType.equals("J")) {
                 IDInfo = IdentityCardZ.extractGATIDInfo(bytInfText, null);
                 idcz.originalString = ByteUtil.encode(bytValue);
                 idcz.originalBytes = bytInfText;

@@ -207,11 +207,11 @@ public class ConfirmAccountOpeningActivity extends UOpenBaseActivity {
                                 // confirm is the only way out.
                                 basePopupView.dismiss();
                                 String actionPath = AppConfigs.getStringSF(ConfirmAccountOpeningActivity.this, "action_path");
-                                Intent packageIntent4 = new Intent();
+                                Intent intent = new Intent();
                                 //  清空任务栈后以新任务启动
-                                packageIntent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                packageIntent4.setClassName(getPackageName(), actionPath);
-                                startActivity(packageIntent4);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                intent.setClassName(getPackageName(), actionPath);
+                                startActivity(intent);
                                 finish();
                             }
 

@@ -276,18 +276,18 @@ public class PayActivity extends UOpenBaseActivity {
                 break;
             }
             case 100020: {
-                QueryWeChatPayParamResponse response1 = gson.fromJson(response, QueryWeChatPayParamResponse.class);
+                QueryWeChatPayParamResponse payParams = gson.fromJson(response, QueryWeChatPayParamResponse.class);
                 // The URL from the reply is handed to H5OpenAccountActivity under "action_data".
                 // The Alipay case below does the same.
-                String url = response1.getData().getMwebUrl();
+                String url = payParams.getData().getMwebUrl();
                 Intent intent = new Intent(this, H5OpenAccountActivity.class);
                 intent.putExtra("action_data", url);
                 startActivity(intent);
                 break;
             }
             case 100021: {
-                QueryALiPayParamResponse response1 = gson.fromJson(response, QueryALiPayParamResponse.class);
-                String url = response1.getData().getResult();
+                QueryALiPayParamResponse payParams = gson.fromJson(response, QueryALiPayParamResponse.class);
+                String url = payParams.getData().getResult();
                 Intent intent = new Intent(this, H5OpenAccountActivity.class);
                 intent.putExtra("action_data", url);
                 startActivity(intent);

@@ -181,7 +181,7 @@ public class UYouHttpClient {
         }
 
         //MD5 of the login name, sent as jointNum
-        String Cuin = MD5Utils.MD5Encode("BAPP:"+ loginName, "UTF-8");
+        String jointNum = MD5Utils.MD5Encode("BAPP:"+ loginName, "UTF-8");
 
         String authEndDate;
         // A range like "2015.01.01-2035.01.01" keeps the part after the dash with dots removed,
@@ -219,28 +219,28 @@ public class UYouHttpClient {
         params.append("{");
         {
             // The fixed "from" and "type" values are never empty, so both fields are always sent.
-            final String ahts = "1";//固定值
+            final String from = "1";//固定值
 
             if(!TextUtils.isEmpty(certNo)){
                 builder.addFormDataPart("cert_num", certNo);
                 params.append("\"cert_num\":").append(certNo);
             }
 
-            if(!TextUtils.isEmpty(ahts)){
-                builder.addFormDataPart("from", ahts);
+            if(!TextUtils.isEmpty(from)){
+                builder.addFormDataPart("from", from);
                 if (params.length() > 1){
                     params.append(",");
                 }
-                params.append("\"from\":").append(ahts);
+                params.append("\"from\":").append(from);
             }
 
-            if (!TextUtils.isEmpty(Cuin)){
-                builder.addFormDataPart("jointNum", Cuin);
+            if (!TextUtils.isEmpty(jointNum)){
+                builder.addFormDataPart("jointNum", jointNum);
                 if (params.length() > 1){
                     params.append(",");
                 }
 
-                params.append("\"jointNum\":").append(Cuin);
+                params.append("\"jointNum\":").append(jointNum);
             }
 
             if(!TextUtils.isEmpty(loginName)){
