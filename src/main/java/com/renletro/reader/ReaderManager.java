@@ -131,7 +131,7 @@ public class ReaderManager {
 							synchronized (manager.lock) {
 								// Sleeps up to 1,800,000 ms (half an hour). connectivityReceiver
 								// and stopMonitor notify lock to wake it early.
-								manager.lock.wait(30 * 60 * 1000);
+								manager.lock.wait(manager.checkInterval);
 							}
 						} catch (InterruptedException e) {
 							e.printStackTrace();

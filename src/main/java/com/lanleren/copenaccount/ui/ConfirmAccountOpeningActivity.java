@@ -24,6 +24,7 @@ import com.lanleren.copenaccount.response.OpenAccountNewRequest;
 import com.lanleren.copenaccount.response.OpenAccountResponse;
 import com.lanleren.copenaccount.utils.AppConfigs;
 import com.lanleren.copenaccount.utils.AppUtils;
+import com.lanleren.copenaccount.utils.COpenAccountSdk;
 import com.lanleren.copenaccount.utils.LocationUtils;
 import com.lanleren.copenaccount.utils.net.UYouHttpClient;
 import com.lanleren.copenaccount.xpopup.XPopup;
@@ -206,7 +207,7 @@ public class ConfirmAccountOpeningActivity extends UOpenBaseActivity {
                                 // The dialog can't be closed by back or an outside touch, so
                                 // confirm is the only way out.
                                 basePopupView.dismiss();
-                                String actionPath = AppConfigs.getStringSF(ConfirmAccountOpeningActivity.this, "action_path");
+                                String actionPath = AppConfigs.getStringSF(ConfirmAccountOpeningActivity.this, COpenAccountSdk.KEY_ACTION_PATH);
                                 Intent intent = new Intent();
                                 //  清空任务栈后以新任务启动
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -754,11 +754,11 @@ public class UploadOpenAccountPicActivity extends UOpenBaseActivity {
     public void showProgressLoading(int percent) {
         // The first call creates the tagged dialog with a fixed title, so the first percent value
         // is not shown. Later calls only change its title to the percent.
-        BasePopupView dialog = XPopup.getShowTagPop("loading_dialog");
+        BasePopupView dialog = XPopup.getShowTagPop(TAG_LOADING);
         if (dialog == null){
             XPopup.get(getContext()).asCustom(new LoadingDialog(getContext()).setTitle("上传中..")).hasShadowBg(false)
                     .dismissOnTouchOutside(false).dismissOnBackPressed(canBack)
-                    .customAnimator(new EmptyAnimator()).show("loading_dialog");
+                    .customAnimator(new EmptyAnimator()).show(TAG_LOADING);
         }else{
             if ((dialog instanceof LoadingDialog)){
                 ((LoadingDialog) dialog).resetTitle(percent + "%");
