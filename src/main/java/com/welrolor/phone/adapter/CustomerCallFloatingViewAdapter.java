@@ -66,7 +66,7 @@ public class CustomerCallFloatingViewAdapter extends BaseCallFloatingViewAdapter
         map.put("来源：", this.data.getSource());
         map.put("分类：", this.data.getSort());
 
-        this.initItemView(map, (LinearLayout) this.view.findViewById(R.id.ll_item_root));
+        this.initItemView(map, this.view.findViewById(R.id.ll_item_root));
 
         TextView tvInfo = this.view.findViewById(R.id.tv_info);
         StringBuffer info = new StringBuffer(StringUtils.nullToEmpty(this.data.getName()));

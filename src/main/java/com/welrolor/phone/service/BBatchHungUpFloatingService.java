@@ -2,7 +2,6 @@ package com.welrolor.phone.service;
 
 import android.content.Intent;
 import android.util.Log;
-import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvishew.xlog.XLog;
@@ -401,7 +400,7 @@ public class BBatchHungUpFloatingService extends BaseLifeCycleService implements
                     callNext();
                 } else {
                     XLog.e("UnknownHungUpFloatingService->createCustomer，" + response.getMsg());
-                    mFloatingView.showDialog(response.getMsg() + "\n继续拨打下一个？", true, (View.OnClickListener) v -> {
+                    mFloatingView.showDialog(response.getMsg() + "\n继续拨打下一个？", true, v -> {
                         callNext();
                     });
                 }

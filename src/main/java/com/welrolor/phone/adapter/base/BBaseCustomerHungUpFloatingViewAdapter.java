@@ -176,7 +176,7 @@ public abstract class BBaseCustomerHungUpFloatingViewAdapter<T extends BaseCusto
                 try {
                     ItemLinearLayout itemView = (ItemLinearLayout) llCustomField.getChildAt(i);
                     String value = StringUtils.trim2(StringUtils.null2Empty(itemView.getValue()));
-                    data = (T) ReflectUtils.setValueBySuperFieldName(itemView.getProperty(), value, data);
+                    data = ReflectUtils.setValueBySuperFieldName(itemView.getProperty(), value, data);
                     // city value is "province_city"
                     if (StringUtils.equals("city", itemView.getProperty())) {
                         // Example: "P_C" sets province P and city C. Values without exactly one
@@ -209,7 +209,7 @@ public abstract class BBaseCustomerHungUpFloatingViewAdapter<T extends BaseCusto
                 try {
                     ItemLinearLayout itemView = (ItemLinearLayout) llCustomField.getChildAt(i);
                     String value = StringUtils.trim2(StringUtils.null2Empty(itemView.getValue()));
-                    data = (T) ReflectUtils.setValueBySuperFieldName(itemView.getProperty(), value, data);
+                    data = ReflectUtils.setValueBySuperFieldName(itemView.getProperty(), value, data);
                     if (StringUtils.isNotEmpty(value)) {
                         map.put(itemView.getProperty(), value);
                     }

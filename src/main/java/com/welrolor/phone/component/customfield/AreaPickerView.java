@@ -7,7 +7,6 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.welrolor.context.component.WToast;
 import com.welrolor.phone.R;
@@ -58,10 +57,10 @@ public class AreaPickerView extends ItemLinearLayout {
 
     private void initView(Context context) {
         view = LayoutInflater.from(context).inflate(R.layout.floating_window_pop_select_layout, this);
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        tvValue = (TextView) view.findViewById(R.id.tv_value);
-        tvArrow = (TextView) view.findViewById(R.id.ftv_arrow);
-        ((LinearLayout) view.findViewById(R.id.ll_item)).setOnClickListener(this::onShowAreaDialog);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvValue = view.findViewById(R.id.tv_value);
+        tvArrow = view.findViewById(R.id.ftv_arrow);
+        view.findViewById(R.id.ll_item).setOnClickListener(this::onShowAreaDialog);
         tvTitle.setText("省份/城市");
         queryDataSource();
         addOnFocusChangedListener();

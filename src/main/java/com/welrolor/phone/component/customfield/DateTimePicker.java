@@ -190,9 +190,9 @@ public class DateTimePicker {
                 .setRangDate(startTime, endTime)// 起始终止年月日设定
                 .setOutSideColor(ResourceUtils.getColor(R.color.black60))
                 .setLayoutRes(layoutId, v -> {
-                    final TextView tvConfirm = (TextView) v.findViewById(R.id.tv_confirm);
-                    final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                    TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+                    final TextView tvConfirm = v.findViewById(R.id.tv_confirm);
+                    final TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                    TextView tvTitle = v.findViewById(R.id.tv_title);
                     tvTitle.setText(mTitle);
                     // Both buttons are wired only when a listener is set. timePickerView is
                     // assigned by build() before any click can arrive.

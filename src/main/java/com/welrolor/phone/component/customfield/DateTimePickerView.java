@@ -77,11 +77,11 @@ public class DateTimePickerView extends ItemLinearLayout {
     private void initView(Context context) {
         this.context = context;
         view = LayoutInflater.from(context).inflate(R.layout.floating_window_pop_select_layout, this);
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        tvValue = (TextView) view.findViewById(R.id.tv_value);
-        tvMustFillIn = (TextView) view.findViewById(R.id.tv_must_fill_in);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvValue = view.findViewById(R.id.tv_value);
+        tvMustFillIn = view.findViewById(R.id.tv_must_fill_in);
         vLine = view.findViewById(R.id.v_line);
-        ((LinearLayout) view.findViewById(R.id.ll_item)).setOnClickListener(this::onShowDateDialog);
+        view.findViewById(R.id.ll_item).setOnClickListener(this::onShowDateDialog);
         addOnFocusChangedListener();
     }
 

@@ -5,7 +5,6 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.welrolor.phone.R;
 import com.welrolor.phone.component.customfield.base.ItemLinearLayout;
@@ -40,8 +39,8 @@ public class MultiInputView2 extends ItemLinearLayout {
 
     private void initView(Context context) {
         view = LayoutInflater.from(context).inflate(R.layout.floating_window_multi_input_layout2, this);
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        etValue = (EditText) view.findViewById(R.id.et_value);
+        tvTitle = view.findViewById(R.id.tv_title);
+        etValue = view.findViewById(R.id.et_value);
         vLine = view.findViewById(R.id.v_line);
         addOnFocusChangedListener();
     }

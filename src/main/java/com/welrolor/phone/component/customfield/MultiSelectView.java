@@ -3,10 +3,8 @@ package com.welrolor.phone.component.customfield;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import com.elvishew.xlog.XLog;
-import com.welrolor.context.component.FlowLinearLayout;
 import com.welrolor.phone.R;
 import com.welrolor.phone.component.customfield.base.BaseSelectView;
 import com.welrolor.utils.ArrayUtils;
@@ -39,8 +37,8 @@ public class MultiSelectView extends BaseSelectView {
 
     private void initView(Context context) {
         view = LayoutInflater.from(context).inflate(R.layout.floating_window_multi_select_layout, this);
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        flowLinearLayout = (FlowLinearLayout) view.findViewById(R.id.fll_root);
+        tvTitle = view.findViewById(R.id.tv_title);
+        flowLinearLayout = view.findViewById(R.id.fll_root);
         getFlowLinearLayoutActualWidth();
         addOnFocusChangedListener();
     }
