@@ -17,15 +17,15 @@ import com.welrolor.utils.GsonUtils;
 public class PlayerIntentManager {
     private static final String TAG = PlayerIntentManager.class.getSimpleName();
 
-    public static void startPlayerService(FragmentActivity context, IPlayBean module){
+    public static void startPlayerService(FragmentActivity context, IPlayBean playBean){
         // If the service is running, the bean goes over LiveDataBus; otherwise it is passed as
         // JSON and read in onIStartCommand.
         if (ServiceManager.isServiceRunning(PlayAudioService.class)){
-            LiveDataBus.get().with("audio_play",IPlayBean.class).postValue(module);
+            LiveDataBus.get().with("audio_play",IPlayBean.class).postValue(playBean);
         }else {
             Intent intent = new Intent(context, PlayAudioService.class);
             intent.setAction("com.welrolor.iplayer.PlayAudioService");
-            intent.putExtra(PlayAudioService.PLAY_PARAMS, GsonUtils.toJson(module));
+            intent.putExtra(PlayAudioService.PLAY_PARAMS, GsonUtils.toJson(playBean));
             context.startService(intent);
         }
     }

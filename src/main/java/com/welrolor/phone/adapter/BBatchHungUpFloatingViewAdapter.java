@@ -77,7 +77,7 @@ public class BBatchHungUpFloatingViewAdapter extends BBaseCustomerHungUpFloating
             int model = CommonDataRepo.getCallTaskModel();
             int time = CommonDataRepo.getCallTaskInterval();
             Log.d(TAG, "model: ------->" + model);
-            int i = WindowCacheApp.getCallTotal();
+            int callTotal = WindowCacheApp.getCallTotal();
             int size = callOutList.size();
         } else {
             Log.d(TAG, "updateView: ----------<2");
@@ -90,7 +90,7 @@ public class BBatchHungUpFloatingViewAdapter extends BBaseCustomerHungUpFloating
         TextView tvNext = view.findViewById(R.id.tv_next);
         List<CallOutListBean> callOutList = WindowCacheApp.getCallOutList();
         if (callOutList != null) {
-            int i = WindowCacheApp.getCallTotal();
+            int callTotal = WindowCacheApp.getCallTotal();
             int size = callOutList.size();
         }
     }

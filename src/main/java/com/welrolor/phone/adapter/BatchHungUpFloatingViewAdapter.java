@@ -69,20 +69,20 @@ public class BatchHungUpFloatingViewAdapter extends BaseCustomerHungUpFloatingVi
 
             // Progress is derived from how many calls remain. With a total of 10 and 4 left in the
             // list, this is 10 - 4 + 1 = 7, shown as "7/10".
-            int i = WindowCacheApp.getCallTotal() - callOutList.size() + 1;
+            int shownIndex = WindowCacheApp.getCallTotal() - callOutList.size() + 1;
             String total = String.valueOf(WindowCacheApp.getCallTotal());
             CallTaskBean callTaskBean = WindowCacheApp.getCallTaskBean();
             // A task bean with an id takes precedence; its own index and total replace the
             // list-derived numbers.
             if (callTaskBean != null && callTaskBean.getTaskId() != null) {
-                i = callTaskBean.getTaskIndex();
+                shownIndex = callTaskBean.getTaskIndex();
                 total = String.valueOf(callTaskBean.getTaskTotal());
             }
             // Only model 1 puts the seconds in front of the progress text.
             if (model == 1) {
-                tvNext.setText(time + "秒后开始下一个(" + i + "/" + total + ")");
+                tvNext.setText(time + "秒后开始下一个(" + shownIndex + "/" + total + ")");
             } else {
-                tvNext.setText("下一个(" + i + "/" + total + ")");
+                tvNext.setText("下一个(" + shownIndex + "/" + total + ")");
             }
 
         } else {
@@ -100,18 +100,18 @@ public class BatchHungUpFloatingViewAdapter extends BaseCustomerHungUpFloatingVi
         TextView tvNext = view.findViewById(R.id.tv_next);
         List<CallOutListBean> callOutList = WindowCacheApp.getCallOutList();
         if (callOutList != null) {
-            int i2 = WindowCacheApp.getCallTotal() - callOutList.size() + 1;
+            int shownIndex = WindowCacheApp.getCallTotal() - callOutList.size() + 1;
             String total = String.valueOf(WindowCacheApp.getCallTotal());
             CallTaskBean callTaskBean = WindowCacheApp.getCallTaskBean();
             if (callTaskBean != null && callTaskBean.getTaskId() != null) {
-                i2 = callTaskBean.getTaskIndex();
+                shownIndex = callTaskBean.getTaskIndex();
                 total = String.valueOf(callTaskBean.getTaskTotal());
             }
             // An empty but non-null list still shows the countdown, with the total fixed at 1.
             if (ArrayUtils.isNotEmpty(callOutList)) {
-                tvNext.setText(time + "秒后开始下一个(" + i2 + "/" + total + ")");
+                tvNext.setText(time + "秒后开始下一个(" + shownIndex + "/" + total + ")");
             } else {
-                tvNext.setText(time + "秒后开始下一个(" + i2 + "/" + 1 + ")");
+                tvNext.setText(time + "秒后开始下一个(" + shownIndex + "/" + 1 + ")");
             }
 
         }

@@ -125,17 +125,17 @@ public class ClueHungUpHttp {
                 }
             });
         } else if (StringUtils.equals(CallTypeConfig.X.getType(), callType)) {
-            XHttp.queryXPhone(phone, 0, maintState -> {
-                Clue mClue = maintState.getClues();
+            XHttp.queryXPhone(phone, 0, virtualNumber -> {
+                Clue mClue = virtualNumber.getClues();
                 if (mClue != null) {
                     mClue.setMSex(ClueHelper.getClueSex(mClue.getSex()));
                 }
                 // An id of 0 counts as no clue, and no call is placed.
                 if (mClue != null && mClue.getId() != 0) {
-                    String callId = maintState.getCallId();
+                    String callId = virtualNumber.getCallId();
                     XPhoneCache.setClueByX(new PhoneBean(phone, "", clueId, callId),
-                            mClue, maintState);
-                    BindInfo mBindInfo = maintState.getBindInfo();
+                            mClue, virtualNumber);
+                    BindInfo mBindInfo = virtualNumber.getBindInfo();
                     // Without bind info the call is skipped with no message.
                     if (mBindInfo != null) {
                         String mVirtualNumber = mBindInfo.getVirtualNumber();

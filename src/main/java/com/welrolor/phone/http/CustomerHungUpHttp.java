@@ -43,14 +43,14 @@ public class CustomerHungUpHttp {
                 }
             });
         } else if (StringUtils.equals(CallTypeConfig.X.getType(), callType)) {
-            XHttp.queryXPhone(phone, 0, maintState -> {
-                Customer mCustomer = CustomerHelper.convertCustomer(maintState.getCustomers());
-                String callId = maintState.getCallId();
+            XHttp.queryXPhone(phone, 0, virtualNumber -> {
+                Customer mCustomer = CustomerHelper.convertCustomer(virtualNumber.getCustomers());
+                String callId = virtualNumber.getCallId();
                 // A customer id of 0 counts as no customer, and nothing is cached or called.
                 if (mCustomer != null && mCustomer.getCustomerId() != 0) {
                     XPhoneCache.setCustomerByX(new PhoneBean(phone, "", customerId, callId),
-                            mCustomer, maintState);
-                    BindInfo mBindInfo = maintState.getBindInfo();
+                            mCustomer, virtualNumber);
+                    BindInfo mBindInfo = virtualNumber.getBindInfo();
                     // Bind info is needed for the virtual number. When it is missing, the user is
                     // told and no call is made.
                     if (mBindInfo != null) {

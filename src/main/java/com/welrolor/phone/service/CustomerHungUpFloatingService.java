@@ -184,11 +184,11 @@ public class CustomerHungUpFloatingService extends BaseLifeCycleService implemen
             @Override
             public void onNext(HttpResponse response) {
                 super.onNext(response);
-                String type = response.getHttpStatus();
+                String httpStatus = response.getHttpStatus();
                 WToast.dismiss();
                 // A status of "1" is success. The call ids are then reset and the list refreshed;
                 // any other status only shows the server message.
-                if ("1".equals(type)) {
+                if ("1".equals(httpStatus)) {
                     if (mFloatingView != null) {
                         mFloatingView.dismiss();
                     }
@@ -243,9 +243,9 @@ public class CustomerHungUpFloatingService extends BaseLifeCycleService implemen
 
             @Override
             public void onNext(HttpResponse response) {
-                String type = response.getHttpStatus();
+                String httpStatus = response.getHttpStatus();
                 WToast.dismiss();
-                if ("1".equals(type)) {
+                if ("1".equals(httpStatus)) {
                     if (mFloatingView != null) {
                         mFloatingView.dismiss();
                     }

@@ -87,13 +87,13 @@ public class MyAreaPicker {
 
         builder.setLayoutRes(R.layout.floating_window_layout_custom_area_picker, (v) -> {
             TextView tvSubmit = v.findViewById(R.id.tv_confirm);
-            TextView ivCancel = v.findViewById(R.id.tv_cancel);
+            TextView tvCancel = v.findViewById(R.id.tv_cancel);
             TextView tvTitle = v.findViewById(R.id.tv_title);
             tvTitle.setText("选择城市");//设置标题文本
             // Cancel and confirm get click handlers only when a listener is set. Cancel reports
             // ("", "") so the caller can clear its value.
             if (listener != null) {
-                ivCancel.setOnClickListener((view) -> {
+                tvCancel.setOnClickListener((view) -> {
                     pickerView.dismiss();
                     listener.onAreaSelected("", "");
                 });

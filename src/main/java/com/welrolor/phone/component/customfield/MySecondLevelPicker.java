@@ -95,13 +95,13 @@ public class MySecondLevelPicker {
 
         builder.setLayoutRes(R.layout.floating_window_layout_custom_second_level_picker, (v) -> {
             TextView tvSubmit = v.findViewById(R.id.tv_confirm);
-            TextView ivCancel = v.findViewById(R.id.tv_cancel);
+            TextView tvCancel = v.findViewById(R.id.tv_cancel);
             TextView tvTitle = v.findViewById(R.id.tv_title);
             // Stays null unless setTitle was called.
             tvTitle.setText(title);//设置标题文本
             // Buttons are wired only with a listener. Cancel reports ("", "").
             if (listener != null) {
-                ivCancel.setOnClickListener((view) -> {
+                tvCancel.setOnClickListener((view) -> {
                     pickerView.dismiss();
                     listener.onSecondSelected("", "");
                 });
