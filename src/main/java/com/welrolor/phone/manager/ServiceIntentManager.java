@@ -44,7 +44,7 @@ public class ServiceIntentManager {
         // A result of 0 takes the floating-window path. Any other result plays the audio in
         // PlayAudioActivity instead.
         RxPermissionUtils.requestOverLayPermission(context, result -> {
-            if (result == 0) {
+            if (result == RxPermissionUtils.OVERLAY_GRANTED) {
                 // A running audio service only gets the new title, so playback is not restarted.
                 if (ServiceManager.isServiceRunning(PlayAudioFloatingService.class)) {
                     LiveDataBus.get().with("audio_show_play_floating", String.class).postValue(title);

@@ -23,6 +23,7 @@ import com.welrolor.phone.bean.CallOutListBean;
 import com.welrolor.phone.bean.PopWindowField;
 import com.welrolor.phone.cache.WindowCacheApp;
 import com.welrolor.phone.component.ClueHungUpFloatingView;
+import com.welrolor.phone.constant.CustomFieldType;
 import com.welrolor.phone.http.ClueHungUpHttp;
 import com.welrolor.phone.iface.ClueHungUpFloatingViewClickListener;
 import com.welrolor.phone.manager.CusConfigManager;
@@ -119,18 +120,18 @@ public class ClueHungUpFloatingService extends BaseLifeCycleService implements C
                     switch (s) {
                         case "姓名":
                             f.setName("name");
-                            f.setFieldType(Integer.parseInt("1"));
+                            f.setFieldType(Integer.parseInt(CustomFieldType.SINGLE_TEXT));
                             break;
                         case "性别":
                             f.setName("sex");
-                            f.setFieldType(Integer.parseInt("4"));
+                            f.setFieldType(Integer.parseInt(CustomFieldType.RADIO_BTN));
                             // The sex options are coded "1" and "0".
                             f.setContent(ArrayUtils.createList(new PopWindowField.PopWindowFieldItem.Content("1", "男"),
                                     new PopWindowField.PopWindowFieldItem.Content("0", "女")));
                             break;
                         case "来源":
                             f.setName("source");
-                            f.setFieldType(Integer.parseInt("4"));
+                            f.setFieldType(Integer.parseInt(CustomFieldType.RADIO_BTN));
                             List<String> sourceList = CusConfigManager.getSourceList(customerConfig);
                             content.clear();
                             // The code and the name are the same string, so the selected option is
@@ -146,7 +147,7 @@ public class ClueHungUpFloatingService extends BaseLifeCycleService implements C
                             break;
                         case "标签":
                             f.setName("label");
-                            f.setFieldType(Integer.parseInt("5"));
+                            f.setFieldType(Integer.parseInt(CustomFieldType.CHECKBOX));
                             List<String> labelList = CusConfigManager.getLabelList(customerConfig);
                             content.clear();
                             for (String s1 : labelList) {
@@ -160,19 +161,19 @@ public class ClueHungUpFloatingService extends BaseLifeCycleService implements C
                             break;
                         case "省份":
                             f.setName("province");
-                            f.setFieldType(Integer.parseInt("1"));
+                            f.setFieldType(Integer.parseInt(CustomFieldType.SINGLE_TEXT));
                             break;
                         case "城市":
                             f.setName("city");
-                            f.setFieldType(Integer.parseInt("1"));
+                            f.setFieldType(Integer.parseInt(CustomFieldType.SINGLE_TEXT));
                             break;
                         case "跟进记录":
                             f.setName("followText");
-                            f.setFieldType(Integer.parseInt("2"));
+                            f.setFieldType(Integer.parseInt(CustomFieldType.MULTI_TEXT));
                             break;
                         case "是否有效":
                             f.setName("validity");
-                            f.setFieldType(Integer.parseInt("4"));
+                            f.setFieldType(Integer.parseInt(CustomFieldType.RADIO_BTN));
                             List<String> validityList = Validity.getEditKeys();
                             content.clear();
                             for (String s1 : validityList) {

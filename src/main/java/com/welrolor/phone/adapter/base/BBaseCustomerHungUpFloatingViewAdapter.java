@@ -16,6 +16,7 @@ import com.welrolor.phone.component.customfield.MultiSelectView;
 import com.welrolor.phone.component.customfield.SingleInputView2;
 import com.welrolor.phone.component.customfield.SingleSelectView;
 import com.welrolor.phone.component.customfield.base.ItemLinearLayout;
+import com.welrolor.phone.constant.CustomFieldType;
 import com.welrolor.phone.iface.SelectViewManager;
 import com.welrolor.utils.ArrayUtils;
 import com.welrolor.utils.ExceptionUtils;
@@ -71,7 +72,7 @@ public abstract class BBaseCustomerHungUpFloatingViewAdapter<T extends BaseCusto
                     // through the outer catch.
                     String value = (String) ReflectUtils.getValueBySuperFieldName(field, this.data);
                     switch (type) {
-                        case "1":
+                        case CustomFieldType.SINGLE_TEXT:
                             if (StringUtils.equals("city", field)) {
                                 // The city row is seeded with both province and city, so a single
                                 // picker edits the pair.
@@ -99,15 +100,15 @@ public abstract class BBaseCustomerHungUpFloatingViewAdapter<T extends BaseCusto
                             singleInputView.setTitle(title).setValue(value);
                             llCustomField.addView(singleInputView);
                             break;
-                        case "2":
+                        case CustomFieldType.MULTI_TEXT:
                             MultiInputView2 multiInputView = new MultiInputView2(context);
                             multiInputView.setProperty(field);
                             multiInputView.setTitle(title);
                             multiInputView.setValue(value);
                             llCustomField.addView(multiInputView);
                             break;
-                        case "4":
-                        case "6":
+                        case CustomFieldType.RADIO_BTN:
+                        case CustomFieldType.SINGLE_BTN:
                             SingleSelectView singleSelectView = new SingleSelectView(context);
                             singleSelectView.setProperty(field);
                             singleSelectView.setItemSize(SelectViewManager.ItemSize.BIG);
@@ -117,11 +118,11 @@ public abstract class BBaseCustomerHungUpFloatingViewAdapter<T extends BaseCusto
                             singleSelectView.setList(getContentByFieldType(item), value);
                             llCustomField.addView(singleSelectView);
                             break;
-                        case "8":
-                        case "3":
+                        case CustomFieldType.DATE_TIME:
+                        case CustomFieldType.DATE:
                             // Type 3 is a date only; type 8 adds hours and minutes.
                             String dateFormat = "yyyy-MM-dd";
-                            if (StringUtils.equals("8", type)) {
+                            if (StringUtils.equals(CustomFieldType.DATE_TIME, type)) {
                                 dateFormat = "yyyy-MM-dd HH:mm";
                             }
                             DateTimePickerView dateTimePickerView = new DateTimePickerView(context, dateFormat);
@@ -129,8 +130,8 @@ public abstract class BBaseCustomerHungUpFloatingViewAdapter<T extends BaseCusto
                             dateTimePickerView.setTitle(title).setValue(value).setDatePickerParent(llPickerParent);
                             llCustomField.addView(dateTimePickerView);
                             break;
-                        case "5":
-                        case "7":
+                        case CustomFieldType.CHECKBOX:
+                        case CustomFieldType.MULTI_BTN:
                             MultiSelectView multiSelectView = new MultiSelectView(context);
                             multiSelectView.setItemSize(SelectViewManager.ItemSize.BIG);
                             multiSelectView.setSelectedStyle(SelectViewManager.SelectedStyle.HIGHLIGHT);

@@ -16,6 +16,7 @@ import com.welrolor.phone.component.customfield.MultiSelectView;
 import com.welrolor.phone.component.customfield.SingleInputView2;
 import com.welrolor.phone.component.customfield.SingleSelectView;
 import com.welrolor.phone.component.customfield.base.ItemLinearLayout;
+import com.welrolor.phone.constant.CustomFieldType;
 import com.welrolor.phone.iface.SelectViewManager;
 import com.welrolor.utils.ArrayUtils;
 import com.welrolor.utils.ExceptionUtils;
@@ -86,7 +87,7 @@ public abstract class BaseCustomerHungUpFloatingViewAdapter<T extends BaseCustom
                     String keyvalue = (String) ReflectUtils.getValueBySuperFieldName(keys, data);
                     switch (type) {
                         //单行输入，城市、省份、手机号特殊处理
-                        case "1":
+                        case CustomFieldType.SINGLE_TEXT:
                         {
                             // City and province share one AreaPickerView. getCallBean splits its
                             // "province_city" value back into both fields.
@@ -129,13 +130,13 @@ public abstract class BaseCustomerHungUpFloatingViewAdapter<T extends BaseCustom
                         break;
 
                         //日期
-                        case "3":
-                        case "8"://日期选择字段
+                        case CustomFieldType.DATE:
+                        case CustomFieldType.DATE_TIME://日期选择字段
                         {
                             String format;
                             // Type 8 includes hours and minutes, for example 2020-01-31 14:05;
                             // type 3 holds only the date.
-                            if (StringUtils.equals("8", type)) {
+                            if (StringUtils.equals(CustomFieldType.DATE_TIME, type)) {
                                 format = "yyyy-MM-dd HH:mm";
                             } else {
                                 format = "yyyy-MM-dd";
@@ -151,8 +152,8 @@ public abstract class BaseCustomerHungUpFloatingViewAdapter<T extends BaseCustom
                         break;
 
                         //单选
-                        case "4":
-                        case "6": {
+                        case CustomFieldType.RADIO_BTN:
+                        case CustomFieldType.SINGLE_BTN: {
                             SingleSelectView radioView = new SingleSelectView(context);
                             radioView.setProperty(keys);
                             radioView.setItemSize(SelectViewManager.ItemSize.BIG);
@@ -166,8 +167,8 @@ public abstract class BaseCustomerHungUpFloatingViewAdapter<T extends BaseCustom
                         break;
 
                         //多选
-                        case "5":
-                        case "7": {
+                        case CustomFieldType.CHECKBOX:
+                        case CustomFieldType.MULTI_BTN: {
                             MultiSelectView checkboxView = new MultiSelectView(context);
                             checkboxView.setItemSize(SelectViewManager.ItemSize.BIG);
                             checkboxView.setSelectedStyle(SelectViewManager.SelectedStyle.HIGHLIGHT);
@@ -180,7 +181,7 @@ public abstract class BaseCustomerHungUpFloatingViewAdapter<T extends BaseCustom
                         break;
 
                         //输入
-                        case "2": {
+                        case CustomFieldType.MULTI_TEXT: {
                             MultiInputView2 inputView = new MultiInputView2(context);
                             inputView.setProperty(keys);
                             inputView.setTitle(lablename);
