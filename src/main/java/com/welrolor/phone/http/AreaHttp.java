@@ -136,8 +136,7 @@ public class AreaHttp {
         List<List<String>> cityList = new ArrayList<>();
         Set<Map.Entry<String, List<String>>> entrySet = areaMapList.entrySet();
         for (Map.Entry<String, List<String>> entry : entrySet) {
-            String key = entry.getKey();
-            provinceList.add(key);
+            provinceList.add(entry.getKey());
             cityList.add(entry.getValue());
         }
         listener.onAreaResult(provinceList, cityList);
@@ -151,8 +150,7 @@ public class AreaHttp {
         if (areaMap != null) {
             Set<Map.Entry<String, List<String>>> entrySet = areaMap.entrySet();
             for (Map.Entry<String, List<String>> entry : entrySet) {
-                String key = entry.getKey();
-                provinceList.add(key);
+                provinceList.add(entry.getKey());
             }
         }
         return provinceList;

@@ -90,8 +90,7 @@ public class AreaPickerView extends ItemLinearLayout {
         this.city = city;
         if (tvValue != null) {
             if (StringUtils.isNotEmpty(province)) {
-                String val = province + " " + city;
-                tvValue.setText(val);
+                tvValue.setText(province + " " + city);
             } else {
                 tvValue.setText(ResourceUtils.getString(R.string.please_select));
             }
@@ -116,8 +115,7 @@ public class AreaPickerView extends ItemLinearLayout {
         }
         if (tvValue != null) {
             if (StringUtils.isNotEmpty(province)) {
-                String val = province + " " + city;
-                tvValue.setText(val);
+                tvValue.setText(province + " " + city);
             } else {
                 tvValue.setText(ResourceUtils.getString(R.string.please_select));
             }

@@ -96,8 +96,7 @@ public class SecondLevelPickerView extends ItemLinearLayout {
         if (tvValue != null) {
             // An empty value1 shows the "please select" text, even if value2 is set.
             if (StringUtils.isNotEmpty(value1)){
-                String show=value1+" "+value2;
-                tvValue.setText(show);
+                tvValue.setText(value1+" "+value2);
             }else {
                 tvValue.setText(ResourceUtils.getString(R.string.please_select));
             }
@@ -122,8 +121,7 @@ public class SecondLevelPickerView extends ItemLinearLayout {
 
         if (tvValue != null) {
             if (StringUtils.isNotEmpty(value1)){
-                String show=value1+" "+value2;
-                tvValue.setText(show);
+                tvValue.setText(value1+" "+value2);
             }else {
                 tvValue.setText(ResourceUtils.getString(R.string.please_select));
             }
