@@ -94,16 +94,16 @@ public class BCustomerAddActivity extends BaseObserverActivity<BActivityCustomer
     @Override
     protected void initUI() {
         super.initUI();
-        ((BActivityCustomerAddBinding) binding).titleBar.getRightButton().findViewById(R.id.tv_right).setOnClickListener(this);
-        ((BActivityCustomerAddBinding) binding).sivCompanyName.setValue(companyName);
-        ((BActivityCustomerAddBinding) binding).llBaseInfo.setOnClickListener(this);
-        ((BActivityCustomerAddBinding) binding).llAddPhone.setOnClickListener(this);
+        binding.titleBar.getRightButton().findViewById(R.id.tv_right).setOnClickListener(this);
+        binding.sivCompanyName.setValue(companyName);
+        binding.llBaseInfo.setOnClickListener(this);
+        binding.llAddPhone.setOnClickListener(this);
         if (bCustomer != null) {
             createPhones();
         } else {
             createFirstPhone();
         }
-        ((BActivityCustomerAddBinding) binding).titleBar.setTitle(StringUtils.replaceEmpty(title, "创建客户"));
+        binding.titleBar.setTitle(StringUtils.replaceEmpty(title, "创建客户"));
 
 
         // The extend view is not built here. It is built when fieldInfoLiveData emits, in
@@ -127,7 +127,7 @@ public class BCustomerAddActivity extends BaseObserverActivity<BActivityCustomer
     }
 
     private void initExtendView() {
-        BCustomerExtendInfoView extendInfoView = ((BActivityCustomerAddBinding) binding).extendInfoView;
+        BCustomerExtendInfoView extendInfoView = binding.extendInfoView;
         // Runs on every emission of fieldInfoLiveData, reloading the adapter from bCustomer each
         // time.
         extendInfoAdapter.updateData(bCustomer);
@@ -136,9 +136,9 @@ public class BCustomerAddActivity extends BaseObserverActivity<BActivityCustomer
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ((BActivityCustomerAddBinding) binding).titleBar.getRightButton().findViewById(R.id.tv_right).getId()) {
+        if (v.getId() == binding.titleBar.getRightButton().findViewById(R.id.tv_right).getId()) {
             saveCustomer();
-        } else if (v.getId() == ((BActivityCustomerAddBinding) binding).llBaseInfo.getId()) {
+        } else if (v.getId() == binding.llBaseInfo.getId()) {
             // The dialog writes its result back through the setters below. The "category" argument
             // becomes nickName.
             BCustomerBaseInfoDialog.getInstance().setDialogCallback(new DialogCallback() {
@@ -148,7 +148,7 @@ public class BCustomerAddActivity extends BaseObserverActivity<BActivityCustomer
                     BCustomerAddActivity.this.setNickName(category);
                 }
             }).setBaseInfoMap(baseInfoMap).setNickName(nickName).show();
-        } else if (v.getId() == ((BActivityCustomerAddBinding) binding).llAddPhone.getId()) {
+        } else if (v.getId() == binding.llAddPhone.getId()) {
             addPhone();
         }
     }
@@ -157,8 +157,8 @@ public class BCustomerAddActivity extends BaseObserverActivity<BActivityCustomer
      * The first row cannot be deleted, so the screen always starts with one editable number.
      */
     private void createFirstPhone() {
-        View view = LayoutInflater.from(this).inflate(R.layout.layout_item_b_phone, ((BActivityCustomerAddBinding) binding).llCustomerPhones, false);
-        ((BActivityCustomerAddBinding) binding).llCustomerPhones.addView(view);
+        View view = LayoutInflater.from(this).inflate(R.layout.layout_item_b_phone, binding.llCustomerPhones, false);
+        binding.llCustomerPhones.addView(view);
         view.findViewById(R.id.tv_delete).setVisibility(View.GONE);
 
         SingleInputView singleInputView_number = view.findViewById(R.id.siv_phone);
@@ -201,8 +201,8 @@ public class BCustomerAddActivity extends BaseObserverActivity<BActivityCustomer
 
         // For a new customer, one blank row is shown whatever phones the parsed customer holds.
         if (customerId == 0L) {
-            View view = LayoutInflater.from(this).inflate(R.layout.layout_item_b_phone, ((BActivityCustomerAddBinding) binding).llCustomerPhones, false);
-            ((BActivityCustomerAddBinding) binding).llCustomerPhones.addView(view);
+            View view = LayoutInflater.from(this).inflate(R.layout.layout_item_b_phone, binding.llCustomerPhones, false);
+            binding.llCustomerPhones.addView(view);
             // This row gets no delete listener.
             view.findViewById(R.id.tv_delete).setVisibility(View.GONE);
 
@@ -239,8 +239,8 @@ public class BCustomerAddActivity extends BaseObserverActivity<BActivityCustomer
             for (int i = 0; i < phones.size(); i++) {
                 BCustomer.Phone phone = phones.get(i);
 
-                View view = LayoutInflater.from(this).inflate(R.layout.layout_item_b_phone, ((BActivityCustomerAddBinding) binding).llCustomerPhones, false);
-                ((BActivityCustomerAddBinding) binding).llCustomerPhones.addView(view);
+                View view = LayoutInflater.from(this).inflate(R.layout.layout_item_b_phone, binding.llCustomerPhones, false);
+                binding.llCustomerPhones.addView(view);
 
                 SingleInputView singleInputView_phone_name = view.findViewById(R.id.siv_phone_name);
                 SingleInputView singleInputView_number = view.findViewById(R.id.siv_phone);
@@ -282,7 +282,7 @@ public class BCustomerAddActivity extends BaseObserverActivity<BActivityCustomer
                 view.findViewById(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((BActivityCustomerAddBinding) binding).llCustomerPhones.removeView((View)v.getParent().getParent().getParent());
+                        binding.llCustomerPhones.removeView((View)v.getParent().getParent().getParent());
                         Log.w(TAG, "onClick: 点击了删除" + v.getId());
                     }
                 });
@@ -304,7 +304,7 @@ public class BCustomerAddActivity extends BaseObserverActivity<BActivityCustomer
     private void saveCustomer() {
         RequestMap requestMap = RequestMap.getRequestMap();
 
-        String name = ((BActivityCustomerAddBinding) binding).sivCompanyName.getValue();
+        String name = binding.sivCompanyName.getValue();
         // Only an exactly empty name is rejected. Whitespace-only names pass.
         if (name.equals("")) {
             ToastUtils.showMessage("请输入公司名称");
@@ -336,13 +336,13 @@ public class BCustomerAddActivity extends BaseObserverActivity<BActivityCustomer
 
         List<Map<String, String>> maps = new ArrayList<>();
 
-        Log.w(TAG, "getStringStringMap_count: " + ((BActivityCustomerAddBinding) binding).llCustomerPhones.getChildCount());
+        Log.w(TAG, "getStringStringMap_count: " + binding.llCustomerPhones.getChildCount());
 
         try {
             // Rows are read in on-screen order. Only LinearLayout children are collected, so a row
             // whose root is another view type is skipped without error.
-            for (int i = 0; i < ((BActivityCustomerAddBinding) binding).llCustomerPhones.getChildCount(); i++) {
-                View view = ((BActivityCustomerAddBinding) binding).llCustomerPhones.getChildAt(i);
+            for (int i = 0; i < binding.llCustomerPhones.getChildCount(); i++) {
+                View view = binding.llCustomerPhones.getChildAt(i);
                 if (view instanceof LinearLayout) {
                     // Throws IllegalArgumentException on the first empty or badly formatted
                     // number.
@@ -419,8 +419,8 @@ public class BCustomerAddActivity extends BaseObserverActivity<BActivityCustomer
      * Rows added by the user always keep their delete button.
      */
     private void addPhone(){
-        View view = LayoutInflater.from(this).inflate(R.layout.layout_item_b_phone, ((BActivityCustomerAddBinding) binding).llCustomerPhones, false);
-        ((BActivityCustomerAddBinding) binding).llCustomerPhones.addView(view);
+        View view = LayoutInflater.from(this).inflate(R.layout.layout_item_b_phone, binding.llCustomerPhones, false);
+        binding.llCustomerPhones.addView(view);
         SingleInputView singleInputView_number = view.findViewById(R.id.siv_phone);
         EditText etValue = singleInputView_number.findViewById(R.id.et_value);
         etValue.getViewTreeObserver().addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
@@ -451,7 +451,7 @@ public class BCustomerAddActivity extends BaseObserverActivity<BActivityCustomer
         view.findViewById(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BActivityCustomerAddBinding) binding).llCustomerPhones.removeView((View)v.getParent().getParent().getParent());
+                binding.llCustomerPhones.removeView((View)v.getParent().getParent().getParent());
                 Log.w(TAG, "onClick: 点击了删除" + v.getId());
             }
         });

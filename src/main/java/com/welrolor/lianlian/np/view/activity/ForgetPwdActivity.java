@@ -90,7 +90,7 @@ public class ForgetPwdActivity extends BaseActivity {
         // Hides the keyboard on touch down. Returning false leaves the event to normal handling.
         binding.rlRoot.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                KeyboardUtils.hideSoftInput((View) v);
+                KeyboardUtils.hideSoftInput(v);
             }
             return false;
         });

@@ -393,7 +393,7 @@ public class CustomerSearchDialog
                                 }
                             }
                             //除了时间选择外的其他选项
-                            customerSearch = (CustomerSearch) ReflectUtils.setValueBySuperFieldName(property, value, customerSearch);
+                            customerSearch = ReflectUtils.setValueBySuperFieldName(property, value, customerSearch);
                             // History is written after every non-date row, each time with the
                             // state built so far.
                             AccountRepo.setSearchHistory(customerSearch);

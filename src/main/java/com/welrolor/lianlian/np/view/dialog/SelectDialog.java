@@ -106,7 +106,7 @@ public class SelectDialog extends BaseDialogFragment<DialogSelectBinding, BaseVi
         if (onItemClickListener != null) {
             SelectBean selectBean = list.get(position);
             // Replaces a null selection so the first tap has a list to add to.
-            defaultList = (List<SelectBean>) ArrayUtils.null2Empty(defaultList);
+            defaultList = ArrayUtils.null2Empty(defaultList);
             // Single mode: the selection becomes exactly the tapped item, is reported, and the
             // dialog closes.
             if (selectModel == SelectModel.SINGLE) {

@@ -472,7 +472,7 @@ public class DialFragment extends BaseListFragment<CustomerRecord, FragmentDialB
             bundle.putString("urgentPhone", phoneMap.get("urgent"));
             SelectNumberDialog dialog = SelectNumberDialog
                     .getInstance()
-                    .setOnPhoneClickListener(number -> ((DialViewModel) vm).callPhone(type, number));
+                    .setOnPhoneClickListener(number -> vm.callPhone(type, number));
             dialog.setArguments(bundle);
             dialog.show();
         }

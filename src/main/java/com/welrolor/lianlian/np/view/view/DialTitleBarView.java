@@ -78,7 +78,7 @@ public class DialTitleBarView extends LinearLayout {
 
     private void initView(Context context) {
         View root = LayoutInflater.from(context).inflate(R.layout.view_dial_title_bar, this);
-        cTitleBar = (CommonTitleBar) root.findViewById(R.id.df_titleBar);
+        cTitleBar = root.findViewById(R.id.df_titleBar);
         //切换呼叫类型
         cTitleBar.getRightCustomView().setOnClickListener(view -> {
             SeatInfo seatInfo = CommonDataRepo.getSeatInfo();
@@ -177,7 +177,7 @@ public class DialTitleBarView extends LinearLayout {
                 // passes.
                 if (currentTime - timestamp > 5 * 1000) {
                     timestamp = currentTime;
-                    TextView tvSipStatus = (TextView) cTitleBar.getLeftCustomView().findViewById(R.id.tv_sip_type);
+                    TextView tvSipStatus = cTitleBar.getLeftCustomView().findViewById(R.id.tv_sip_type);
                     // Shows the in-progress state until updateView rewrites the label with the
                     // online or offline result.
                     tvSipStatus.setText("登陆中");
@@ -255,7 +255,7 @@ public class DialTitleBarView extends LinearLayout {
                 content = CallTypeConfig.SIP.getVal();
             }
         }
-        TextView tvType = (TextView) cTitleBar.getRightCustomView().findViewById(R.id.tv_type);
+        TextView tvType = cTitleBar.getRightCustomView().findViewById(R.id.tv_type);
         tvType.setText(content);
         // SIP shows the status text and dot, SIM shows only the help icon, and any other type
         // hides the left area.
@@ -266,12 +266,12 @@ public class DialTitleBarView extends LinearLayout {
             cTitleBar.getLeftCustomView().findViewById(R.id.iv_help).setVisibility(GONE);
             // The online state (1) gets the success color; every other value shows as offline.
             if (sipStatus == 1) {
-                TextView tvStatus = (TextView) cTitleBar.getLeftCustomView().findViewById(R.id.tv_sip_type);
+                TextView tvStatus = cTitleBar.getLeftCustomView().findViewById(R.id.tv_sip_type);
                 tvStatus.setText("SIP在线");
                 View status = cTitleBar.getLeftCustomView().findViewById(R.id.tv_status_pot);
                 status.setBackgroundColor(ResourceUtils.getColor(R.color.successColor));
             } else {
-                TextView tvStatus = (TextView) cTitleBar.getLeftCustomView().findViewById(R.id.tv_sip_type);
+                TextView tvStatus = cTitleBar.getLeftCustomView().findViewById(R.id.tv_sip_type);
                 tvStatus.setText("SIP离线");
                 View status = cTitleBar.getLeftCustomView().findViewById(R.id.tv_status_pot);
                 status.setBackgroundColor(ResourceUtils.getColor(R.color.current_play_color));

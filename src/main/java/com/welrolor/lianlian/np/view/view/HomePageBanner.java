@@ -46,11 +46,11 @@ public class HomePageBanner extends LinearLayout implements View.OnClickListener
     private void initView(Context context) {
         mContext = context;
         View root = LayoutInflater.from(context).inflate(R.layout.layout_hp_banner_view, this);
-        flPerformance1 = (FrameLayout) root.findViewById(R.id.fl_performance1);
-        flPerformance2 = (FrameLayout) root.findViewById(R.id.fl_performance2);
-        tvTotal = (IRollingTextView) root.findViewById(R.id.tv_total);
-        tvActual = (IRollingTextView) root.findViewById(R.id.tv_actual);
-        tvTarget = (ITextView) root.findViewById(R.id.tv_target);
+        flPerformance1 = root.findViewById(R.id.fl_performance1);
+        flPerformance2 = root.findViewById(R.id.fl_performance2);
+        tvTotal = root.findViewById(R.id.tv_total);
+        tvActual = root.findViewById(R.id.tv_actual);
+        tvTarget = root.findViewById(R.id.tv_target);
 
         flPerformance2.setOnClickListener(this);
         initViewByRole();

@@ -69,7 +69,7 @@ public abstract class BBaseCallFragment<VB extends ViewDataBinding, VM extends B
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         // Always copies the called number, whatever the data source. The return value still comes
         // from super.
-        BCallRecord customerItem = (BCallRecord) mAdapter.getItem(position);
+        BCallRecord customerItem = mAdapter.getItem(position);
         String s = customerItem.getCalled();
         ClipboardUtils.setClipboardContent(getContext(), s);
         ToastUtils.showMessage("号码已复制");

@@ -150,7 +150,7 @@ public class CallTaskActivity2 extends BaseTabActivity<ActivityCallTask2Binding,
     private void showPopupView() {
         // The popup is built once and reused, so later calls only toggle it open or closed.
         if (popupView == null) {
-            popupView = (AttachListPopupView) new XPopup.Builder(this).hasShadowBg(false)
+            popupView = new XPopup.Builder(this).hasShadowBg(false)
                     .isClickThrough(false)
                     .atView(binding.cfTitleBar.getRightView().findViewById(R.id.tv_add))
                     .isViewMode(true)

@@ -118,14 +118,14 @@ public class SubscribeGroupLessonActivity extends BaseObserverActivity<ActivityS
         // to them.
         getDynamicView();
 
-        ((ActivitySubscribeGroupLessonBinding) binding).savMember.setOnSelectActivityClickListener(this);
+        binding.savMember.setOnSelectActivityClickListener(this);
         savLesson.setOnSelectActivityClickListener(this);
         datePicker.setOnDateTimePickerValueChangedListener(this);
-        ((ActivitySubscribeGroupLessonBinding) binding).sdvVipCard.setOnSelectDialogViewClickListener(this);
+        binding.sdvVipCard.setOnSelectDialogViewClickListener(this);
 
-        ((ActivitySubscribeGroupLessonBinding) binding).tvSubscribe.setOnClickListener(this);
+        binding.tvSubscribe.setOnClickListener(this);
 
-        ((ActivitySubscribeGroupLessonBinding) binding).nsvCount.setValue("1");
+        binding.nsvCount.setValue("1");
     }
 
     /**
@@ -143,7 +143,7 @@ public class SubscribeGroupLessonActivity extends BaseObserverActivity<ActivityS
 
         timeView = new SimpleValueView(this);
 
-        ((ActivitySubscribeGroupLessonBinding) binding).llView.removeAllViews();
+        binding.llView.removeAllViews();
 
         // Editable: the date picker goes above the lesson selector, and the time row stays hidden
         // until a lesson is picked. Read-only: a single disabled row shows the name of the passed
@@ -157,8 +157,8 @@ public class SubscribeGroupLessonActivity extends BaseObserverActivity<ActivityS
 
             timeView.setVisibility(View.GONE);
 
-            ((ActivitySubscribeGroupLessonBinding) binding).llView.addView(datePicker);
-            ((ActivitySubscribeGroupLessonBinding) binding).llView.addView(savLesson);
+            binding.llView.addView(datePicker);
+            binding.llView.addView(savLesson);
         } else {
             SimpleValueView lv = new SimpleValueView(this);
             lv.setTitle(ResourceUtils.getString(R.string.lesson_name));
@@ -167,7 +167,7 @@ public class SubscribeGroupLessonActivity extends BaseObserverActivity<ActivityS
             }
             lv.setEnable(false);
 
-            ((ActivitySubscribeGroupLessonBinding) binding).llView.addView(lv);
+            binding.llView.addView(lv);
         }
 
         // The time row is always added last and is never editable.
@@ -183,7 +183,7 @@ public class SubscribeGroupLessonActivity extends BaseObserverActivity<ActivityS
         }
         timeView.setEnable(false);
 
-        ((ActivitySubscribeGroupLessonBinding) binding).llView.addView(timeView);
+        binding.llView.addView(timeView);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class SubscribeGroupLessonActivity extends BaseObserverActivity<ActivityS
                     dataList.add(new SelectBean(card.getId() + "", card.getName()));
                 }
             }
-            ((ActivitySubscribeGroupLessonBinding) binding).sdvVipCard.setDataList(dataList);
+            binding.sdvVipCard.setDataList(dataList);
         });
     }
 
@@ -208,7 +208,7 @@ public class SubscribeGroupLessonActivity extends BaseObserverActivity<ActivityS
     public void onClick(View v) {
         // Checks run in the order member, lesson, card, count. The first failure shows a message
         // and stops the request.
-        if (v.getId() == ((ActivitySubscribeGroupLessonBinding) binding).tvSubscribe.getId()) {
+        if (v.getId() == binding.tvSubscribe.getId()) {
             if (member == null) {
                 ToastUtils.showMessage("请选择会员");
                 return;
@@ -219,13 +219,13 @@ public class SubscribeGroupLessonActivity extends BaseObserverActivity<ActivityS
                 return;
             }
 
-            SelectBean value1 = ((ActivitySubscribeGroupLessonBinding) binding).sdvVipCard.getValue1();
+            SelectBean value1 = binding.sdvVipCard.getValue1();
             if (value1 == null || StringUtils.isEmpty(value1.getKey())) {
                 ToastUtils.showMessage("请选择消费方式");
                 return;
             }
 
-            String value = ((ActivitySubscribeGroupLessonBinding) binding).nsvCount.getValue();
+            String value = binding.nsvCount.getValue();
             // Uses compareTo rather than equals so that "0" and "0.0" are both rejected as zero.
             if (StringUtils.isEmpty(value) || new BigDecimal("0").compareTo(new BigDecimal(value)) == 0) {
                 ToastUtils.showMessage("预约人数不能为0");
@@ -245,7 +245,7 @@ public class SubscribeGroupLessonActivity extends BaseObserverActivity<ActivityS
 
     @Override
     public void onSelectActivityClick(View v) {
-        if (v.getId() == ((ActivitySubscribeGroupLessonBinding) binding).savMember.getId()) {
+        if (v.getId() == binding.savMember.getId()) {
             Intent intent = new Intent(this, SelectMemberActivity.class);
             intent.putExtra("selectType", SelectorType.SINGLE);
             intent.putExtra("selectedList", GsonUtils.toJson(ArrayUtils.createList(new Customer[]{member})));
@@ -273,7 +273,7 @@ public class SubscribeGroupLessonActivity extends BaseObserverActivity<ActivityS
 
     @Override
     public void onSelectDialogViewClickListener(View v) {
-        if (v.getId() == ((ActivitySubscribeGroupLessonBinding) binding).sdvVipCard.getId()) {
+        if (v.getId() == binding.sdvVipCard.getId()) {
             if (member == null) {
                 ToastUtils.showMessage("请选择会员");
                 return;
@@ -285,12 +285,12 @@ public class SubscribeGroupLessonActivity extends BaseObserverActivity<ActivityS
             }
 
             // Filled by paymentTypeLiveData, and empty until getCardByLesson has returned cards.
-            if (ArrayUtils.isEmpty(((ActivitySubscribeGroupLessonBinding) binding).sdvVipCard.getDataList())) {
+            if (ArrayUtils.isEmpty(binding.sdvVipCard.getDataList())) {
                 ToastUtils.showMessage("没有可选择的消费方式");
                 return;
             }
 
-            ((ActivitySubscribeGroupLessonBinding) binding).sdvVipCard.showDialog();
+            binding.sdvVipCard.showDialog();
         }
     }
 

@@ -267,8 +267,8 @@ public class CustomerSubWeChatFragment extends BaseObserverFragment<FragmentCust
         } else if (itemViewType == 7 || itemViewType == 34) {
             Log.d(TAG, "onItemChildClick: " + GsonUtils.toJson(message));
             try {
-                ImageView ivVoice = (ImageView) view.findViewById(R.id.iv_voice);
-                ImageView ivVoicePlaceHolder = (ImageView) view.findViewById(R.id.iv_voice_placeholder);
+                ImageView ivVoice = view.findViewById(R.id.iv_voice);
+                ImageView ivVoicePlaceHolder = view.findViewById(R.id.iv_voice_placeholder);
                 AnimationDrawable voiceAnimationDrawable = (AnimationDrawable) ivVoice.getBackground();
                 // A new player is created per click. prepareAsync keeps network loading off the UI
                 // thread, and playback starts in onPrepared.

@@ -1,7 +1,6 @@
 package com.welrolor.lianlian.np.view.fragment.setting;
 
 import com.welrolor.context.LiveDataBus;
-import com.welrolor.context.bean.SysRecording;
 import com.welrolor.http.RequestMap;
 import com.welrolor.lianlian.np.databinding.ActivityUploadRecordingBinding;
 import com.welrolor.lianlian.np.view.activity.base.BaseUploadActivity;
@@ -41,7 +40,7 @@ public class WaitUploadActivity extends BaseUploadActivity<ActivityUploadRecordi
             // 进度
             if (ArrayUtils.isNotEmpty(list) && uploadProgress.getRecording() != null) {
                 for (int i = 0; i < list.size(); i++) {
-                    if (((SysRecording) list.get(i)).equals(uploadProgress.getRecording())) {
+                    if (list.get(i).equals(uploadProgress.getRecording())) {
                         uploadProgress.getRecording().setProgress(uploadProgress.getProgress());
                         list.set(i, uploadProgress.getRecording());
                         mAdapter.notifyDataSetChanged();
