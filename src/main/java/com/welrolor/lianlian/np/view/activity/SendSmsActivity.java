@@ -47,8 +47,8 @@ public class SendSmsActivity extends BaseObserverActivity<ActivitySendSmsBinding
         binding.tvPhone.setText(StringUtils.null2Empty(phone));
         binding.etContent.setEnabled(false);
         binding.etContent.setBackgroundColor(ResourceUtils.getColor(R.color.line_color1));
-        binding.radiogroup.setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i == binding.radiobutton1.getId()) {
+        binding.radiogroup.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            if (checkedId == binding.radiobutton1.getId()) {
                 sendType = 1;
                 binding.etContent.setEnabled(true);
                 binding.etContent.setBackgroundColor(ResourceUtils.getColor(R.color.white));
@@ -149,13 +149,13 @@ public class SendSmsActivity extends BaseObserverActivity<ActivitySendSmsBinding
                 binding.spinner.setAdapter(new MySpinnerAdapter(this, list));
                 binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                         String etContent = "";
                         // 第0项为占位项，模板从第1项开始
-                        if (i > 0) {
-                            // Position 0 is the placeholder, so position i maps to list index i -
-                            // 1.
-                            smsModel = list.get(i - 1);
+                        if (position > 0) {
+                            // Position 0 is the placeholder, so a position maps to list index
+                            // position - 1.
+                            smsModel = list.get(position - 1);
                             if (smsModel != null) {
                                 etContent = smsModel.getContent();
                                 modelId = smsModel.getId();

@@ -88,10 +88,10 @@ public class HomePageBanner extends LinearLayout implements View.OnClickListener
 
     public void setTotal(String total) {
         if (StringUtils.isNotEmpty(total)) {
-            double aDataSize = Double.parseDouble(total);
+            double hundredths = Double.parseDouble(total);
             // The value arrives in hundredths and is shown with two decimals, e.g. "12345" becomes
             // "123.45". A non-numeric string throws NumberFormatException.
-            total = String.format("%.2f", aDataSize / 100);
+            total = String.format("%.2f", hundredths / 100);
             tvTotal.setText(total);
         }
     }

@@ -166,14 +166,14 @@ public class HomePageButtonView extends LinearLayout implements View.OnClickList
                 // case.
                 if (MapUtils.isNotEmpty(unReadApproveMap)) {
                     //待审批数量
-                    Object o1 = unReadApproveMap.get("noAuditCount");
-                    if (o1 != null) {
-                        noAuditCount = ((Double) o1).intValue();
+                    Object noAuditValue = unReadApproveMap.get("noAuditCount");
+                    if (noAuditValue != null) {
+                        noAuditCount = ((Double) noAuditValue).intValue();
                     }
                     //已审批未读数量
-                    Object o2 = unReadApproveMap.get("auditNoReadCount");
-                    if (o2 != null) {
-                        auditNoReadCount = ((Double) o2).intValue();
+                    Object auditNoReadValue = unReadApproveMap.get("auditNoReadCount");
+                    if (auditNoReadValue != null) {
+                        auditNoReadCount = ((Double) auditNoReadValue).intValue();
                     }
                 }
             } catch (Exception exception) {

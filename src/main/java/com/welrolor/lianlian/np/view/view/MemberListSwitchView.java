@@ -110,12 +110,12 @@ public class MemberListSwitchView extends LinearLayout implements View.OnClickLi
 
                 // Dividers go only between rows, so n items get n-1 one-pixel lines.
                 if (i < menuList.size()-1) {
-                    View view1 = new View(getContext());
+                    View divider = new View(getContext());
                     LinearLayout.LayoutParams params1
                             = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
                     params1.setMargins(SizeUtils.dp2px(16f), 0, SizeUtils.dp2px(16f), 0);
-                    view1.setLayoutParams(params1);
-                    llContent.addView(view1);
+                    divider.setLayoutParams(params1);
+                    llContent.addView(divider);
                 }
             }
         }

@@ -162,56 +162,56 @@ public class PersonalLessonApproveInfoView extends BaseApproveInfoView {
                             new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ITEM_HEIGHT));
                 }
 
-                TextView textView1 = new TextView(mContext);
-                textView1.setText(key);
-                textView1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f);
-                textView1.setTextColor(ResourceUtils.getColor(R.color.textColor707784));
-                textView1.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+                TextView tvKey = new TextView(mContext);
+                tvKey.setText(key);
+                tvKey.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f);
+                tvKey.setTextColor(ResourceUtils.getColor(R.color.textColor707784));
+                tvKey.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                 if (StringUtils.equals(PersonalLessonApproveInfoView.PROOF, key)
                         || StringUtils.equals(PersonalLessonApproveInfoView.MEMO, key)) {
-                    textView1.setLayoutParams(
+                    tvKey.setLayoutParams(
                             new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT));
-                    textView1.setMinHeight(SizeUtils.dp2px(38f));
+                    tvKey.setMinHeight(SizeUtils.dp2px(38f));
                 } else {
-                    textView1.setLayoutParams(
+                    tvKey.setLayoutParams(
                             new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT));
                 }
-                linearLayout.addView(textView1);
+                linearLayout.addView(tvKey);
 
                 if (StringUtils.equals(PersonalLessonApproveInfoView.PROOF, key)) {
                     // Adds 16dp of space below the proof image.
                     linearLayout.setPadding(0, 0, 0, SizeUtils.dp2px(16f));
                     linearLayout.addView(getIvApproveProof());
                 } else {
-                    // text2
-                    TextView textView2 = new TextView(mContext);
-                    textView2.setText(entry.getValue());
-                    textView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f);
+                    // value
+                    TextView tvValue = new TextView(mContext);
+                    tvValue.setText(entry.getValue());
+                    tvValue.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f);
                     // Amount rows are drawn in the theme colour, and all other values use the main
                     // text colour.
                     if (StringUtils.equals(PersonalLessonApproveInfoView.SINGLE_MONEY, key)
                             || StringUtils.equals(PersonalLessonApproveInfoView.SINGLE_MONEY2, key)
                             || StringUtils.equals(PersonalLessonApproveInfoView.ACTUALLY_MONEY, key)
                             || StringUtils.equals(PersonalLessonApproveInfoView.ACTUALLY_MONEY2, key)) {
-                        textView2.setTextColor(ResourceUtils.getColor(R.color.themeColor));
+                        tvValue.setTextColor(ResourceUtils.getColor(R.color.themeColor));
                     } else {
-                        textView2.setTextColor(ResourceUtils.getColor(R.color.textColor));
+                        tvValue.setTextColor(ResourceUtils.getColor(R.color.textColor));
                     }
                     if (StringUtils.equals(PersonalLessonApproveInfoView.MEMO, key)) {
-                        textView2.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-                        textView2.setLayoutParams(
+                        tvValue.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+                        tvValue.setLayoutParams(
                                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                         ViewGroup.LayoutParams.WRAP_CONTENT));
-                        textView2.setMinHeight(SizeUtils.dp2px(38f));
+                        tvValue.setMinHeight(SizeUtils.dp2px(38f));
                     } else {
-                        textView2.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-                        textView2.setLayoutParams(
+                        tvValue.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+                        tvValue.setLayoutParams(
                                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                         ViewGroup.LayoutParams.MATCH_PARENT));
                     }
-                    linearLayout.addView(textView2);
+                    linearLayout.addView(tvValue);
                 }
                 llContent.addView(linearLayout);
                 index++;

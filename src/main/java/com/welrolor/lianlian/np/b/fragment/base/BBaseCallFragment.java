@@ -69,9 +69,9 @@ public abstract class BBaseCallFragment<VB extends ViewDataBinding, VM extends B
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         // Always copies the called number, whatever the data source. The return value still comes
         // from super.
-        BCallRecord customerItem = mAdapter.getItem(position);
-        String s = customerItem.getCalled();
-        ClipboardUtils.setClipboardContent(getContext(), s);
+        BCallRecord item = mAdapter.getItem(position);
+        String called = item.getCalled();
+        ClipboardUtils.setClipboardContent(getContext(), called);
         ToastUtils.showMessage("号码已复制");
         return super.onItemLongClick(adapter, view, position);
     }

@@ -105,10 +105,10 @@ public abstract class BBaseCustomerFragment<C, VB extends ViewDataBinding, VM ex
     protected void BCallOut(C item, String phone, int adapterPosition) {
         if (!(item instanceof BCustomer)) return;
         List<BCustomer.Call> calls = ((BCustomer) item).getCalls();
-        String s = null;
+        String lastCallTime = null;
         if (!calls.isEmpty())
-            s = calls.get(0).getCallTime();
-        if (StringUtils.isNotEmpty(s) && DateTimeUtils.isToday(s, DateTimePattern.getDateFormat())) {
+            lastCallTime = calls.get(0).getCallTime();
+        if (StringUtils.isNotEmpty(lastCallTime) && DateTimeUtils.isToday(lastCallTime, DateTimePattern.getDateFormat())) {
             IDialog.getInstance().setOnConfirmClickListener(() -> callTemp(item, phone, adapterPosition))
                     .setMsg("今日已联系过该客户，是否继续拨打？").show();
         } else {

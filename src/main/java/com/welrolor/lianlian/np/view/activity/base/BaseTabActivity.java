@@ -56,10 +56,10 @@ public abstract class BaseTabActivity<VB extends ViewDataBinding,
     protected void initUI() {
         super.initUI();
         //自动找tabBar
-        List<View> hi = ViewUtils.getAllChildViews(rootView);
+        List<View> childViews = ViewUtils.getAllChildViews(rootView);
         // The scan stops once both views are found; the indicator is looked up inside a title bar
         // only if none has been found yet.
-        for (View view : hi) {
+        for (View view : childViews) {
             try {
                 if (mViewPager != null && magicIndicator != null) {
                     break;

@@ -131,24 +131,24 @@ public class CallTaskInfoActivity extends BaseListActivity<CallTaskItem, Activit
 
             // Building each BigDecimal from Double.toString keeps the decimal text, not the binary
             // expansion of the double.
-            BigDecimal total = new BigDecimal(Double.toString(callTask.getCallCount()));
-            BigDecimal progress = new BigDecimal(Double.toString(callTask.getTotalCount()));
+            BigDecimal callCount = new BigDecimal(Double.toString(callTask.getCallCount()));
+            BigDecimal totalCount = new BigDecimal(Double.toString(callTask.getTotalCount()));
 
             // Scale 2 with HALF_UP rounds before the ×100. With callCount 1 and totalCount 3:
             // 0.33, shown as 33.
-            BigDecimal divide = total.divide(progress, 2, RoundingMode.HALF_UP);
-            binding.pb.setProgress(divide.multiply(new BigDecimal("100")).intValue());
+            BigDecimal ratio = callCount.divide(totalCount, 2, RoundingMode.HALF_UP);
+            binding.pb.setProgress(ratio.multiply(new BigDecimal("100")).intValue());
         }
         binding.tvTotal.setText(callTask.getCallCount() + "");
         binding.tvSuccess.setText(callTask.getSucCount() + "");
 
         // Success rate rounded to a whole percent. With sucCount 2 and totalCount 3: 66.67, which
         // becomes 67.
-        int alv2 = (int) Math.round((double) callTask.getSucCount() / callTask.getTotalCount() * 100);
+        int successRate = (int) Math.round((double) callTask.getSucCount() / callTask.getTotalCount() * 100);
 
         // The quoted '%' is a literal suffix, so DecimalFormat does not multiply by 100. 67 prints
         // as "67%".
-        String format = new DecimalFormat("0'%'").format(alv2);
+        String format = new DecimalFormat("0'%'").format(successRate);
         binding.tvRate.setText(format);
     }
 

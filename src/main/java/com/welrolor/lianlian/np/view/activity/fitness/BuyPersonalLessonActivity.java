@@ -176,9 +176,9 @@ public class BuyPersonalLessonActivity
         binding.layout.nsvCount.setOnValueChangedListener(this);
         // The count starts at "1", matching the default lessonCount of 1.
         binding.layout.nsvCount.setValue("1");
-        binding.layout.etActualPrice.getEditText().setOnTextChangedListener((s, s1) -> {
+        binding.layout.etActualPrice.getEditText().setOnTextChangedListener((editText, text) -> {
             try {
-                double price = Double.parseDouble(s1);
+                double price = Double.parseDouble(text);
                 // Derives the unit price from the actual total. For example, 300 for 3 lessons
                 // gives 100.0. lessonCount starts at 1 and changes only in onValueChanged.
                 // Non-numeric input is caught and the unit price is left unchanged.
@@ -188,9 +188,9 @@ public class BuyPersonalLessonActivity
                 e.printStackTrace();
             }
         });
-        binding.layout.etValidity.getEditText().setOnTextChangedListener((s, s1) -> {
+        binding.layout.etValidity.getEditText().setOnTextChangedListener((editText, text) -> {
             try {
-                int day = Integer.parseInt(s1);
+                int day = Integer.parseInt(text);
                 // Same inclusive rule as the sale-date listener. saleDate is the field, filled by
                 // initLesson or the sale-date picker.
                 binding.layout.dtpvValidity.setValue(DateTimeUtils.getAddDate(saleDate, (day - 1)));

@@ -75,7 +75,7 @@ public class CreateConnectTargetActivity extends BaseObserverActivity<ActivityCr
     /**
      * Used as both the request code and the expected result code for the target-type selector.
      */
-    private final static int _CODE1 = 1024;
+    private final static int SELECT_TARGET_CODE = 1024;
     private UserConnectTarget userConnectTarget;
 
     private ActivityResultLauncher<Intent> selectUserLauncher;
@@ -215,7 +215,7 @@ public class CreateConnectTargetActivity extends BaseObserverActivity<ActivityCr
             Intent intent = new Intent(this, SelectUserConnectTargetActivity.class);
             // Passes the current keys so the selector can show them as already chosen.
             intent.putStringArrayListExtra("data", selectedConnectTargetList);
-            startActivityForResult(intent, _CODE1);
+            startActivityForResult(intent, SELECT_TARGET_CODE);
         } else if (v.getId() == binding.tvSave.getId()) {
             //保存
             saveConnectTarget();
@@ -420,7 +420,7 @@ public class CreateConnectTargetActivity extends BaseObserverActivity<ActivityCr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (_CODE1 == requestCode && _CODE1 == resultCode) {
+        if (SELECT_TARGET_CODE == requestCode && SELECT_TARGET_CODE == resultCode) {
             if (data != null) {
                 // The returned list replaces the whole selection, and all rows are rebuilt from
                 // it.

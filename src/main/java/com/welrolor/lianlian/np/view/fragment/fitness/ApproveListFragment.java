@@ -83,21 +83,21 @@ public class ApproveListFragment extends BaseListFragment<Approve, FragmentAppro
             // The host must be ApproveActivity. Any other host, or a non-Double count, throws
             // here, and the catch leaves the badges unchanged.
             try {
-                ApproveActivity fragment = (ApproveActivity) getActivity();
-                if (fragment != null && MapUtils.isNotEmpty(unReadCount)){
-                    Object obj1 = unReadCount.get("noAuditCount");
+                ApproveActivity activity = (ApproveActivity) getActivity();
+                if (activity != null && MapUtils.isNotEmpty(unReadCount)){
+                    Object noAuditValue = unReadCount.get("noAuditCount");
                     int noAuditCount = 0;
-                    if (obj1 != null){
+                    if (noAuditValue != null){
                         // Counts are expected as Double and truncated, so 3.0 becomes 3. A missing
                         // key counts as 0.
-                        noAuditCount = ((Double)obj1).intValue();
+                        noAuditCount = ((Double)noAuditValue).intValue();
                     }
-                    Object obj2 = unReadCount.get("auditNoReadCount");
+                    Object auditNoReadValue = unReadCount.get("auditNoReadCount");
                     int auditNoReadCount = 0;
-                    if (obj2!= null){
-                        auditNoReadCount = ((Double)obj2).intValue();
+                    if (auditNoReadValue!= null){
+                        auditNoReadCount = ((Double)auditNoReadValue).intValue();
                     }
-                    fragment.updateUnReadCount(noAuditCount, auditNoReadCount);
+                    activity.updateUnReadCount(noAuditCount, auditNoReadCount);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -169,15 +169,15 @@ public class UnSignLessonListFragment extends BaseObserverFragment<FragmentUnSig
         if (ArrayUtils.isNotEmpty(deptUnSignDataList)) {
 
             for (DeptUnSignData deptUnSignData : deptUnSignDataList) {
-                View view1 = LayoutInflater.from(getContext()).inflate(R.layout.layout_unsign_dept, null);
-                RoundLinearLayout llDept = view1.findViewById(R.id.ll_dept);
-                View vSpace = view1.findViewById(R.id.v_space);
-                TextView tvDept = view1.findViewById(R.id.tv_dept);
-                ImageView ivDept = view1.findViewById(R.id.iv_dept);
+                View deptView = LayoutInflater.from(getContext()).inflate(R.layout.layout_unsign_dept, null);
+                RoundLinearLayout llDept = deptView.findViewById(R.id.ll_dept);
+                View vSpace = deptView.findViewById(R.id.v_space);
+                TextView tvDept = deptView.findViewById(R.id.tv_dept);
+                ImageView ivDept = deptView.findViewById(R.id.iv_dept);
 
-                LinearLayout llShowDetails = view1.findViewById(R.id.ll_show_details);
-                ImageView ivArrow = view1.findViewById(R.id.iv_arrow);
-                LinearLayout llContent1 = view1.findViewById(R.id.ll_content);
+                LinearLayout llShowDetails = deptView.findViewById(R.id.ll_show_details);
+                ImageView ivArrow = deptView.findViewById(R.id.iv_arrow);
+                LinearLayout llContent1 = deptView.findViewById(R.id.ll_content);
 
                 // The reset is needed because getDeptDeep adds to the field. Otherwise each
                 // sibling's depth would include the previous one's.
@@ -228,7 +228,7 @@ public class UnSignLessonListFragment extends BaseObserverFragment<FragmentUnSig
                     });
                 }
 
-                llContent.addView(view1);
+                llContent.addView(deptView);
 
                 // Recursing after addView, so children are placed in this department's container.
                 initView(deptUnSignData.getDeptId(), llContent1);

@@ -67,8 +67,8 @@ public class InterceptRecordFragment extends BaseListFragment<
             // Keeps one decimal digit by cutting, not rounding: "12.38" shows as "12.3%". A rate
             // without a dot is shown as it is.
             if (rate.contains(".")) {
-                String ss = rate.split("\\.")[1].substring(0, 1);
-                rate = rate.split("\\.")[0]+"."+ss ;
+                String firstDecimal = rate.split("\\.")[1].substring(0, 1);
+                rate = rate.split("\\.")[0]+"."+firstDecimal ;
             }
             binding.tvRate.setText(rate + "%");
         });

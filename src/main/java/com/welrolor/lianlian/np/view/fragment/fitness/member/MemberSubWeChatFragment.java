@@ -163,8 +163,8 @@ public class MemberSubWeChatFragment extends BaseObserverFragment<FragmentMember
                                 // The gap is this message's time minus the next one's. For
                                 // example, 10:10 and 10:00 give 600,000 ms, which is over 240,000
                                 // ms, so a time row carrying 10:10 is added.
-                                long minute = DateTimeUtils.string2Millis(message.getSendTime()) - DateTimeUtils.string2Millis(lastChatMessage.getSendTime());
-                                if (minute > 4 * 60 * 1000) {
+                                long interval = DateTimeUtils.string2Millis(message.getSendTime()) - DateTimeUtils.string2Millis(lastChatMessage.getSendTime());
+                                if (interval > 4 * 60 * 1000) {
                                     //如果大于4分钟 需要插入一条消息展示时间
                                     ChatMessage timeMessage = new ChatMessage();
                                     timeMessage.setMaterialType("dateTime");
