@@ -327,8 +327,7 @@ public class MemberSearchDialog extends BaseDialogFragment<DialogMemberSearchBin
                 } else {
                     // Select and input types keep the control value directly in the field of the
                     // same name.
-                    String valueBySuperFieldName = (String) ReflectUtils.getValueBySuperFieldName(property, memberSearch);
-                    return valueBySuperFieldName;
+                    return (String) ReflectUtils.getValueBySuperFieldName(property, memberSearch);
                 }
             }
         } catch (Exception e) {

@@ -174,8 +174,7 @@ public abstract class BaseMultiUserListActivity<T, VM extends BaseListViewModel<
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         KeyBoardUtils.hideSoftInput(this);
         ThreadUtils.runOnUiThreadDelayed(() -> {
-            int i = view.getId();
-            if (i == R.id.tv_item) {
+            if (view.getId() == R.id.tv_item) {
                 // position is taken as an index into selectedList, so it must match the order
                 // shown in the strip.
                 selectedList.remove(position);
