@@ -183,7 +183,7 @@ public class MemberInfoBottomDialog extends
             //type = 1 转入会籍
             type = 1;
             Intent intent = new Intent(getActivity(), SelectCoachAndMemShipActivity.class);
-            intent.putExtra("type", 102);
+            intent.putExtra("type", SelectCoachAndMemShipActivity.MEMBER_SHIP);
             intent.putExtra("confirmDialogTitle", "确定更换会籍吗？");
 
             selectUserLauncher.launch(intent);

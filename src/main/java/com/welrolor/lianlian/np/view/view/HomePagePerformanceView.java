@@ -56,8 +56,8 @@ public class HomePagePerformanceView extends LinearLayout implements View.OnClic
         // Index 0 is the first attribute of the HomePagePerformanceView styleable. roleType 1
         // hides all three amount rows, and 2 hides card and gate card so only lessons remain. Any
         // other value, or no attribute, leaves every row visible.
-        if (typedArray.hasValue(0)) {
-            int roleType = typedArray.getInt(0, 0);
+        if (typedArray.hasValue(R.styleable.HomePagePerformanceView_roleType)) {
+            int roleType = typedArray.getInt(R.styleable.HomePagePerformanceView_roleType, 0);
             if (roleType == 1) {
                 llCard.setVisibility(GONE);
                 llGateCard.setVisibility(GONE);

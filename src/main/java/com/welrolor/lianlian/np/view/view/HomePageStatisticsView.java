@@ -60,8 +60,8 @@ public class HomePageStatisticsView extends LinearLayout implements View.OnClick
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HomePageStatisticsView);
         // roleType 1 hides both coach and membership sections, 2 hides membership, and 3 hides
         // coach. Any other value or no attribute shows both.
-        if (typedArray.hasValue(0)) {
-            int roleType = typedArray.getInt(0, 0);
+        if (typedArray.hasValue(R.styleable.HomePageStatisticsView_roleType)) {
+            int roleType = typedArray.getInt(R.styleable.HomePageStatisticsView_roleType, 0);
             if (roleType == 1) {
                 llCoach.setVisibility(GONE);
                 llMembership.setVisibility(GONE);

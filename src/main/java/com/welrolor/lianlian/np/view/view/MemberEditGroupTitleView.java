@@ -52,17 +52,17 @@ public class MemberEditGroupTitleView extends LinearLayout implements View.OnCli
         // styleable.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MemberEditGroupTitleView);
         // 索引 2：标题
-        if (ta.hasValue(2)) {
-            String title = ta.getString(2);
+        if (ta.hasValue(R.styleable.MemberEditGroupTitleView_titleText)) {
+            String title = ta.getString(R.styleable.MemberEditGroupTitleView_titleText);
             setTitle(title);
         }
 
         // 索引 0：折叠状态
-        int status = ta.getInt(0, 1);
+        int status = ta.getInt(R.styleable.MemberEditGroupTitleView_foldStatus, 1);
         setFoldStatus(status);
 
         // 索引 1：是否显示箭头
-        boolean showArrow = ta.getBoolean(1, true);
+        boolean showArrow = ta.getBoolean(R.styleable.MemberEditGroupTitleView_showArrow, true);
         setShowArrow(showArrow);
         // Recycled only after the last read.
         ta.recycle();

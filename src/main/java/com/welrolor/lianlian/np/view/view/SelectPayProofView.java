@@ -42,8 +42,8 @@ public class SelectPayProofView extends ItemLinearLayout implements View.OnClick
         // SelectPayProofView styleable: must-fill-in first, bottom line second. Both are false
         // when unset.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectPayProofView);
-        setMustFillIn(typedArray.getBoolean(0, false));
-        setShowBottomLine(typedArray.getBoolean(1, false));
+        setMustFillIn(typedArray.getBoolean(R.styleable.SelectPayProofView_mustFillIn, false));
+        setShowBottomLine(typedArray.getBoolean(R.styleable.SelectPayProofView_showBottomLine, false));
         typedArray.recycle();
     }
 

@@ -45,45 +45,43 @@ class ShadowView : FrameLayout {
 
     private fun initView(context: Context, attrs: AttributeSet?) {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.ShadowView)
-        // Raw indices into R.styleable.ShadowView. They must match the attribute order of that
-        // styleable, so adding or reordering attributes shifts them.
-        shadowShape = ta.getInteger(26, DEFAULT_VALUE_SHADOW_SHAPE)
+        shadowShape = ta.getInteger(R.styleable.ShadowView_shv_shape, DEFAULT_VALUE_SHADOW_SHAPE)
         shadowRound =
-            ta.getDimensionPixelSize(25, DEFAULT_VALUE_SHADOW_ROUND)
+            ta.getDimensionPixelSize(R.styleable.ShadowView_shv_round, DEFAULT_VALUE_SHADOW_ROUND)
         shadowColor = ta.getColor(
-            11,
+            R.styleable.ShadowView_shv_shadowColor,
             ContextCompat.getColor(context, DEFAULT_VALUE_SHADOW_COLOR)
         )
         shadowCardColor = ta.getColor(
-            9,
+            R.styleable.ShadowView_shv_cardColor,
             ContextCompat.getColor(context, DEFAULT_VALUE_SHADOW_CARD_COLOR)
         )
         shadowTopHeight = ta.getDimensionPixelSize(
-            27,
+            R.styleable.ShadowView_shv_topHeight,
             dp2px(context, DEFAULT_VALUE_SHADOW_TOP_HEIGHT.toFloat())
         )
         shadowRightHeight = ta.getDimensionPixelSize(
-            24,
+            R.styleable.ShadowView_shv_rightHeight,
             dp2px(context, DEFAULT_VALUE_SHADOW_RIGHT_HEIGHT.toFloat())
         )
         shadowLeftHeight = ta.getDimensionPixelSize(
-            14,
+            R.styleable.ShadowView_shv_leftHeight,
             dp2px(context, DEFAULT_VALUE_SHADOW_LEFT_HEIGHT.toFloat())
         )
         shadowBottomHeight = ta.getDimensionPixelSize(
-            8,
+            R.styleable.ShadowView_shv_bottomHeight,
             dp2px(context, DEFAULT_VALUE_SHADOW_BOTTOM_HEIGHT.toFloat())
         )
         shadowOffsetX = ta.getDimensionPixelSize(
-            20,
+            R.styleable.ShadowView_shv_offsetX,
             dp2px(context, DEFAULT_VALUE_SHADOW_OFFSET_X.toFloat())
         )
         shadowOffsetY = ta.getDimensionPixelSize(
-            21,
+            R.styleable.ShadowView_shv_offsetY,
             dp2px(context, DEFAULT_VALUE_SHADOW_OFFSET_Y.toFloat())
         )
         shadowRadius = ta.getDimensionPixelSize(
-            23,
+            R.styleable.ShadowView_shv_radius,
             dp2px(context, DEFAULT_VALUE_SHADOW_RADIUS.toFloat())
         )
         ta.recycle()

@@ -27,6 +27,7 @@ import com.welrolor.lianlian.np.resultcontract.SelectMemberContract;
 import com.welrolor.lianlian.np.resultcontract.SelectUserContract2;
 import com.welrolor.lianlian.np.view.activity.base.BaseObserverActivity;
 import com.welrolor.lianlian.np.view.view.BuyLessonCardEffectiveWayView;
+import com.welrolor.lianlian.np.view.view.SelectPayProofView;
 import com.welrolor.lianlian.np.viewmodel.fitness.BuyLessonCardViewModel;
 import com.welrolor.phone.iface.OnSelectDialogValueChangedListener;
 import com.welrolor.utils.ArrayUtils;
@@ -148,7 +149,7 @@ public class BuyLessonCardActivity extends BaseObserverActivity<ActivityBuyLesso
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //支付凭证图片选择结果
-        if (requestCode == 1024) {
+        if (requestCode == SelectPayProofView.CHOSE_PICTURE) {
             if (resultCode == RESULT_OK && data != null) {
                 // Only the first picked path is kept. The decoded bitmap is used only for the
                 // preview.

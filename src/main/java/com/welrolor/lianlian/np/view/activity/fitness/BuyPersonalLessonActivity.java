@@ -36,6 +36,7 @@ import com.welrolor.lianlian.np.resultcontract.SelectMemberContract;
 import com.welrolor.lianlian.np.resultcontract.SelectUserContract2;
 import com.welrolor.lianlian.np.view.activity.base.BaseObserverActivity;
 import com.welrolor.lianlian.np.view.view.BuyLessonCardEffectiveWayView;
+import com.welrolor.lianlian.np.view.view.SelectPayProofView;
 import com.welrolor.lianlian.np.viewmodel.fitness.BuyPersonalLessonViewModel;
 import com.welrolor.utils.ArrayUtils;
 import com.welrolor.utils.DateTimeUtils;
@@ -478,7 +479,7 @@ public class BuyPersonalLessonActivity
         // Only the first returned path is used. The path is stored before decoding, and the
         // decoded bitmap is used only as a preview. A toast is shown when decoding fails or the
         // path is empty.
-        if (requestCode == 1024 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SelectPayProofView.CHOSE_PICTURE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 List<String> paths = data.getStringArrayListExtra("selectItems");
                 if (ArrayUtils.isNotEmpty(paths)) {

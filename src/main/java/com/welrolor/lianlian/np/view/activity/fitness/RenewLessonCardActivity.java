@@ -24,6 +24,7 @@ import com.welrolor.lianlian.np.databinding.ActivityRenewLessonCardBinding;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.resultcontract.SelectUserContract2;
 import com.welrolor.lianlian.np.view.activity.base.BaseObserverActivity;
+import com.welrolor.lianlian.np.view.view.SelectPayProofView;
 import com.welrolor.lianlian.np.viewmodel.fitness.RenewLessonCardViewModel;
 import com.welrolor.phone.iface.OnSelectDialogValueChangedListener;
 import com.welrolor.utils.ArrayUtils;
@@ -150,7 +151,7 @@ public class RenewLessonCardActivity
         super.onActivityResult(requestCode, resultCode, data);
         // 1024 is the request code of the payment-proof picker. Only the first returned path is
         // used.
-        if (requestCode == 1024 && resultCode == RESULT_OK) {    // 支付凭证选择返回
+        if (requestCode == SelectPayProofView.CHOSE_PICTURE && resultCode == RESULT_OK) {    // 支付凭证选择返回
             if (data != null) {
                 List<String> resultList = data.getStringArrayListExtra("selectItems");
                 if (ArrayUtils.isNotEmpty(resultList)) {

@@ -29,6 +29,7 @@ import com.welrolor.lianlian.np.databinding.ActivityRenewPersonalLessonBinding;
 import com.welrolor.lianlian.np.repository.AccountRepo;
 import com.welrolor.lianlian.np.resultcontract.SelectUserContract2;
 import com.welrolor.lianlian.np.view.activity.base.BaseObserverActivity;
+import com.welrolor.lianlian.np.view.view.SelectPayProofView;
 import com.welrolor.lianlian.np.viewmodel.fitness.RenewPersonalLessonViewModel;
 import com.welrolor.utils.ArrayUtils;
 import com.welrolor.utils.DateTimeUtils;
@@ -297,7 +298,7 @@ public class RenewPersonalLessonActivity extends BaseObserverActivity<ActivityRe
         super.onActivityResult(requestCode, resultCode, data);
         // Results with request code 1024 carry picked image paths under "selectItems". Only the
         // first path is used, and it is decoded only to show a preview.
-        if (requestCode == 1024 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == SelectPayProofView.CHOSE_PICTURE && resultCode == RESULT_OK && data != null) {
             List<String> imgs = data.getStringArrayListExtra("selectItems");
             if (ArrayUtils.isNotEmpty(imgs)) {
                 payOrderPath = imgs.get(0);

@@ -199,8 +199,7 @@ public class CustomerDetailFragment extends Fragment implements View.OnClickList
             if (type == CusConfigManager.PermissionType.HAS) {
                 Intent intent = new Intent(getContext(), AddCustomerActivity.class);
                 intent.putExtra("customer", customer);
-                // The request code is the literal 1001, which has the same value as REQUEST_CODE.
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, REQUEST_CODE);
             } else {
                 ToastUtils.showMessage("没有权限");
             }
