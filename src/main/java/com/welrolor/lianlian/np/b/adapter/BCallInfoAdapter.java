@@ -62,7 +62,7 @@ public class BCallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolde
         if (dataSource == null) {
             dataSource = 0;
         }
-        String numberOwer = "";
+        String numberOwner = "";
         // Data source 6 leaves the call-type label as it was. Call types outside 0 to 3 get an
         // empty label.
         if (dataSource != 6) {
@@ -104,7 +104,7 @@ public class BCallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolde
             // Expects "number  location" separated by two spaces. Without a second part, the
             // location shows as empty.
             String phone = item.getCustomerPhone().split("  ")[0];
-            String address = item.getCustomerPhone().split("  ").length > 1 ? item.getCustomerPhone().split("  ")[1] : numberOwer;
+            String address = item.getCustomerPhone().split("  ").length > 1 ? item.getCustomerPhone().split("  ")[1] : numberOwner;
             holder.setText(R.id.tv_name, item.getName())
                     .setImageDrawable(R.id.iv_icon, callIcon)
                     .setText(R.id.tv_customer_phone, phone)
@@ -185,11 +185,11 @@ public class BCallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolde
                         if (StringUtils.isNotEmpty(item.getCallerArea())) {
                             // Keeps the text after the first space, e.g. "A B" gives "B". With no
                             // space, the index error is caught and the whole area string is used.
-                            numberOwer = item.getCallerArea().split(" ")[1];
+                            numberOwner = item.getCallerArea().split(" ")[1];
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        numberOwer = item.getCallerArea();
+                        numberOwner = item.getCallerArea();
                     }
 
                     if (isCallSuccess(item)) {
@@ -201,11 +201,11 @@ public class BCallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolde
             } else {//呼出
                 try {
                     if (StringUtils.isNotEmpty(item.getCalledArea())) {
-                        numberOwer = item.getCalledArea().split(" ")[1];
+                        numberOwner = item.getCalledArea().split(" ")[1];
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    numberOwer = item.getCalledArea();
+                    numberOwner = item.getCalledArea();
                 }
                 if (isCallSuccess(item)) {
                     callIcon = ResourceUtils.getDrawable(R.mipmap.call_out1);
@@ -252,7 +252,7 @@ public class BCallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolde
 
             }
             holder.setText(R.id.tv_name, show)
-                    .setText(R.id.tv_number_owner, numberOwer)
+                    .setText(R.id.tv_number_owner, numberOwner)
                     .setText(R.id.tv_time, DateTimeUtils.formatDateTime(item.getBeginTime()));
 
             // Source 6 with a getType other than 1 or 2 leaves callIcon null, and the icon view is

@@ -115,19 +115,19 @@ public class CreateCustomerActivity extends BaseObserverActivity<ActivityCreateC
         binding.titleBar.setTitle(StringUtils.replaceEmpty(title, "创建客户"));
 
         //标签
-        List<String> temp = CustomerConfigRepo.getTagList();
+        List<String> tagList = CustomerConfigRepo.getTagList();
         List<SelectBean> list = new ArrayList<>();
         // When there is no tag list, the selector gets an empty list.
-        if (ArrayUtils.isNotEmpty(temp)) {
-            for (String v : temp) {
-                list.add(new SelectBean(v, v));
+        if (ArrayUtils.isNotEmpty(tagList)) {
+            for (String tag : tagList) {
+                list.add(new SelectBean(tag, tag));
             }
         }
         binding.sdvTag.setDataList(list);
-        String str = StringUtils.null2Empty(customer.getTag());
-        if (StringUtils.isNotEmpty(str)) {
+        String tag = StringUtils.null2Empty(customer.getTag());
+        if (StringUtils.isNotEmpty(tag)) {
             // An existing tag is preselected, using the same string as both label and value.
-            binding.sdvTag.setValue(new SelectBean(str, str));
+            binding.sdvTag.setValue(new SelectBean(tag, tag));
         }
 
         //性别
