@@ -24,10 +24,10 @@ public class MyRecyclerView extends RecyclerView {
 
     public ItemDecoration getRecyclerViewDivider(int drawable) {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
-        Drawable smsTemplateDivider = ResourcesCompat.getDrawable(getContext().getResources(), drawable, null);
+        Drawable divider = ResourcesCompat.getDrawable(getContext().getResources(), drawable, null);
         // If the drawable fails to load, the decoration keeps its default divider.
-        if (smsTemplateDivider != null)
-            itemDecoration.setDrawable(smsTemplateDivider);
+        if (divider != null)
+            itemDecoration.setDrawable(divider);
         return itemDecoration;
     }
 }

@@ -34,8 +34,8 @@ public enum MemberBuyStatus {
 
     public static List<String> getAllKeys(){
         List<String>values = new ArrayList<>();
-        for (MemberBuyStatus scheduleSetAttend : MemberBuyStatus.values()) {
-            values.add(scheduleSetAttend.getKey());
+        for (MemberBuyStatus status : MemberBuyStatus.values()) {
+            values.add(status.getKey());
         }
         return values;
     }
@@ -65,9 +65,9 @@ public enum MemberBuyStatus {
      * Looks up every category. An unknown or null key returns "".
      */
     public static String getValueByKey(String key) {
-        for (MemberBuyStatus scheduleSetAttend : MemberBuyStatus.values()) {
-            if (StringUtils.equals(scheduleSetAttend.getKey(), key)) {
-                return scheduleSetAttend.getValue();
+        for (MemberBuyStatus status : MemberBuyStatus.values()) {
+            if (StringUtils.equals(status.getKey(), key)) {
+                return status.getValue();
             }
         }
         return "";

@@ -31,8 +31,8 @@ public enum MemberStatus {
 
     public static List<String> getAllKeys(){
         List<String>values = new ArrayList<>();
-        for (MemberStatus scheduleSetAttend : MemberStatus.values()) {
-            values.add(scheduleSetAttend.getKey());
+        for (MemberStatus status : MemberStatus.values()) {
+            values.add(status.getKey());
         }
         return values;
     }
@@ -41,9 +41,9 @@ public enum MemberStatus {
      * An unknown or null key returns "", never null.
      */
     public static String getValueByKey(String key) {
-        for (MemberStatus scheduleSetAttend : MemberStatus.values()) {
-            if (StringUtils.equals(scheduleSetAttend.getKey(), key)) {
-                return scheduleSetAttend.getValue();
+        for (MemberStatus status : MemberStatus.values()) {
+            if (StringUtils.equals(status.getKey(), key)) {
+                return status.getValue();
             }
         }
         return "";

@@ -32,8 +32,8 @@ public enum MemberType {
 
     public static List<String> getAllKeys(){
         List<String>values = new ArrayList<>();
-        for (MemberType scheduleSetAttend : MemberType.values()) {
-            values.add(scheduleSetAttend.getKey());
+        for (MemberType type : MemberType.values()) {
+            values.add(type.getKey());
         }
         return values;
     }
@@ -42,9 +42,9 @@ public enum MemberType {
      * An unknown or null key returns "".
      */
     public static String getValueByKey(String key) {
-        for (MemberType scheduleSetAttend : MemberType.values()) {
-            if (StringUtils.equals(scheduleSetAttend.getKey(), key)) {
-                return scheduleSetAttend.getValue();
+        for (MemberType type : MemberType.values()) {
+            if (StringUtils.equals(type.getKey(), key)) {
+                return type.getValue();
             }
         }
         return "";

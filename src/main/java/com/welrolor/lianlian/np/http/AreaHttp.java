@@ -115,14 +115,14 @@ public class AreaHttp {
         // Nothing is reported for a null or empty map, so on that path the listener is never
         // called.
         if (listener != null && map != null && map.size() != 0) {
-            // list2.get(i) holds the cities of list1.get(i); both follow the map's entry order.
-            List<String> list1 = new ArrayList<>();
-            List<List<String>> list2 = new ArrayList<>();
+            // cityList.get(i) holds the cities of provinceList.get(i); both follow the map's entry order.
+            List<String> provinceList = new ArrayList<>();
+            List<List<String>> cityList = new ArrayList<>();
             for (Map.Entry<String, List<String>> entry : map.entrySet()) {
-                list1.add(entry.getKey());
-                list2.add(entry.getValue());
+                provinceList.add(entry.getKey());
+                cityList.add(entry.getValue());
             }
-            listener.onAreaResult(list1, list2);
+            listener.onAreaResult(provinceList, cityList);
         }
 
     }

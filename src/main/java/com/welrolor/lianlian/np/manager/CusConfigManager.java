@@ -185,8 +185,8 @@ public class CusConfigManager {
         if (customerConfig != null) {
             List<ConfigItem> customerSelectField = customerConfig.getCustomerSelectField();
             if (customerSelectField != null) {
-                for (ConfigItem pool : customerSelectField) {
-                    list.add(pool.getItemName());
+                for (ConfigItem field : customerSelectField) {
+                    list.add(field.getItemName());
                 }
             }
         }
@@ -682,8 +682,8 @@ public class CusConfigManager {
                 return PermissionType.HAS;
             }
             if (i == 0) { //我的客户列表
-                String delete = userAuth.getCustShare();
-                if (StringUtils.equals("1", delete)) {
+                String share = userAuth.getCustShare();
+                if (StringUtils.equals("1", share)) {
                     return PermissionType.HAS;
                 }
             }

@@ -39,10 +39,10 @@ public class UserManager {
     public static RoleType getFitnessRoleType(AppMenu menu) {
         RoleType roleType = null;
         if (menu != null) {
-            int integer = Utils.parseInteger(menu.getRoleType());
-            if (integer == 1) {
+            int menuRoleType = Utils.parseInteger(menu.getRoleType());
+            if (menuRoleType == 1) {
                 roleType = RoleType.ADMIN;
-            } else if (integer == 2) {
+            } else if (menuRoleType == 2) {
                 Integer userType = menu.getUserType();
                 if (userType == null) {
                     roleType = null;

@@ -75,12 +75,12 @@ public class MyPushListener {
             }
 
             // 推送时间超过30秒时记录日志
-            long time24 = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             if (body == null) {
                 return;
             }
-            long pT = body.getTime();
-            if (time24 - pT > 1000 * 30) {
+            long pushTime = body.getTime();
+            if (now - pushTime > 1000 * 30) {
                 Log.d(TAG, "mPushListener: -------超过30秒，忽略");
             }
 
@@ -177,16 +177,16 @@ public class MyPushListener {
         String xPhone = "";
         String xPhoneArea = "";
         String phoneArea = "";
-        String remark = "";
+        String channelName = "";
         BindInfo bindInfo = data.getBindInfo();
         if (bindInfo != null) {
-            String extensionNumber = LocalStorageUtils.getLocalCallType();
-            if (StringUtils.equals(extensionNumber, CallTypeConfig.X.getType())) {
+            String localCallType = LocalStorageUtils.getLocalCallType();
+            if (StringUtils.equals(localCallType, CallTypeConfig.X.getType())) {
                 xPhone = data.getBindInfo().getVirtualNumber();
                 xPhoneArea = data.getBindInfo().getXPhoneArea();
             }
             phoneArea = data.getBindInfo().getPhoneArea();
-            remark = data.getBindInfo().getChannelName();
+            channelName = data.getBindInfo().getChannelName();
         }
         // 客户号
         String cPhone = "";
@@ -220,7 +220,7 @@ public class MyPushListener {
             callClue.setXPhone(xPhone);
             callClue.setPhoneArea(phoneArea);
             callClue.setXPhoneArea(xPhoneArea);
-            callClue.setChannelName(remark);
+            callClue.setChannelName(channelName);
 
             MyApplication.setCallClue(callClue);
         } else {
@@ -248,7 +248,7 @@ public class MyPushListener {
                 callCustomer.setXPhone(xPhone);
                 callCustomer.setPhoneArea(phoneArea);
                 callCustomer.setXPhoneArea(xPhoneArea);
-                callCustomer.setChannelName(remark);
+                callCustomer.setChannelName(channelName);
 
                 Log.d(TAG, "mPushListener: ------>" + GsonUtils.toJson(callCustomer));
 
@@ -261,7 +261,7 @@ public class MyPushListener {
                 callUnknown.setXPhone(xPhone);
                 callUnknown.setPhoneArea(phoneArea);
                 callUnknown.setXPhoneArea(xPhoneArea);
-                callUnknown.setChannelName(remark);
+                callUnknown.setChannelName(channelName);
 
                 MyApplication.setCallUnknown(callUnknown);
             }

@@ -52,9 +52,9 @@ public class AccountRepo {
     public static String getUName(){
         String data = AccountMMKV.getString("login");
         if (StringUtils.isNotEmpty(data)) {
-            Login bmbLogin = GsonUtils.fromJson(data, Login.class);
-            if (bmbLogin!=null){
-                return bmbLogin.getName();
+            Login login = GsonUtils.fromJson(data, Login.class);
+            if (login!=null){
+                return login.getName();
             }
         }
         return "";

@@ -90,11 +90,11 @@ public class AppRepo {
 
     public static List<SimpleSchedule> getScheduleList(){
         String data = AppMMKV.getString("schedule_list");
-        List<SimpleSchedule> customerList = new ArrayList<>();
+        List<SimpleSchedule> scheduleList = new ArrayList<>();
         if (StringUtils.isNotEmpty(data)){
-            customerList = GsonUtils.fromJson(data,GsonUtils.getListType(SimpleSchedule.class));
+            scheduleList = GsonUtils.fromJson(data,GsonUtils.getListType(SimpleSchedule.class));
         }
-        return customerList;
+        return scheduleList;
     }
 
     public static void setCustomSelectField(List<CustomSelectFieldBean> customSelectFieldList){

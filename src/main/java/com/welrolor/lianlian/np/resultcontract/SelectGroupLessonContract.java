@@ -20,9 +20,9 @@ public class SelectGroupLessonContract extends ActivityResultContract<Intent, Le
 
     @Nullable
     @Override
-    public Lesson parseResult(int i, @Nullable Intent intent) {
+    public Lesson parseResult(int resultCode, @Nullable Intent intent) {
         // A cancelled result and a missing Intent both give null.
-        if (intent != null && i == Activity.RESULT_OK) {
+        if (intent != null && resultCode == Activity.RESULT_OK) {
             return (Lesson) intent.getSerializableExtra("data");
         }
         return null;
@@ -30,7 +30,7 @@ public class SelectGroupLessonContract extends ActivityResultContract<Intent, Le
 
     @NonNull
     @Override
-    public Intent createIntent(@NonNull Context context, Intent aClass) {
-        return aClass;
+    public Intent createIntent(@NonNull Context context, Intent intent) {
+        return intent;
     }
 }

@@ -24,8 +24,8 @@ public class SelectMemberContract extends ActivityResultContract<Intent, List<Cu
 
     @Nullable
     @Override
-    public List<Customer> parseResult(int i, @Nullable Intent intent) {
-        if (intent != null && i == Activity.RESULT_OK) {
+    public List<Customer> parseResult(int resultCode, @Nullable Intent intent) {
+        if (intent != null && resultCode == Activity.RESULT_OK) {
             String customers = intent.getStringExtra("data");
             // A missing or empty string gives null rather than an empty list, so callers must
             // null-check.
@@ -40,7 +40,7 @@ public class SelectMemberContract extends ActivityResultContract<Intent, List<Cu
 
     @NonNull
     @Override
-    public Intent createIntent(@NonNull Context context, Intent aClass) {
-        return aClass;
+    public Intent createIntent(@NonNull Context context, Intent intent) {
+        return intent;
     }
 }

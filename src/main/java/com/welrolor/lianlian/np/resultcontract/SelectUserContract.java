@@ -80,8 +80,8 @@ public class SelectUserContract extends ActivityResultContract<Class<?>, List<Us
 
     @Nullable
     @Override
-    public List<User> parseResult(int i, @Nullable Intent intent) {
-        if (intent != null && i == Activity.RESULT_OK) {
+    public List<User> parseResult(int resultCode, @Nullable Intent intent) {
+        if (intent != null && resultCode == Activity.RESULT_OK) {
             String users = intent.getStringExtra("data");
             // Null comes back for a cancelled result, a missing Intent or an empty string; "[]"
             // still parses to an empty list.

@@ -24,8 +24,8 @@ public class SelectUserContract2 extends ActivityResultContract<Intent, List<Use
 
     @Nullable
     @Override
-    public List<User> parseResult(int i, @Nullable Intent intent) {
-        if (intent != null && i == Activity.RESULT_OK) {
+    public List<User> parseResult(int resultCode, @Nullable Intent intent) {
+        if (intent != null && resultCode == Activity.RESULT_OK) {
             String users = intent.getStringExtra("data");
             // Empty or missing data gives null, not an empty list.
             if (StringUtils.isNotEmpty(users)) {
@@ -39,7 +39,7 @@ public class SelectUserContract2 extends ActivityResultContract<Intent, List<Use
 
     @NonNull
     @Override
-    public Intent createIntent(@NonNull Context context, Intent aClass) {
-        return aClass;
+    public Intent createIntent(@NonNull Context context, Intent intent) {
+        return intent;
     }
 }

@@ -413,9 +413,9 @@ public class CustomerWindowService extends BaseWindowService {
                 MyStringUtils.null2Empty(customer.getStage()));
 
         // 跟进内容是否修改
-        String folLastTime = followupEditText.getText().toString();
+        String followText = followupEditText.getText().toString();
         // Any non-empty follow-up text counts as a change, since the field starts empty.
-        boolean followupHasChanged = StringUtils.isNotEmpty(folLastTime);
+        boolean followupHasChanged = StringUtils.isNotEmpty(followText);
 
         // 分类是否修改
         boolean sortHasChanged = !StringUtils.equals(MyStringUtils.null2Empty(rSort),

@@ -65,7 +65,7 @@ public class AppLogUtils {
             } else {
                 appType = "Lite";
             }
-            String desc1 = "系统语言：" + systemLanguage + "\n" +
+            String accountInfo = "系统语言：" + systemLanguage + "\n" +
                     "系统版本：" + systemVersion + "\n" +
                     "手机型号：" + systemModel + "\n" +
                     "设备名称：" + systemDevice + "\n" +
@@ -82,7 +82,7 @@ public class AppLogUtils {
                     "系统录音保存路径：" + GsonUtils.toJson(recordingPathList) + "\n";
             // Written on the caller's thread before the task below is queued, so it exists before
             // zipping.
-            FileIOUtils.writeFileFromString(accountFile, desc1);
+            FileIOUtils.writeFileFromString(accountFile, accountInfo);
 
 
             // The query, zip and upload run on a pool thread, so this method returns before the

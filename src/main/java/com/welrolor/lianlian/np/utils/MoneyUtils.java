@@ -7,8 +7,8 @@ import java.util.Locale;
 public class MoneyUtils {
     private static final String TAG = "MoneyUtils";
 
-    public static String format(int yuan) {
-       return changeF2Y(yuan);
+    public static String format(int fen) {
+       return changeF2Y(fen);
     }
 
     /**

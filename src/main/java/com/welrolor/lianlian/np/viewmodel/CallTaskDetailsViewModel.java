@@ -40,17 +40,17 @@ public class CallTaskDetailsViewModel extends BaseListViewModel<CallTaskDetails>
                 .queryById1(taskId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callTaskDetails1 ->
-                        listDataLiveData.postValue(new Pair<>(callTaskDetails1,callTaskDetails1.size())));
+                .subscribe(detailsList ->
+                        listDataLiveData.postValue(new Pair<>(detailsList,detailsList.size())));
     }
 
     /**
      * The display value is converted to a code before sending. Local storage and the bus are
      * updated with that code only when status is "1".
      */
-    public void updateCallType(String callType1){
+    public void updateCallType(String callTypeVal){
 
-        String callType = CallTypeConfig.getTypeByVal(callType1);
+        String callType = CallTypeConfig.getTypeByVal(callTypeVal);
 
         RequestMap requestMap = RequestMap.getRequestMap();
         requestMap.put("callType",callType);

@@ -44,9 +44,9 @@ public class EditMainBottomViewModel extends BaseMainBottomViewModel {
             unSelectList.remove(position);
         }
         if (navigatorBean != null) {
-            List<NavigatorBean> unSelectedList = ArrayUtils.null2Empty(selectedDataLiveData.getValue());
-            unSelectedList.add(navigatorBean);
-            selectedDataLiveData.postValue(unSelectedList);
+            List<NavigatorBean> selectedList = ArrayUtils.null2Empty(selectedDataLiveData.getValue());
+            selectedList.add(navigatorBean);
+            selectedDataLiveData.postValue(selectedList);
         }
         unSelectedDataLiveData.postValue(unSelectList);
     }

@@ -97,14 +97,14 @@ public class ForgetPwdViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(HttpResponse checkVerifyCodeBean) {
+                    public void onNext(HttpResponse response) {
                         // Loading is dismissed before the status check, so it closes on failure
                         // responses as well as on success.
                         dismiss();
-                        if (StringUtils.equals("1", checkVerifyCodeBean.getHttpStatus())) {
-                            checkResultLiveData.postValue(checkVerifyCodeBean);
+                        if (StringUtils.equals("1", response.getHttpStatus())) {
+                            checkResultLiveData.postValue(response);
                         } else {
-                            showMessage(checkVerifyCodeBean.getMsg());
+                            showMessage(response.getMsg());
                         }
                     }
                 });

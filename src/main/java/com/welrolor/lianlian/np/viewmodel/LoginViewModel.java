@@ -38,9 +38,9 @@ public class LoginViewModel extends BaseViewModel {
 
     public void getLocalVersion() {
         // Builds "<app name> | Version <version name>", e.g. "X | Version 1.2.0".
-        String sb = AppUtils.getAppName() + " | " + "Version " +
+        String versionText = AppUtils.getAppName() + " | " + "Version " +
                 AppUtils.getAppVersionName();
-        versionLiveData.postValue(sb);
+        versionLiveData.postValue(versionText);
     }
 
     public void login(String mobile, String pwd) {

@@ -22,9 +22,9 @@ public class MessageNotificationViewModel extends BaseListViewModel<Message> {
     public void queryListData(RequestMap requestMap) {
         MessageService.Companion.queryMessageList(requestMap, new HttpObserver<ListResponse<Message>>() {
             @Override
-            public void onNext(ListResponse<Message> rows) {
-                super.onNext(rows);
-                listDataLiveData.postValue(new Pair<>(rows.getRows(),rows.getTotal()));
+            public void onNext(ListResponse<Message> response) {
+                super.onNext(response);
+                listDataLiveData.postValue(new Pair<>(response.getRows(),response.getTotal()));
             }
         });
     }

@@ -133,13 +133,13 @@ public abstract class BaseWindowService extends Service
         if (StringUtils.isNotEmpty(customerLabel)) {
             String[] labels = customerLabel.split(",");
             for (String label : labels) {
-                View itemIntended = LayoutInflater.from(MyApplication.getInstance()).inflate(R.layout.cell_label, null);
-                LinearLayout linearLayout = itemIntended.findViewById(R.id.ll_label_root);
+                View labelView = LayoutInflater.from(MyApplication.getInstance()).inflate(R.layout.cell_label, null);
+                LinearLayout linearLayout = labelView.findViewById(R.id.ll_label_root);
                 linearLayout.setBackground(ResourceUtils.getDrawable(R.drawable.bg_label_cell2));
-                TextView tvLabel = itemIntended.findViewById(R.id.tv_label);
+                TextView tvLabel = labelView.findViewById(R.id.tv_label);
                 tvLabel.setText(label);
                 tvLabel.setTextColor(Color.WHITE);
-                wrapLinearLayout.addView(itemIntended);
+                wrapLinearLayout.addView(labelView);
             }
         }
     }

@@ -207,16 +207,16 @@ public class BaseCustomerViewModel extends BaseListViewModel<Customer> {
                 if (StringUtils.equals("1", data.getHttpStatus())) {
                     Log.d("HttpObserver", "onNext: -------------->" + GsonUtils.toJson(data));
                     // count9 is posted as connected customers and count13 as the total.
-                    int data9num = data.getCount9();
-                    int data13num = data.getCount13();
-                    int data14num = data.getCount14();
-                    connectCustomerLiveData.postValue(String.valueOf(data9num));
-                    connectTotalLiveData.postValue(String.valueOf(data13num));
+                    int connectCustomerValue = data.getCount9();
+                    int connectTotalValue = data.getCount13();
+                    int connectValue = data.getCount14();
+                    connectCustomerLiveData.postValue(String.valueOf(connectCustomerValue));
+                    connectTotalLiveData.postValue(String.valueOf(connectTotalValue));
 
                     // The rate is count14 over count13; "0%" is posted when count13 is 0 to avoid
                     // dividing by zero.
-                    if (data13num != 0) {
-                        connectRateLiveData.postValue(StatisticsUtils.toPercent(data14num, data13num));
+                    if (connectTotalValue != 0) {
+                        connectRateLiveData.postValue(StatisticsUtils.toPercent(connectValue, connectTotalValue));
                     } else {
                         connectRateLiveData.postValue("0%");
                     }

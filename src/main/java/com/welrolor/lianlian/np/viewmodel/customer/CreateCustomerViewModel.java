@@ -67,11 +67,11 @@ public class CreateCustomerViewModel extends BaseViewModel {
      * Any adapter may be null, and saveCustomer skips a null one. Both view toggles start at 0 and
      * appType starts at 1.
      */
-    public CreateCustomerViewModel(Intent intent, CustomerEditNormalInfoAdapter adapter1, CustomerEditDetailsInfoAdapter adapter2, CustomerEditExtendInfoAdapter adapter3) {
+    public CreateCustomerViewModel(Intent intent, CustomerEditNormalInfoAdapter normalInfoAdapter, CustomerEditDetailsInfoAdapter detailsInfoAdapter, CustomerEditExtendInfoAdapter extendInfoAdapter) {
         super(intent);
-        normalInfoAdapter = adapter1;
-        detailsInfoAdapter = adapter2;
-        extendInfoAdapter = adapter3;
+        this.normalInfoAdapter = normalInfoAdapter;
+        this.detailsInfoAdapter = detailsInfoAdapter;
+        this.extendInfoAdapter = extendInfoAdapter;
         numberShowLiveData = new MutableLiveData<>();
         paramsLiveData = new MutableLiveData<>();
         customerLiveData = new MutableLiveData<>();
@@ -125,7 +125,7 @@ public class CreateCustomerViewModel extends BaseViewModel {
      * Later puts overwrite earlier ones, so the order of the blocks below decides which value wins
      * for a shared key.
      */
-    public void saveCustomer(String label, String tsex) {
+    public void saveCustomer(String label, String sex) {
         RequestMap requestMap = RequestMap.getRequestMap();
         Customer customer = customerLiveData.getValue();
         customerConfig = CustomerConfigRepo.getCustomerConfig();
@@ -179,7 +179,7 @@ public class CreateCustomerViewModel extends BaseViewModel {
                 requestMap.put("isForm", "0");
             }
             requestMap.put("tag", label);
-            requestMap.put("sex", CustomerHelper.convertSex(tsex));
+            requestMap.put("sex", CustomerHelper.convertSex(sex));
             // clueId is added only when it is non-null and non-zero.
             if (null != customer.getClueId() && customer.getClueId() != 0) {
                 requestMap.put("clueId", customer.getClueId());
@@ -188,11 +188,11 @@ public class CreateCustomerViewModel extends BaseViewModel {
                 for (Map.Entry<String, String> entry : normalInfoAdapter.getNormalInfoMap().entrySet()) {
                     String key = entry.getKey();
                     String value = entry.getValue();
-                    CustomerConfig.ConfigItem numberInfo = CustomerConfigRepo.getCusFieldByCode(customerConfig, entry.getKey());
+                    CustomerConfig.ConfigItem fieldItem = CustomerConfigRepo.getCusFieldByCode(customerConfig, entry.getKey());
                     // A mustFillIn of 1 marks a required field. An empty value aborts the save.
-                    if (null != numberInfo && numberInfo.getMustFillIn() == 1) {
+                    if (null != fieldItem && fieldItem.getMustFillIn() == 1) {
                         if (StringUtils.isEmpty(value)) {
-                            showMessage(numberInfo.getItemName() + "不能为空");
+                            showMessage(fieldItem.getItemName() + "不能为空");
                             return;
                         }
                     }
@@ -232,10 +232,10 @@ public class CreateCustomerViewModel extends BaseViewModel {
                 for (Map.Entry<String, String> entry : detailsInfoAdapter.getDetailsInfoMap().entrySet()) {
                     String key = entry.getKey();
                     String value = entry.getValue();
-                    CustomerConfig.ConfigItem numberInfo = CustomerConfigRepo.getCusFieldByCode(customerConfig, entry.getKey());
-                    if (null != numberInfo && numberInfo.getMustFillIn() == 1) {
+                    CustomerConfig.ConfigItem fieldItem = CustomerConfigRepo.getCusFieldByCode(customerConfig, entry.getKey());
+                    if (null != fieldItem && fieldItem.getMustFillIn() == 1) {
                         if (StringUtils.isEmpty(value)) {
-                            showMessage(numberInfo.getItemName() + "不能为空");
+                            showMessage(fieldItem.getItemName() + "不能为空");
                             return;
                         }
                     }
@@ -247,10 +247,10 @@ public class CreateCustomerViewModel extends BaseViewModel {
                 for (Map.Entry<String, String> entry : extendInfoAdapter.getExtendInfoMap().entrySet()) {
                     String key = entry.getKey();
                     String value = entry.getValue();
-                    CustomerConfig.ConfigItem numberInfo = CustomerConfigRepo.getCusFieldByCode(customerConfig, entry.getKey());
-                    if (null != numberInfo && numberInfo.getMustFillIn() == 1) {
+                    CustomerConfig.ConfigItem fieldItem = CustomerConfigRepo.getCusFieldByCode(customerConfig, entry.getKey());
+                    if (null != fieldItem && fieldItem.getMustFillIn() == 1) {
                         if (StringUtils.isEmpty(value)) {
-                            showMessage(numberInfo.getItemName() + "不能为空");
+                            showMessage(fieldItem.getItemName() + "不能为空");
                             return;
                         }
                     }
@@ -265,8 +265,8 @@ public class CreateCustomerViewModel extends BaseViewModel {
                     super.onNext(value);
                     // Status "1" means saved. Status "102" carries an existing customer id as a
                     // string in data. A non-string or non-numeric value would throw here.
-                    String data = value.getHttpStatus();
-                    if ("1".equals(data)) {
+                    String httpStatus = value.getHttpStatus();
+                    if ("1".equals(httpStatus)) {
                         CreateCustomerViewModel.this.showMessage("保存成功");
                         // A clue returns to MainActivity after 500 ms. Otherwise the call or SMS
                         // record list matching updateType is refreshed and the screen closes at
@@ -293,7 +293,7 @@ public class CreateCustomerViewModel extends BaseViewModel {
                                 LiveDataHelper.refreshCustomerDetails();
                             }
                         }
-                    } else if (StringUtils.equals("102", data)) {
+                    } else if (StringUtils.equals("102", httpStatus)) {
                         long customerId = Long.parseLong((String) value.getData());
                         Bundle args = new Bundle();
                         args.putLong("customer_id", customerId);

@@ -29,11 +29,11 @@ public class MemberInfoBottomDialogViewModel extends BaseCustomerInfoBottomDialo
      * Each group is added only when MemberHelper reports Permission.HAS. With no permissions the
      * list is empty. The order of items is fixed.
      */
-    public List<MenuItemBean> getMenuItemList(int coachType) {
+    public List<MenuItemBean> getMenuItemList(int ownerType) {
         List<MenuItemBean> menuItemList = new ArrayList<>();
-        // coachType affects only the transfer group and delete; the purchase and renew checks do
+        // ownerType affects only the transfer group and delete; the purchase and renew checks do
         // not use it.
-        if (MemberHelper.transferPerm(coachType) == Permission.HAS) {
+        if (MemberHelper.transferPerm(ownerType) == Permission.HAS) {
             // These three transfer actions share a single permission check.
             menuItemList.add(new MenuItemBean(MenuItemType.Transfer2Membership,
                     "分配跟进会籍 ",
@@ -69,7 +69,7 @@ public class MemberInfoBottomDialogViewModel extends BaseCustomerInfoBottomDialo
                     ResourceUtils.getBitmap(R.mipmap.ic_renew_card)));
         }
         // When permitted, delete is always the last item.
-        if (MemberHelper.delPerm(coachType) == Permission.HAS) {
+        if (MemberHelper.delPerm(ownerType) == Permission.HAS) {
             menuItemList.add(new MenuItemBean(MenuItemType.DelCustomer,
                     "删除客户",
                     ResourceUtils.getBitmap(R.mipmap.ic_delete_member)));

@@ -44,8 +44,8 @@ public class ApproveListFragmentViewModel extends BaseListViewModel<Approve> {
     public void updateReadStatus(){
         FitnessService.Companion.updateApproveReadStatus(RequestMap.getRequestMap(), new HttpObserver<IResponse<Object>>() {
             @Override
-            public void onNext(@NonNull IResponse<Object> stringIResponse) {
-                super.onNext(stringIResponse);
+            public void onNext(@NonNull IResponse<Object> response) {
+                super.onNext(response);
                 getUnReadApproveCount();
             }
         });

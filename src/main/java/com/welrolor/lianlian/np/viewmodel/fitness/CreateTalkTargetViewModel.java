@@ -77,12 +77,12 @@ public class CreateTalkTargetViewModel extends BaseViewModel {
                     JSONObject jsonObject = new JSONObject(GsonUtils.toJson(objectIResponseData));
                     // A missing "expandCustomerTarget" key throws JSONException. It is caught, and
                     // nothing is posted.
-                    double data = (double) jsonObject.get("expandCustomerTarget");
+                    double target = (double) jsonObject.get("expandCustomerTarget");
                     UserTarget userTarget = new UserTarget();
                     userTarget.setId(id);
                     // The value is truncated to a whole number, so both 12.0 and 12.7 give the
                     // target "12".
-                    userTarget.setTarget("" + (int) data);
+                    userTarget.setTarget("" + (int) target);
                     userTargetLiveData.postValue(userTarget);
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -234,9 +234,9 @@ public class MemberViewModel extends BaseListViewModel<Customer> {
                     String itemCode = configItem.getItemCode();
                     // Null becomes empty, so a field with no value is skipped instead of being
                     // parsed. A non-empty value must be a JSON TimeSpace.
-                    String obj = StringUtils.null2Empty((String) ReflectUtils.getValueByFieldName(itemCode, searchCondition)); // 获取对应的匹配项值
-                    if(StringUtils.isNotEmpty(obj)) {
-                        TimeSpace timeSpace = GsonUtils.fromJson(obj, TimeSpace.class);
+                    String json = StringUtils.null2Empty((String) ReflectUtils.getValueByFieldName(itemCode, searchCondition)); // 获取对应的匹配项值
+                    if(StringUtils.isNotEmpty(json)) {
+                        TimeSpace timeSpace = GsonUtils.fromJson(json, TimeSpace.class);
                         // A range missing either end is not sent at all. A complete range is sent
                         // under its item code as a two-element JSON array, e.g. start S and end E
                         // become ["S","E"].

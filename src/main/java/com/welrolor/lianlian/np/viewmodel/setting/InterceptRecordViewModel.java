@@ -28,14 +28,14 @@ public class InterceptRecordViewModel extends BaseListViewModel<NumberInterceptR
     public void queryListData(RequestMap requestMap) {
         SettingService.Companion.queryInterceptRecord(requestMap, new HttpObserver<InterceptRecordListResponse<NumberInterceptRecord>>() {
             @Override
-            public void onNext(InterceptRecordListResponse<NumberInterceptRecord> rateBean) {
-                super.onNext(rateBean);
-                List<NumberInterceptRecord> rows = rateBean.getRows();
+            public void onNext(InterceptRecordListResponse<NumberInterceptRecord> response) {
+                super.onNext(response);
+                List<NumberInterceptRecord> rows = response.getRows();
                 // The rate arrives as a string fraction and is shown as a percentage, e.g. "0.25"
                 // becomes "25.0". A null or non-numeric rate throws here, before the rows are
                 // posted.
-                rateLiveData.postValue(""+Double.parseDouble(rateBean.getRate())*100);
-                listDataLiveData.postValue(new Pair<>(rows, rateBean.getTotal()));
+                rateLiveData.postValue(""+Double.parseDouble(response.getRate())*100);
+                listDataLiveData.postValue(new Pair<>(rows, response.getTotal()));
             }
         });
     }

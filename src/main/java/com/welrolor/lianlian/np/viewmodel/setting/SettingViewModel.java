@@ -373,13 +373,13 @@ public class SettingViewModel extends BaseViewModel {
         SettingService.Companion.updateCallType(requestMap, new HttpObserver<HttpResponse>() {
 
             @Override
-            public void onNext(HttpResponse s) {
-                super.onNext(s);
+            public void onNext(HttpResponse response) {
+                super.onNext(response);
                 SettingViewModel.this.dismiss();
                 // The type and sub-type are stored and announced only on status "1". The sub-type
                 // is null when callType matched a built-in type. Listeners on
                 // "refresh_call_type_config" receive the type code.
-                if (StringUtils.equals("1", s.getHttpStatus())) {
+                if (StringUtils.equals("1", response.getHttpStatus())) {
                     XLog.d("HttpObserver---修改本地通话方式--->" + finalCallType);
                     CommonDataRepo.setLocalCallType(finalCallType);
                     CommonDataRepo.setLocalCallSubType(finalSubTypeTemp);

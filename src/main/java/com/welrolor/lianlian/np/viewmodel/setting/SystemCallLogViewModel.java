@@ -53,9 +53,9 @@ public class SystemCallLogViewModel extends BaseListViewModel<SysCallLog> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IObserver<List<SysCallLog>>() {
                     @Override
-                    public void onNext(List<SysCallLog> sysRecordingList) {
-                        super.onNext(sysRecordingList);
-                        listDataLiveData.postValue(new Pair<>(sysRecordingList, count));
+                    public void onNext(List<SysCallLog> callLogs) {
+                        super.onNext(callLogs);
+                        listDataLiveData.postValue(new Pair<>(callLogs, count));
                     }
                 });
     }

@@ -33,13 +33,13 @@ public class UploadRecordingViewModel extends BaseListViewModel<SysRecording> {
             // posted list carries the matching total.
             SysRecordingRepo.queryCountByStatusForListPage(list, new IObserver<Integer>() {
                 @Override
-                public void onNext(Integer integer) {
-                    super.onNext(integer);
+                public void onNext(Integer total) {
+                    super.onNext(total);
                     SysRecordingRepo.queryByStatusForListPage(list, new IObserver<List<SysRecording>>() {
                         @Override
                         public void onNext(List<SysRecording> recordList) {
 
-                            listDataLiveData.postValue(new Pair<>(recordList, integer));
+                            listDataLiveData.postValue(new Pair<>(recordList, total));
                         }
 
                         @Override

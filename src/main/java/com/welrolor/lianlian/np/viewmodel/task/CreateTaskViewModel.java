@@ -28,9 +28,9 @@ public class CreateTaskViewModel extends BaseViewModel {
         showLoading();
         TaskService.Companion.createTask(params, new HttpObserver<TaskBean>() {
             @Override
-            public void onNext(TaskBean s) {
-                super.onNext(s);
-                if (StringUtils.equals("1", s.getHttpStatus())) {
+            public void onNext(TaskBean task) {
+                super.onNext(task);
+                if (StringUtils.equals("1", task.getHttpStatus())) {
                     showMessage("操作完成");
                     LiveDataHelper.refreshTodoList();
                     finish(800L);

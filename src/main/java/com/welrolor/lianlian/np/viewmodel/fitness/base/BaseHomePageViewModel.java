@@ -128,12 +128,12 @@ public abstract class BaseHomePageViewModel extends BaseTabViewModel {
         showLoading();
         FitnessService.Companion.getCommonTurnover(requestMap, new HttpObserver<Turnover>() {
             @Override
-            public void onNext(Turnover targetForm12) {
+            public void onNext(Turnover turnover) {
                 ToastUtils.dismiss();
                 // Other statuses leave commonTurnoverLiveData as it was.
-                if (StringUtils.equals("1", targetForm12.getHttpStatus())) {
-                    Log.d("HttpObserver", "onNext: _------->" + GsonUtils.toJson(targetForm12));
-                    commonTurnoverLiveData.postValue(targetForm12);
+                if (StringUtils.equals("1", turnover.getHttpStatus())) {
+                    Log.d("HttpObserver", "onNext: _------->" + GsonUtils.toJson(turnover));
+                    commonTurnoverLiveData.postValue(turnover);
                 }
             }
         });
@@ -143,10 +143,10 @@ public abstract class BaseHomePageViewModel extends BaseTabViewModel {
         RequestMap requestMap = RequestMap.getRequestMap();
         FitnessService.Companion.getUserHomePageStatistics(requestMap, new HttpObserver<HomePageStatistics>() {
             @Override
-            public void onNext(HomePageStatistics targetForm12) {
+            public void onNext(HomePageStatistics statistics) {
                 ToastUtils.dismiss();
-                if (StringUtils.equals("1", targetForm12.getHttpStatus())) {
-                    statisticsLiveData.postValue(targetForm12);
+                if (StringUtils.equals("1", statistics.getHttpStatus())) {
+                    statisticsLiveData.postValue(statistics);
                 }
             }
         });
@@ -187,11 +187,11 @@ public abstract class BaseHomePageViewModel extends BaseTabViewModel {
         RequestMap requestMap = RequestMap.getRequestMap();
         FitnessService.Companion.getUserTargetTask(requestMap, new HttpObserver<TargetTask>() {
             @Override
-            public void onNext(TargetTask taskObj) {
-                super.onNext(taskObj);
-                Log.d("HttpObserver", "onNext: ============>" + GsonUtils.toJson(taskObj));
-                if (StringUtils.equals("1", taskObj.getHttpStatus())) {
-                    targetTaskLiveData.postValue(taskObj);
+            public void onNext(TargetTask targetTask) {
+                super.onNext(targetTask);
+                Log.d("HttpObserver", "onNext: ============>" + GsonUtils.toJson(targetTask));
+                if (StringUtils.equals("1", targetTask.getHttpStatus())) {
+                    targetTaskLiveData.postValue(targetTask);
                 }
             }
         });
@@ -217,9 +217,9 @@ public abstract class BaseHomePageViewModel extends BaseTabViewModel {
         RequestMap requestMap = RequestMap.getRequestMap();
         FitnessService.Companion.getStoreList(requestMap, new HttpObserver<ListResponse<Store>>() {
             @Override
-            public void onNext(ListResponse<Store> storeTeacherListResponse) {
-                if (StringUtils.equals("1", storeTeacherListResponse.getHttpStatus())) {
-                    storeListLiveData.postValue(storeTeacherListResponse.getRows());
+            public void onNext(ListResponse<Store> response) {
+                if (StringUtils.equals("1", response.getHttpStatus())) {
+                    storeListLiveData.postValue(response.getRows());
                 }
             }
         });
