@@ -30,7 +30,7 @@ public class SelectMemberContract extends ActivityResultContract<Intent, List<Cu
             // A missing or empty string gives null rather than an empty list, so callers must
             // null-check.
             if (StringUtils.isNotEmpty(customers)) {
-                return (List<Customer>) GsonUtils
+                return GsonUtils
                         .fromJson(customers, GsonUtils.getListType(Customer.class));
             }
             return null;

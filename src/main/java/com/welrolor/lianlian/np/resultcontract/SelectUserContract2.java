@@ -29,7 +29,7 @@ public class SelectUserContract2 extends ActivityResultContract<Intent, List<Use
             String users = intent.getStringExtra("data");
             // Empty or missing data gives null, not an empty list.
             if (StringUtils.isNotEmpty(users)) {
-                return (List<User>) GsonUtils
+                return GsonUtils
                         .fromJson(users, GsonUtils.getListType(User.class));
             }
             return null;

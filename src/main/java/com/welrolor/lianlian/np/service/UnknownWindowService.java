@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -120,7 +119,7 @@ public class UnknownWindowService extends BaseWindowService{
                 xShowPhone = xPhone + "(" + xPhoneArea + ")";
             }
 
-            LinearLayout ll_item_root = (LinearLayout) mWindowView.findViewById(R.id.ll_item_root);
+            LinearLayout ll_item_root = mWindowView.findViewById(R.id.ll_item_root);
             String lastTime = "";
             List<LocalDialRecord> callLogList = DBManager.getLocalDialRecordDao().queryRecordList(cPhone,2);
             // Last contact time is taken only when exactly two records come back, from the second
@@ -169,16 +168,16 @@ public class UnknownWindowService extends BaseWindowService{
         rStage = "";
         nextConnect = "";
         mWindowView = mInflater.inflate(R.layout.window_customer_hung_up, null);
-        MyFontTextView mtv_info = (MyFontTextView) mWindowView.findViewById(R.id.mtv_info);
-        nameEditText = (EditText) mWindowView.findViewById(R.id.et_name);
-        followupEditText = (EditText) mWindowView.findViewById(R.id.et_followup);
+        MyFontTextView mtv_info = mWindowView.findViewById(R.id.mtv_info);
+        nameEditText = mWindowView.findViewById(R.id.et_name);
+        followupEditText = mWindowView.findViewById(R.id.et_followup);
         mWindowView.findViewById(R.id.sv).setOnTouchListener(this);
-        KeyEventLinearLayout ll_window = (KeyEventLinearLayout) mWindowView.findViewById(R.id.ll_window);
+        KeyEventLinearLayout ll_window = mWindowView.findViewById(R.id.ll_window);
         ll_window.setDispatchKeyEventListener(this);
         nameEditText.setOnFocusChangeListener(this);
         followupEditText.setOnFocusChangeListener(this);
         nameEditText.setText(name);
-        LinearLayout ll_stage = (LinearLayout) mWindowView.findViewById(R.id.ll_stage);
+        LinearLayout ll_stage = mWindowView.findViewById(R.id.ll_stage);
         initSelectView(CusConfigManager.getStageList(), MyArrayUtils.createList(new String[]{rStage}), "阶段", ll_stage, 1, list -> {
             // Single-choice selector: an empty or null selection clears the stage, otherwise the
             // first entry is kept.
@@ -188,7 +187,7 @@ public class UnknownWindowService extends BaseWindowService{
                 rStage = list.get(0);
             }
         });
-        LinearLayout ll_sort = (LinearLayout) mWindowView.findViewById(R.id.ll_sort);
+        LinearLayout ll_sort = mWindowView.findViewById(R.id.ll_sort);
         initSelectView(CusConfigManager.getSortList(), MyArrayUtils.createList(new String[]{rSort}), "分类", ll_sort, 1, list -> {
             // Same rule as the stage selector.
             if (list == null || list.size() == 0) {
@@ -199,12 +198,12 @@ public class UnknownWindowService extends BaseWindowService{
         });
         initLabelView(rLabelList);
         initNextConnectView();
-        TextView tv_send_sms = (TextView) mWindowView.findViewById(R.id.tv_send_sms);
-        TextView tv_submit = (TextView) mWindowView.findViewById(R.id.tv_submit);
-        TextView tv_next = (TextView) mWindowView.findViewById(R.id.tv_next);
-        TextView tv_unknown_create_customer = (TextView) mWindowView.findViewById(R.id.tv_unknown_create_customer);
-        MyFontTextView mtv_hung_up_unknown_close = (MyFontTextView) mWindowView.findViewById(R.id.mtv_hung_up_unknown_close);
-        LinearLayout ll_right_customer = (LinearLayout) mWindowView.findViewById(R.id.ll_right_customer);
+        TextView tv_send_sms = mWindowView.findViewById(R.id.tv_send_sms);
+        TextView tv_submit = mWindowView.findViewById(R.id.tv_submit);
+        TextView tv_next = mWindowView.findViewById(R.id.tv_next);
+        TextView tv_unknown_create_customer = mWindowView.findViewById(R.id.tv_unknown_create_customer);
+        MyFontTextView mtv_hung_up_unknown_close = mWindowView.findViewById(R.id.mtv_hung_up_unknown_close);
+        LinearLayout ll_right_customer = mWindowView.findViewById(R.id.ll_right_customer);
 
         String callType = LocalStorageUtils.getLocalCallType();
         // SIP calls cannot send SMS. The button is hidden, and the create button gets a full-width
