@@ -28,8 +28,7 @@ public class INotificationManager {
         // Channels exist only from Android 8.0. Creating channel "0" again on later calls does not
         // change the importance of the existing channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            int importance = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel mChannel = new NotificationChannel("0", "短信通知", importance);
+            NotificationChannel mChannel = new NotificationChannel("0", "短信通知", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(mChannel);
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "0")

@@ -28,8 +28,7 @@ public class UserManager {
     }
 
     public static RoleType getFitnessRoleType() {
-        AppMenu menu = AccountRepo.getAppMenu();
-        return getFitnessRoleType(menu);
+        return getFitnessRoleType(AccountRepo.getAppMenu());
     }
 
     /**

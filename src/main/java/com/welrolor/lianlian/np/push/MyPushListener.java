@@ -140,8 +140,7 @@ public class MyPushListener {
                 String customerName = data.getCustomerName();
                 String businessTitle = customerName;
                 if (StringUtils.isEmpty(customerName)) {
-                    String phoneSuffix = data.getPhone();
-                    businessTitle = CusConfigManager.hideNumber(phoneSuffix, 0, 0L);
+                    businessTitle = CusConfigManager.hideNumber(data.getPhone(), 0, 0L);
                 }
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(application, "0").setContentTitle(businessTitle).setContentIntent(resultPendingIntent).setDefaults(Notification.DEFAULT_ALL).setWhen(System.currentTimeMillis()).setSmallIcon(R.mipmap.ic_launcher)
                         .setPriority(Notification.PRIORITY_HIGH).setStyle(new NotificationCompat.BigTextStyle().bigText(data.getContent())).setAutoCancel(true);

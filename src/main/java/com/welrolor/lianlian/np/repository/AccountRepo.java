@@ -273,8 +273,7 @@ public class AccountRepo {
     }
 
     public static String getCurrentVersion(){
-        String currentVersion = AccountMMKV.getString("current_version");
-        return currentVersion;
+        return AccountMMKV.getString("current_version");
     }
 
     public static void setAppMenu(AppMenu appMenu){

@@ -17,8 +17,7 @@ public class LogCleanupScheduler {
     private static ScheduledExecutorService scheduler;
 
     public static void scheduleLogCleanup() {
-        String logFolder = FileUtilsKt.getLogPath(AppContext.getAppContext());
-        String logFolderPath = logFolder;
+        String logFolderPath = FileUtilsKt.getLogPath(AppContext.getAppContext());
         LogCleanupTask task = new LogCleanupTask(logFolderPath);
 
         // Each call creates a new executor and replaces this field, so shutdownScheduler stops

@@ -1,7 +1,6 @@
 package com.welrolor.lianlian.np.viewmodel;
 
 import android.util.Log;
-import android.util.Pair;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
@@ -42,8 +41,7 @@ public class MainActivityViewModel extends BaseMainBottomViewModel {
 
     @Override
     public List<NavigatorBean> getNavigatorList() {
-        Pair<List<NavigatorBean>, List<NavigatorBean>> bottomViewDataList = getBottomViewDataList();
-        return bottomViewDataList.first;
+        return getBottomViewDataList().first;
     }
 
     /**
