@@ -17,7 +17,7 @@ public interface IServiceAidlInterface extends android.os.IInterface {
         /**
          * Stub and Proxy both use this code, so it identifies getServiceName on both sides.
          */
-        static final int TRANSACTION_getServiceName = 1;
+        static final int TRANSACTION_getServiceName = IBinder.FIRST_CALL_TRANSACTION;
 
         /**
          * Construct the stub at attach it to the interface.

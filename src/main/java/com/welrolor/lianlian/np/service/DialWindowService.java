@@ -461,10 +461,9 @@ public class DialWindowService extends BaseWindowService implements OnHeadsetPlu
         inputStr = "";
 
         try {
-            // Width 0 with weight 1 splits each row evenly between its buttons. A height of -1 is
-            // MATCH_PARENT.
+            // Width 0 with weight 1 splits each row evenly between its buttons.
             LinearLayout.LayoutParams lpLL = new LinearLayout.LayoutParams(
-                    0, -1, 1
+                    0, LinearLayout.LayoutParams.MATCH_PARENT, 1
             );
             for (Map<String, String> map : keys) {
                 View buttonGroup = mInflater.inflate(R.layout.button_group_dial, null);
@@ -512,8 +511,8 @@ public class DialWindowService extends BaseWindowService implements OnHeadsetPlu
         llInfoRoot.removeAllViews();
 
         LinearLayout.LayoutParams lpLL = new LinearLayout.LayoutParams(
-                -1,
-                -1
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT
         );
 
         lpLL.topMargin = SizeUtils.dp2px(8);

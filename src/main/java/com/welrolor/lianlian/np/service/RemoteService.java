@@ -36,7 +36,7 @@ public class RemoteService extends Service {
             Log.d(TAG, "onServiceDisconnected: ---链接断开，重新启动 LocalService");
             // API level 26 and above take the foreground-start path; lower levels go
             // through startService.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(new Intent(RemoteService.this, LocalService.class));
             } else {
                 startService(new Intent(RemoteService.this, LocalService.class));

@@ -60,7 +60,7 @@ object EasyActivityResult {
         // replaces the earlier callback.
         val requestCode = codeGenerator.nextInt(65535)
         // 拉取 Activity
-        if (options != null && android.os.Build.VERSION.SDK_INT >= 16) {
+        if (options != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             context.startActivityForResult(intent, requestCode, options)
         } else {
             context.startActivityForResult(intent, requestCode)
@@ -94,7 +94,7 @@ object EasyActivityResult {
         while (it.hasNext()) {
             val activity = it.next()
             val isEmpty = container[activity]?.isEmpty() ?: false
-            val isDead = if (android.os.Build.VERSION.SDK_INT >= 17) {
+            val isDead = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 activity.isFinishing || activity.isDestroyed
             } else {
                 activity.isFinishing

@@ -148,9 +148,8 @@ public abstract class BaseWindowService extends Service
         TextView tvKey, tvValue;
         // Old rows are cleared first, so each call replaces the list instead of appending to it.
         linearLayout.removeAllViews();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. One params object is shared by
-        // every row, each with an 8dp top margin.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        // One params object is shared by every row, each with an 8dp top margin.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = SizeUtils.dp2px(8);
         for (Map.Entry<String, String> entry : map.entrySet()) {
             View itemView = LayoutInflater.from(MyApplication.getInstance()).inflate(R.layout.item_out_call_window, null);
