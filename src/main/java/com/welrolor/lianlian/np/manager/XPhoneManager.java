@@ -175,10 +175,10 @@ public class XPhoneManager extends BasePhoneManager {
                                     // The number is masked according to the customer's owner
                                     // fields. For an unmatched number these come from the empty
                                     // Customer.
-                                    String mobile = CustomerHelper.hideNumber(phone, customer.getOwnerType(), customer.getOwnerId());
+                                    String hideNumber = CustomerHelper.hideNumber(phone, customer.getOwnerType(), customer.getOwnerId());
                                     // The PhoneBean carries both the real number and its masked
                                     // form, keyed by callId, and is cached before the dial starts.
-                                    XPhoneCache.setCustomerByX2(new PhoneBean(phone, "", mobile, callId), customer, virtualNumber, recordType, recordId);
+                                    XPhoneCache.setCustomerByX2(new PhoneBean(phone, "", hideNumber, callId), customer, virtualNumber, recordType, recordId);
                                     // Only this success branch resets the pair. It is cleared
                                     // right after caching so the next dial does not reuse it.
                                     recordType = "";
@@ -259,8 +259,8 @@ public class XPhoneManager extends BasePhoneManager {
                                         recordType = "";
                                         recordId = "";
                                     }
-                                    String mobile = CustomerHelper.hideNumber(phone, customer.getOwnerType(), customer.getOwnerId());
-                                    XPhoneCache.setCustomerByX2(new PhoneBean(phone, "", mobile, callId), customer, virtualNumber, recordType, recordId);
+                                    String hideNumber = CustomerHelper.hideNumber(phone, customer.getOwnerType(), customer.getOwnerId());
+                                    XPhoneCache.setCustomerByX2(new PhoneBean(phone, "", hideNumber, callId), customer, virtualNumber, recordType, recordId);
                                     recordType = "";
                                     recordId = "";
                                     if (listener != null) {
@@ -331,8 +331,8 @@ public class XPhoneManager extends BasePhoneManager {
                                         recordType = "";
                                         recordId = "";
                                     }
-                                    String mobile = CustomerHelper.hideNumber(phone, customer.getOwnerType(), customer.getOwnerId());
-                                    XPhoneCache.setCustomerByX2(new PhoneBean(phone, "", mobile, callId), customer, virtualNumber, recordType, recordId);
+                                    String hideNumber = CustomerHelper.hideNumber(phone, customer.getOwnerType(), customer.getOwnerId());
+                                    XPhoneCache.setCustomerByX2(new PhoneBean(phone, "", hideNumber, callId), customer, virtualNumber, recordType, recordId);
                                     recordType = "";
                                     recordId = "";
                                     if (listener != null) {
@@ -404,8 +404,8 @@ public class XPhoneManager extends BasePhoneManager {
                                         recordType = "";
                                         recordId = "";
                                     }
-                                    String mobile = CustomerHelper.hideNumber(phone, customer.getOwnerType(), customer.getOwnerId());
-                                    XPhoneCache.setCustomerByX2(new PhoneBean(phone, "", mobile, callId), customer, virtualNumber, recordType, recordId);
+                                    String hideNumber = CustomerHelper.hideNumber(phone, customer.getOwnerType(), customer.getOwnerId());
+                                    XPhoneCache.setCustomerByX2(new PhoneBean(phone, "", hideNumber, callId), customer, virtualNumber, recordType, recordId);
                                     recordType = "";
                                     recordId = "";
                                     if (listener != null) {
