@@ -2,7 +2,6 @@ package com.welrolor.lianlian.np.adapter;
 
 import android.graphics.Color;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -109,7 +108,7 @@ public class ClueAdapter extends BaseQuickAdapter<Clue, BaseViewHolder> {
                         holder.setGone(R.id.tv_call_result, true);
                     }
 
-                    FontUtils.INSTANCE.setTextFont((TextView) holder.getView(R.id.mtv_call_icon), "MyIconFont", com.blankj.utilcode.util.StringUtils.getString(R.string.font_customer_call_in), Color.parseColor("#8AC0EE"));
+                    FontUtils.INSTANCE.setTextFont(holder.getView(R.id.mtv_call_icon), "MyIconFont", com.blankj.utilcode.util.StringUtils.getString(R.string.font_customer_call_in), Color.parseColor("#8AC0EE"));
                 } else if (StringUtils.equals("2", lastCallDirect)) {//呼出 未接通
                     if (lastCallStatus != null && lastCallStatus  == 5) {// 5  未接通
                         holder.setVisible(R.id.tv_call_result, true)
@@ -119,7 +118,7 @@ public class ClueAdapter extends BaseQuickAdapter<Clue, BaseViewHolder> {
                         holder.setGone(R.id.tv_call_result, true);
                     }
 
-                    FontUtils.INSTANCE.setTextFont((TextView) holder.getView(R.id.mtv_call_icon), "MyIconFont", com.blankj.utilcode.util.StringUtils.getString(R.string.font_customer_call_out), Color.parseColor("#8AC0EE"));
+                    FontUtils.INSTANCE.setTextFont(holder.getView(R.id.mtv_call_icon), "MyIconFont", com.blankj.utilcode.util.StringUtils.getString(R.string.font_customer_call_out), Color.parseColor("#8AC0EE"));
                 }
             }
 

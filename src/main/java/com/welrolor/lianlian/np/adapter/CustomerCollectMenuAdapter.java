@@ -117,7 +117,7 @@ public class CustomerCollectMenuAdapter extends BaseCustomerMenuAdapter{
             } else if (type == MenuType.VIEW_DATE) {
                 View view = mInflater.inflate(R.layout.layout_drop_select_date, rootView,false);
 
-                LinearLayout llDateRoot = (LinearLayout) view.findViewById(R.id.ll_date_root);
+                LinearLayout llDateRoot = view.findViewById(R.id.ll_date_root);
                 // The date group is initialised with the committed dates. Its callback only stores
                 // pending dates in tBeginDate and tEndDate.
                 mDateSelectGroup = DateSelectGroup.getInstance();
@@ -125,7 +125,7 @@ public class CustomerCollectMenuAdapter extends BaseCustomerMenuAdapter{
                     this.tBeginDate = tBeginDate;
                     this.tEndDate = tEndDate;
                 });
-                BottomSearchButton bottomSearchButton = (BottomSearchButton) view.findViewById(R.id.bsb_date);
+                BottomSearchButton bottomSearchButton = view.findViewById(R.id.bsb_date);
                 bottomSearchButton.setOnBottomSearchBtnClickListener(new OnBottomSearchBtnClickListener() {
                     @Override
                     public void onClearClick() {

@@ -1,7 +1,6 @@
 package com.welrolor.lianlian.np.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -32,7 +31,7 @@ public class SingleSelectAdapter extends BaseQuickAdapter<String, BaseViewHolder
         // A null selection list leaves every row unchecked.
         if (selected != null && selected.contains(item)) {
             helper.getView(R.id.tv_check).setVisibility(View.VISIBLE);
-            FontUtils.INSTANCE.setTextFont((TextView) helper.findView(R.id.tv_check), "MaterialIcons", "check");
+            FontUtils.INSTANCE.setTextFont(helper.findView(R.id.tv_check), "MaterialIcons", "check");
         } else {
             // INVISIBLE keeps the check's space reserved, so names stay aligned with checked rows.
             helper.getView(R.id.tv_check).setVisibility(View.INVISIBLE);

@@ -135,7 +135,7 @@ public class SmsAdapter extends BaseQuickAdapter<SmsRecord, BaseViewHolder> {
                 .setImageDrawable(R.id.iv_sms, iconDrawable)
                 .setText(R.id.tv_time, DateTimeUtils.formatDateTime(item.getTransferTime()));
 
-        FontUtils.INSTANCE.setTextFont((TextView) helper.getView(R.id.tv_customer_info),
+        FontUtils.INSTANCE.setTextFont(helper.getView(R.id.tv_customer_info),
                 "MyIconFont", connectState);
     }
 

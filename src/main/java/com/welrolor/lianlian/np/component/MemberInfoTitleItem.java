@@ -66,11 +66,11 @@ public class MemberInfoTitleItem extends RelativeLayout {
         // With this as the root and no attach flag, the layout is attached to this item and the
         // returned view is the item itself, so setItemClickable acts on the whole row.
         view = LayoutInflater.from(context).inflate(R.layout.layout_member_info_title, this);
-        mLeftTextView = (TextView) view.findViewById(R.id.tv_left_title);
+        mLeftTextView = view.findViewById(R.id.tv_left_title);
         llFold = view.findViewById(R.id.ll_fold);
         tvFold = view.findViewById(R.id.tv_fold);
 
-        mArrow = (TextView) view.findViewById(R.id.tv_arrow);
+        mArrow = view.findViewById(R.id.tv_arrow);
     }
 
     public void setLeftText(String str) {

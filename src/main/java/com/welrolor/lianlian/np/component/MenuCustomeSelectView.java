@@ -77,7 +77,7 @@ public class MenuCustomeSelectView extends LinearLayout implements OnItemClickLi
     }
 
     private void initRecyclerView() {
-        RecyclerView recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
+        RecyclerView recyclerview = view.findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new LinearLayoutManager(recyclerview.getContext()));
         recyclerview.setAdapter(mAdapter);
         // Field rows are collected as they attach so confirm and cancel can reach them; each row's

@@ -57,7 +57,7 @@ public class MenuSingleSelectView extends LinearLayout implements OnItemClickLis
     }
 
     private void initRecyclerView() {
-        RecyclerView recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
+        RecyclerView recyclerview = view.findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new LinearLayoutManager(recyclerview.getContext()));
         recyclerview.setAdapter(mAdapter);
     }

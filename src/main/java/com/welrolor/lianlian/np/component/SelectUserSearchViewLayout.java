@@ -59,8 +59,8 @@ public class SelectUserSearchViewLayout extends LinearLayout {
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout
                 .layout_select_user_searchview, this);
-        mEditText = (EditText) findViewById(R.id.et_search);
-        llClear = (LinearLayout) findViewById(R.id.ll_search_clear);
+        mEditText = findViewById(R.id.et_search);
+        llClear = findViewById(R.id.ll_search_clear);
         initEditText();
         initIvClear();
     }

@@ -2,7 +2,6 @@ package com.welrolor.lianlian.np.adapter.data;
 
 import android.graphics.Color;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -114,7 +113,7 @@ public class ClueAdapter extends BaseQuickAdapter<Clue, BaseViewHolder> {
                     } else {
                         holder.setGone(R.id.tv_call_result, true);
                     }
-                    FontUtils.INSTANCE.setTextFont((TextView) holder.getView(R.id.mtv_call_icon), "MyIconFont",
+                    FontUtils.INSTANCE.setTextFont(holder.getView(R.id.mtv_call_icon), "MyIconFont",
                             ResourceUtils.getString(R.string.font_customer_call_in), Color.parseColor("#8AC0EE"));
                 } else if (StringUtils.equals("2", lastCallDirect)) {
                     //呼出电话
@@ -124,7 +123,7 @@ public class ClueAdapter extends BaseQuickAdapter<Clue, BaseViewHolder> {
                     } else {
                         holder.setGone(R.id.tv_call_result, true);
                     }
-                    FontUtils.INSTANCE.setTextFont((TextView) holder.getView(R.id.mtv_call_icon), "MyIconFont",
+                    FontUtils.INSTANCE.setTextFont(holder.getView(R.id.mtv_call_icon), "MyIconFont",
                             ResourceUtils.getString(R.string.font_customer_call_out), Color.parseColor("#8AC0EE"));
                 }
             }

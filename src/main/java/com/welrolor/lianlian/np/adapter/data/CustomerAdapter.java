@@ -119,7 +119,7 @@ public class CustomerAdapter extends BaseQuickAdapter<Customer, BaseViewHolder> 
         // The call section appears only when a last call time exists. Otherwise the else branch
         // restores the plain background and hides every call view.
         if (StringUtils.isNotEmpty(lastCallTime)) {
-            FontTextView viewById = (FontTextView) holder.getView(R.id.mtv_call_icon);
+            FontTextView viewById = holder.getView(R.id.mtv_call_icon);
             holder.setVisible(R.id.space, true);
             // A call made today gets its own row background.
             if (DateTimeUtils.isToday(lastCallTime)) {

@@ -127,7 +127,7 @@ public class CustomerAdapter2 extends BaseQuickAdapter<Customer, BaseViewHolder>
         }
 
         if (StringUtils.isNotEmpty(lastCallTime)) {
-            FontTextView viewById = (FontTextView) holder.getView(R.id.mtv_call_icon);
+            FontTextView viewById = holder.getView(R.id.mtv_call_icon);
             holder.setVisible(R.id.space, true);
             // Unlike CustomerAdapter, a call made today gets no separate background here.
             holder.setBackgroundResource(R.id.ll_item, R.drawable.bg_click_btn_colorless);

@@ -94,7 +94,7 @@ public class FollowupAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder
                     .setText(R.id.tv_name, item.getCreatorName())
                     .setGone(R.id.mtv_play, true)
                     .setGone(R.id.ll_call_info, true);
-            ImageView ivIcon = (ImageView) holder.getView(R.id.iv_icon);
+            ImageView ivIcon = holder.getView(R.id.iv_icon);
             // Copying into new LinearLayout params keeps the existing margins and forces a 14dp
             // square icon.
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ivIcon.getLayoutParams());

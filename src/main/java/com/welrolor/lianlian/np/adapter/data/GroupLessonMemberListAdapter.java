@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welrolor.lianlian.np.R;
@@ -33,7 +32,7 @@ public class GroupLessonMemberListAdapter extends BaseQuickAdapter<LessonMember,
         // Glide shows the unknown avatar while loading and on error. Without a URL, sex "1" gets
         // the male image, "2" the female image, and anything else the unknown avatar.
         if (StringUtils.isNotEmpty(item.getAvatarUrl())) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load( item.getAvatarUrl()).error(R.mipmap.ic_unknown_avatar)).placeholder(R.mipmap.ic_unknown_avatar)).into((ImageView) holder.getView(R.id.iv_avatar));
+            Glide.with(getContext()).load( item.getAvatarUrl()).error(R.mipmap.ic_unknown_avatar).placeholder(R.mipmap.ic_unknown_avatar).into((ImageView) holder.getView(R.id.iv_avatar));
         } else {
             Glide.with(getContext()).clear((ImageView) holder.getView(R.id.iv_avatar));
             String sex = item.getSex();
@@ -93,7 +92,7 @@ public class GroupLessonMemberListAdapter extends BaseQuickAdapter<LessonMember,
 
         int position = holder.getLayoutPosition();
         LinearLayout linearLayout = holder.getView(R.id.ll_root);
-        LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, -2);
         // Heights are fixed. The first row is 8dp taller to match its larger top margin, and the
         // button row adds 17dp, e.g. 84 becomes 101 on the first row.
         if (position == 0) {

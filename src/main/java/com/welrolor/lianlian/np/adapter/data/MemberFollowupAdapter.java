@@ -47,7 +47,7 @@ public class MemberFollowupAdapter extends BaseMultiItemQuickAdapter<CallRecord,
         // Only the first row gets a 16dp top margin. Both branches set every margin so a recycled
         // row never keeps a stale top margin.
         int position = helper.getLayoutPosition();
-        LinearLayout llRoot = (LinearLayout) helper.getView(R.id.ll_root);
+        LinearLayout llRoot = helper.getView(R.id.ll_root);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
 
         if (position == 0) {

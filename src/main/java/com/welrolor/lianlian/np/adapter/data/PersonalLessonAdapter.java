@@ -27,7 +27,7 @@ public class PersonalLessonAdapter extends BaseQuickAdapter<Lesson, BaseViewHold
         helper.setText(R.id.tv_title, item.getCourseName());
 
         int position = helper.getLayoutPosition();
-        LinearLayout llRoot = (LinearLayout) helper.getView(R.id.ll_root);
+        LinearLayout llRoot = helper.getView(R.id.ll_root);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
 
         // The first row gets a 20dp top margin. Every row keeps an 8dp bottom margin as the

@@ -33,8 +33,8 @@ public class ScheduleAdapter extends BaseQuickAdapter<Schedule.ScheduleMember, B
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, Schedule.ScheduleMember scheduleMember) {
         int layoutPosition = baseViewHolder.getLayoutPosition();
-        RelativeLayout rootView = (RelativeLayout) baseViewHolder.getView(R.id.rl_root);
-        LinearLayout rlRoot = (LinearLayout) baseViewHolder.getView(R.id.linearLayout);
+        RelativeLayout rootView = baseViewHolder.getView(R.id.rl_root);
+        LinearLayout rlRoot = baseViewHolder.getView(R.id.linearLayout);
         // Params are rebuilt on every bind, in both branches, so a recycled view never keeps the
         // first row's 80dp height or 12dp top margin.
         ViewGroup.LayoutParams rootLayoutparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(68f));

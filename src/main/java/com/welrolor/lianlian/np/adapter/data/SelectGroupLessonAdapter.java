@@ -32,7 +32,7 @@ public class SelectGroupLessonAdapter extends BaseQuickAdapter<Lesson, BaseViewH
     protected void convert(@NonNull BaseViewHolder baseViewHolder, Lesson item) {
         int layoutPosition = baseViewHolder.getLayoutPosition();
 
-        LinearLayout llRoot = (LinearLayout) baseViewHolder.getView(R.id.ll_root);
+        LinearLayout llRoot = baseViewHolder.getView(R.id.ll_root);
         // Params are rebuilt on every bind so a recycled first row does not keep its 20dp top
         // margin. Every other row gets a top margin of 0.
         ViewGroup.LayoutParams root = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -43,7 +43,7 @@ public class SelectGroupLessonAdapter extends BaseQuickAdapter<Lesson, BaseViewH
         }
         llRoot.setLayoutParams(root);
 
-        LinearLayout llTagRoot = (LinearLayout) baseViewHolder.getView(R.id.ll_tag_root);
+        LinearLayout llTagRoot = baseViewHolder.getView(R.id.ll_tag_root);
         // Tags are added again on each bind, so old ones are cleared first or a recycled row would
         // pile them up.
         llTagRoot.removeAllViews();

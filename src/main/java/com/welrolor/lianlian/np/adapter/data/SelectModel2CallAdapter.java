@@ -1,6 +1,5 @@
 package com.welrolor.lianlian.np.adapter.data;
 
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -34,6 +33,6 @@ public class SelectModel2CallAdapter extends BaseQuickAdapter<String, BaseViewHo
         } else {
             holder.setText(R.id.tv_name, status);
         }
-        FontUtils.INSTANCE.setTextFont((TextView) holder.findView(R.id.tv_call), "MyIconFont", getContext().getString(R.string.font_dial_call));
+        FontUtils.INSTANCE.setTextFont(holder.findView(R.id.tv_call), "MyIconFont", getContext().getString(R.string.font_dial_call));
     }
 }

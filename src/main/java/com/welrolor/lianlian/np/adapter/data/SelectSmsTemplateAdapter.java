@@ -29,7 +29,7 @@ public class SelectSmsTemplateAdapter extends BaseQuickAdapter<SmsTemplate, Base
         holder.setText(R.id.tv_name, smsTemplate.getName())
                 .setText(R.id.tv_content, smsTemplate.getContent());
 
-        TextView view = (TextView) holder.findView(R.id.tv_check);
+        TextView view = holder.findView(R.id.tv_check);
         // Matching is by template id. A null default, or a default without an id, gives every row
         // the empty circle glyph.
         if (template != null) {

@@ -1,7 +1,6 @@
 package com.welrolor.lianlian.np.adapter.data;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -33,7 +32,7 @@ public class SingleSelectAdapter extends BaseQuickAdapter<String, BaseViewHolder
         holder.setText(R.id.tv_name, name);
         if (selected != null && selected.contains(name)) {
             holder.getView(R.id.tv_check).setVisibility(View.VISIBLE);
-            FontUtils.INSTANCE.setTextFont((TextView) holder.findView(R.id.tv_check), "MaterialIcons", "check");
+            FontUtils.INSTANCE.setTextFont(holder.findView(R.id.tv_check), "MaterialIcons", "check");
         } else {
             // INVISIBLE keeps the check's space reserved, so the row layout does not shift when
             // the check toggles.

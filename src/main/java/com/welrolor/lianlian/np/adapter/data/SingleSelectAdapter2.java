@@ -1,7 +1,6 @@
 package com.welrolor.lianlian.np.adapter.data;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -35,7 +34,7 @@ public class SingleSelectAdapter2 extends BaseQuickAdapter<SelectBean, BaseViewH
         holder.setText(R.id.tv_name, selectBean.getValue());
         if (selected != null && selected.contains(selectBean)) {
             holder.getView(R.id.tv_check).setVisibility(View.VISIBLE);
-            FontUtils.INSTANCE.setTextFont((TextView) holder.findView(R.id.tv_check),
+            FontUtils.INSTANCE.setTextFont(holder.findView(R.id.tv_check),
                     "MaterialIcons",
                     "check");
         } else {

@@ -118,7 +118,7 @@ public class SmsAdapter extends BaseQuickAdapter<SmsRecord, BaseViewHolder> {
         // Each detected number adds its own span to the same SpannableString, so all links
         // accumulate. When no numbers are found, the plain text is set.
         List<String> phoneFormString = PhoneNumberUtils.getPhoneFormString(content);
-        TextView contentTextView = (TextView) holder.getView(R.id.tv_content);
+        TextView contentTextView = holder.getView(R.id.tv_content);
         if (phoneFormString != null && phoneFormString.size() != 0) {
             SpannableString spannableString = new SpannableString(content);
             //手机
@@ -133,7 +133,7 @@ public class SmsAdapter extends BaseQuickAdapter<SmsRecord, BaseViewHolder> {
         holder.setText(R.id.tv_name, number).setBackgroundResource(R.id.tv_content, bgColor)
                 .setImageDrawable(R.id.iv_sms, smsDrawable)
                 .setText(R.id.tv_time, DateTimeUtils.formatDateTime(smsRecord.getTransferTime()));
-        FontUtils.INSTANCE.setTextFont((TextView) holder.getView(R.id.tv_customer_info), "MyIconFont", smsInfoIcon);
+        FontUtils.INSTANCE.setTextFont(holder.getView(R.id.tv_customer_info), "MyIconFont", smsInfoIcon);
 
     }
 

@@ -164,7 +164,7 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskBean, BaseViewHolder> 
         String tempname = taskObject;
         if (taskObject.length() > 20) {
             //超过20个字符则截取后显示省略号
-            tempname = StringUtils.subString(tempname, 0, (int) 20);
+            tempname = StringUtils.subString(tempname, 0, 20);
             tempname += "...";
         }
 

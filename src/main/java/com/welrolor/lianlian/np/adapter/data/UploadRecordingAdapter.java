@@ -1,6 +1,5 @@
 package com.welrolor.lianlian.np.adapter.data;
 
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -116,7 +115,7 @@ public class UploadRecordingAdapter extends BaseQuickAdapter<SysRecording, BaseV
             // is set. The glyph is a MaterialIcons name, filled when the recording is checked.
             if (showCheckIcon) {
                 holder.setVisible(R.id.ll_check, true);
-                FontUtils.INSTANCE.setTextFont((TextView) holder.getView(R.id.tv_check), "MaterialIcons", sysRecording.isChecked() ? "check_circle" : "panorama_fish_eye");
+                FontUtils.INSTANCE.setTextFont(holder.getView(R.id.tv_check), "MaterialIcons", sysRecording.isChecked() ? "check_circle" : "panorama_fish_eye");
             }
 
         } else if (UploadStatus.UPLOAD_FAILED.getStatus() == uploadStatus || UploadStatus.UPLOAD_IGNORE.getStatus() == uploadStatus) {// 上传失败

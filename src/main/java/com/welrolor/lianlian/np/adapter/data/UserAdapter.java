@@ -51,13 +51,13 @@ public class UserAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
         // Without a marker, the content is shifted to a fixed 30dp left margin.
         if (selectType == SelectorType.SINGLE) {
             holder.setGone(R.id.tv_user_check, true);
-            LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_content);
+            LinearLayout linearLayout = holder.getView(R.id.ll_content);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
             layoutParams.leftMargin = SizeUtils.dp2px(30F);
             linearLayout.setLayoutParams(layoutParams);
         } else {
             holder.setVisible(R.id.tv_user_check, true);
-            TextView tv_user_check = (TextView) holder.findView(R.id.tv_user_check);
+            TextView tv_user_check = holder.findView(R.id.tv_user_check);
             // A null or empty selection draws every row as unchecked.
             if (ArrayUtils.isNotEmpty(selectedList)) {
                 if (selectedList.contains(user)) {

@@ -54,7 +54,7 @@ public class UserConnectTargetAdapter extends BaseQuickAdapter<UserConnectTarget
         // branches set the margin, so a recycled holder is always corrected.
         int layoutPosition = holder.getLayoutPosition();
 
-        LinearLayout ll_root = (LinearLayout) holder.getView(R.id.ll_root);
+        LinearLayout ll_root = holder.getView(R.id.ll_root);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ll_root.getLayoutParams();
 
         if (layoutPosition == 0) {
@@ -67,7 +67,7 @@ public class UserConnectTargetAdapter extends BaseQuickAdapter<UserConnectTarget
 
         ll_root.setLayoutParams(layoutParams);
 
-        FlowLinearLayout fll_content = (FlowLinearLayout) holder.getView(R.id.fll_content);
+        FlowLinearLayout fll_content = holder.getView(R.id.fll_content);
         // Cards from the item this holder showed before must be removed, or they would pile up on
         // reuse.
         fll_content.removeAllViews();

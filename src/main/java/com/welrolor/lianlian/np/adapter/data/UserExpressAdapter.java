@@ -32,7 +32,7 @@ public class UserExpressAdapter extends BaseQuickAdapter<UserExpress.SubData, Ba
     @Override
     protected void convert(@NonNull BaseViewHolder holder, UserExpress.SubData item) {
 
-        LinearLayout ll_content = (LinearLayout) holder.getView(R.id.ll_content);
+        LinearLayout ll_content = holder.getView(R.id.ll_content);
 
         String userName = item.getUserName();
 

@@ -69,14 +69,14 @@ public class CustomerMainMenuAdapter extends IMenuAdapter implements MenuSingleS
         final View root = mInflater.inflate(R.layout.layout_customer_main_drop_down_menu, parent, false);
 
         // init views and events
-        tvStage = (TextView) root.findViewById(R.id.tv_stage);
-        tvConnect = (TextView) root.findViewById(R.id.tv_connect);
-        tvSort = (TextView) root.findViewById(R.id.tv_sort);
-        tvFilter = (TextView) root.findViewById(R.id.tv_filter);
-        ftvStageArrow = (FontTextView) root.findViewById(R.id.ftv_stage_arrow);
-        ftvConnectArrow = (FontTextView) root.findViewById(R.id.ftv_connect_arrow);
-        ftvFilterArrow = (FontTextView) root.findViewById(R.id.ftv_filter_arrow);
-        ftvSortArrow = (FontTextView) root.findViewById(R.id.ftv_sort_arrow);
+        tvStage = root.findViewById(R.id.tv_stage);
+        tvConnect = root.findViewById(R.id.tv_connect);
+        tvSort = root.findViewById(R.id.tv_sort);
+        tvFilter = root.findViewById(R.id.tv_filter);
+        ftvStageArrow = root.findViewById(R.id.ftv_stage_arrow);
+        ftvConnectArrow = root.findViewById(R.id.ftv_connect_arrow);
+        ftvFilterArrow = root.findViewById(R.id.ftv_filter_arrow);
+        ftvSortArrow = root.findViewById(R.id.ftv_sort_arrow);
 
 
         // Clicks are wired only if listener is already set when the bar is inflated. The indexes

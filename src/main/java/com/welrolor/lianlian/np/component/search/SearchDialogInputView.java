@@ -3,7 +3,6 @@ package com.welrolor.lianlian.np.component.search;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -30,8 +29,8 @@ public class SearchDialogInputView extends ItemLinearLayout {
         // inherited fields filled here.
         view = inflater.inflate(R.layout.customer_dialog_search_edittext, this);
 
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        editText = (AppCompatEditText) view.findViewById(R.id.edittext);
+        tvTitle = view.findViewById(R.id.tv_title);
+        editText = view.findViewById(R.id.edittext);
 
         addOnFocusChangedListener();
     }

@@ -56,8 +56,8 @@ public class SearchHistoryItem extends LinearLayout implements View.OnClickListe
     private void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.layout_history_search_item, this);
-        mTextView = (TextView) view.findViewById(R.id.tv_history);
-        TextView close = (TextView) view.findViewById(R.id.tv_close);
+        mTextView = view.findViewById(R.id.tv_history);
+        TextView close = view.findViewById(R.id.tv_close);
 
         mTextView.setOnClickListener(this);
         close.setOnClickListener(this);

@@ -46,8 +46,8 @@ public class SelectStartEndTimeView extends ItemLinearLayout implements View.OnC
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.layout_search_select_start_end_time, this);
 
-        startBtn = (SelectItemButton2) view.findViewById(R.id.sib_start_time);
-        endBtn = (SelectItemButton2) view.findViewById(R.id.sib_end_time);
+        startBtn = view.findViewById(R.id.sib_start_time);
+        endBtn = view.findViewById(R.id.sib_end_time);
 
         startBtn.setOnClickListener(this);
         endBtn.setOnClickListener(this);
