@@ -221,9 +221,9 @@ public class CallAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder> {
                 }
             }
 
-            MyFontTextView f1 = holder.getView(R.id.tv_info);
+            MyFontTextView tvInfo = holder.getView(R.id.tv_info);
             // Number-only rows get the add glyph; named rows get the info glyph.
-            f1.setText(nameFlag ? StringUtils.getString(R.string.font_sub_sms_add) : StringUtils.getString(R.string.font_info_window));
+            tvInfo.setText(nameFlag ? StringUtils.getString(R.string.font_sub_sms_add) : StringUtils.getString(R.string.font_info_window));
 
             // Unconnected rows disable ll_play. Connected rows re-enable it and set its
             // background, since holders are reused.

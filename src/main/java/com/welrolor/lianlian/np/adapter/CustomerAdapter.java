@@ -110,7 +110,7 @@ public class CustomerAdapter extends BaseQuickAdapter<Customer, BaseViewHolder> 
 
         String lastCallTime = customer.getLastCallTime();
         String callDir = customer.getLastCallDirect();
-        Integer fcausecode = customer.getLastCallStatus();
+        Integer lastCallStatus = customer.getLastCallStatus();
         if (StringUtils.isNotEmpty(lastCallTime)) {
             //如果该客户已经产生联系记录
             MyFontTextView mtvCallIcon = holder.getView(R.id.mtv_call_icon);
@@ -134,7 +134,7 @@ public class CustomerAdapter extends BaseQuickAdapter<Customer, BaseViewHolder> 
                 //如果呼叫方向不为空，则显示呼叫方向
                 if (StringUtils.equals("1",callDir)){
                     //呼入
-                    if (fcausecode != null && fcausecode == 5) {
+                    if (lastCallStatus != null && lastCallStatus == 5) {
                         // Status 5 on an incoming call shows the missed-call label; any other or
                         // null status hides it.
                         holder.setVisible(R.id.tv_call_result,true).setText(R.id.tv_call_result,"未接来电")
@@ -145,7 +145,7 @@ public class CustomerAdapter extends BaseQuickAdapter<Customer, BaseViewHolder> 
                     mtvCallIcon.setText(R.string.font_customer_call_in, Color.parseColor("#8AC0EE"));
                 } else if (StringUtils.equals("2",callDir)) {
                     //呼出
-                    if (fcausecode != null && fcausecode == 5) {
+                    if (lastCallStatus != null && lastCallStatus == 5) {
                         // Status 5 on an outgoing call shows the not-connected label; any other or
                         // null status hides it.
                         holder.setVisible(R.id.tv_call_result,true).setText(R.id.tv_call_result,"未接通")

@@ -142,7 +142,7 @@ public class SmsAdapter extends BaseQuickAdapter<SmsRecord, BaseViewHolder> {
     /**
      * Adds one clickable span for phoneNum and returns the same SpannableString it was given.
      */
-    public SpannableString setSpannableString(String text, String phoneNum, final TextView dialog, final SpannableString spannableString) {
+    public SpannableString setSpannableString(String text, String phoneNum, final TextView smsTextView, final SpannableString spannableString) {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -164,7 +164,7 @@ public class SmsAdapter extends BaseQuickAdapter<SmsRecord, BaseViewHolder> {
         // 号码在短信内容中首次出现的位置作为链接范围
         spannableString.setSpan(clickableSpan, text.indexOf(phoneNum), text.indexOf(phoneNum) + phoneNum.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, taps on a ClickableSpan never reach onClick.
-        dialog.setMovementMethod(LinkMovementMethod.getInstance());//必须要
+        smsTextView.setMovementMethod(LinkMovementMethod.getInstance());//必须要
 
         return spannableString;
     }

@@ -76,7 +76,7 @@ public class SubCallMenuAdapter extends MyMenuAdapter {
 
     @Override
     public List<View> getContentView(ViewGroup parent) {
-        List<View> view = new LinkedList<>();
+        List<View> viewList = new LinkedList<>();
         // Content views follow titleList order, one per known menu type. Other types add no view.
         for (MenuType t : titleList) {
             if (t == MenuType.VIEW_CONNECT_STATUS) {
@@ -89,7 +89,7 @@ public class SubCallMenuAdapter extends MyMenuAdapter {
                     onMenuItemClickListener.onConnectStatus(CallConnectStatus.getValueByKey(status), 0);
                 });
                 statusView.setList(CallConnectStatus.getAllKeys());
-                view.add(statusView.getView());
+                viewList.add(statusView.getView());
             } else if (t == MenuType.VIEW_DURATION) {
                 durationView = new MenuSingleSelectView(mContext, parent);
                 //单选
@@ -98,10 +98,10 @@ public class SubCallMenuAdapter extends MyMenuAdapter {
                     onMenuItemClickListener.onDuration(Duration.getValueByKey(duration), 1);
                 });
                 durationView.setList(Duration.getAllKeys());
-                view.add(durationView.getView());
+                viewList.add(durationView.getView());
             }
         }
-        return view;
+        return viewList;
     }
 
     @Override

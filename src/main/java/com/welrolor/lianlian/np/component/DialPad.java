@@ -58,13 +58,13 @@ public class DialPad extends LinearLayout {
         // params object is reused for every button.
         LayoutParams params = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
 
-        for (Map<String, String> key : keys) {
+        for (Map<String, String> row : keys) {
             // Inflated with no parent, so the XML root's layout params are dropped. Buttons get
             // params explicitly when added.
             View buttonGroup = LayoutInflater.from(context).inflate(R.layout.button_group_dial, null, false);
             LinearLayout buttonGroupLayout = buttonGroup.findViewById(R.id.ll_button_group);
 
-            for (Map.Entry<String, String> entry : key.entrySet()) {
+            for (Map.Entry<String, String> entry : row.entrySet()) {
                 View button = LayoutInflater.from(context).inflate(R.layout.button_dial, null, false);
                 LinearLayout btn = button.findViewById(R.id.ll_btn);
                 TextView textView = button.findViewById(R.id.tv_text);

@@ -197,16 +197,16 @@ public class MenuCustomeSelectTimeView extends LinearLayout implements View.OnCl
     public void setDefaultVal(String defaultVal) {
         Log.w(TAG, "setDefaultVal: " + defaultVal);
         Log.w(TAG, "setDefaultValview: " + view);
-        Map<String, String> stringStringMap = GsonUtils.fromJson(defaultVal, new TypeToken<Map<String, String>>() {
+        Map<String, String> timeMap = GsonUtils.fromJson(defaultVal, new TypeToken<Map<String, String>>() {
         }.getType());
         clearTimeTypeTextColors();
         clearTimeRangeTextColors();
-        if (stringStringMap != null) {
+        if (timeMap != null) {
             // A key missing from the JSON leaves its field null.
-            dataflag = stringStringMap.get("dataflag");
-            timeRange = stringStringMap.get("timeRange");
-            timeStart = stringStringMap.get("timeStart");
-            timeEnd = stringStringMap.get("timeEnd");
+            dataflag = timeMap.get("dataflag");
+            timeRange = timeMap.get("timeRange");
+            timeStart = timeMap.get("timeStart");
+            timeEnd = timeMap.get("timeEnd");
             if (StringUtils.isNotEmpty(dataflag)) {
                 setDataflag(getViewByStringId(dataflag), dataflag);
                 setTimeRange(getViewByStringId(timeRange), timeRange);

@@ -40,9 +40,9 @@ public class MoveLinearLayout extends LinearLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Despite the name, x holds the raw screen Y. Screen coordinates do not shift as the
-        // window moves under the finger.
-        int x = (int) ev.getRawY();
+        // The raw screen Y is used because screen coordinates do not shift as the window moves
+        // under the finger.
+        int rawY = (int) ev.getRawY();
         int action = ev.getAction();
         // getAction is compared unmasked, so secondary-pointer events fall to default and are
         // ignored.
@@ -50,13 +50,13 @@ public class MoveLinearLayout extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
                 // The start is recorded here too, because the DOWN event may go to a child and
                 // never reach onTouchEvent.
-                mTouchStartY = x;
+                mTouchStartY = rawY;
                 y = layoutParams.y;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Only movement beyond 10 px takes the gesture from the children, so taps on them
                 // still work.
-                if (Math.abs(x - mTouchStartY) > 10) {
+                if (Math.abs(rawY - mTouchStartY) > 10) {
                     return true;
                 }
                 break;
@@ -68,16 +68,16 @@ public class MoveLinearLayout extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int x = (int) event.getRawY();
+        int rawY = (int) event.getRawY();
         int action = event.getAction();
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                mTouchStartY = x;
+                mTouchStartY = rawY;
                 y = layoutParams.y;
                 break;
             case MotionEvent.ACTION_MOVE:
-                int scrollY = x - mTouchStartY; // x 轴是左边距离，y 轴是上边距离，右边、下边会随着大小改变而改变
+                int scrollY = rawY - mTouchStartY; // x 轴是左边距离，y 轴是上边距离，右边、下边会随着大小改变而改变
                 updateViewPosition(scrollY);
                 break;
             case MotionEvent.ACTION_UP:  // 取消与消费事件，暂不用到位置更新

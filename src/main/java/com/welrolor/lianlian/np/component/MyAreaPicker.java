@@ -73,9 +73,9 @@ public class MyAreaPicker {
         // The confirm callback reports the confirmed pair. The listener is also told about each
         // change of the wheels, so it sees every intermediate pair.
         OptionsPickerBuilder builder = new OptionsPickerBuilder(mContext,
-                (options1, option21, option3, v) -> {
+                (options1, options2, option3, v) -> {
                     if (listener != null) {
-                        listener.onAreaSelected(provinces.get(options1), cities.get(options1).get(option21));
+                        listener.onAreaSelected(provinces.get(options1), cities.get(options1).get(options2));
                     }
                 })
                 .setOptionsSelectChangeListener((opt1, opt2, opt3) -> {

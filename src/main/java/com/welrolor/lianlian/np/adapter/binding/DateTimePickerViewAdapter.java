@@ -33,9 +33,9 @@ public class DateTimePickerViewAdapter {
     }
 
     @BindingAdapter("tp_showBottomLine")
-    public void setShowBottomLine(DateTimePickerView view, boolean bissUpdateNow) {
+    public void setShowBottomLine(DateTimePickerView view, boolean showBottomLine) {
         if (view != null) {
-            view.setShowBottomLine(bissUpdateNow);
+            view.setShowBottomLine(showBottomLine);
         }
     }
 
@@ -49,16 +49,16 @@ public class DateTimePickerViewAdapter {
      * 该适配器用于将绑定值设置到View
      *
      * @param view                   自定义View
-     * @param iLessonCategoryVal-    自定义View变化值
+     * @param value-    自定义View变化值
      * @return void
      */
     @BindingAdapter(value = {"tp_value"}, requireAll = false)
-    public static void setValue(DateTimePickerView view, String iLessonCategoryVal) {
+    public static void setValue(DateTimePickerView view, String value) {
         //值未变化时不重复赋值
-        if (!StringUtils.equals(view.getValue1(), iLessonCategoryVal)) {
+        if (!StringUtils.equals(view.getValue1(), value)) {
             // Equal values are skipped, so pushing the view's own value back does not loop through
             // the change listener.
-            view.setValue(iLessonCategoryVal);
+            view.setValue(value);
         }
     }
 
@@ -79,15 +79,15 @@ public class DateTimePickerViewAdapter {
      * 监听日期时间变化
      *
      * @param view
-     * @param iLessonCategoryValAttrChanged
+     * @param valueAttrChanged
      * @return void
      */
     @BindingAdapter("tp_valueAttrChanged")
-    public static void setValueChangedListener(DateTimePickerView view, final InverseBindingListener iLessonCategoryValAttrChanged) {
-        if (iLessonCategoryValAttrChanged != null) {
+    public static void setValueChangedListener(DateTimePickerView view, final InverseBindingListener valueAttrChanged) {
+        if (valueAttrChanged != null) {
             // Any picker change tells data binding to read tp_value back through getValue.
             view.setOnDateTimePickerValueChangedListener(result -> {
-                iLessonCategoryValAttrChanged.onChange();
+                valueAttrChanged.onChange();
             });
         }
     }

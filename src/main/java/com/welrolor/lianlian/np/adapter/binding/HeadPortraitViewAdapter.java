@@ -18,15 +18,15 @@ public class HeadPortraitViewAdapter {
     @BindingAdapter(value = {
             "hp_bissUpdateNowSrc"
     }, requireAll = false)
-    public static void setSrc(HeadPortraitView view, String bissUpdateNow) {
+    public static void setSrc(HeadPortraitView view, String gender) {
         // Passes the bound string and the view's context to loadImageBySex.
-        view.loadImageBySex(view.getContext(), bissUpdateNow);
+        view.loadImageBySex(view.getContext(), gender);
     }
 
     @BindingAdapter("hp_bissUpdateNowPlainSrc")
-    public static void loadImage(HeadPortraitView view, String bissUpdateNow) {
+    public static void loadImage(HeadPortraitView view, String url) {
         // Takes the same string but hands it to loadImage instead of loadImageBySex.
-        view.loadImage(view.getContext(), bissUpdateNow);
+        view.loadImage(view.getContext(), url);
     }
 
 }

@@ -36,16 +36,16 @@ public class SelectDialogViewAdapter {
      * 该适配器用于将绑定值设置到View
      *
      * @param view                   自定义View
-     * @param iLessonCategoryVal-    自定义View变化值
+     * @param value-    自定义View变化值
      * @return void
      */
     @BindingAdapter(value = {"app:showDialog_value"}, requireAll = false)
-    public static void setValue(SelectDialogView view, String iLessonCategoryVal) {
+    public static void setValue(SelectDialogView view, String value) {
         //值未变化时不重复赋值
-        if (!StringUtils.equals(view.getValue(), iLessonCategoryVal)) {
+        if (!StringUtils.equals(view.getValue(), value)) {
             // The value is set only when it differs, so the write-back from the listener does not
             // loop.
-            view.setValue(iLessonCategoryVal);
+            view.setValue(value);
         }
     }
 
@@ -66,16 +66,16 @@ public class SelectDialogViewAdapter {
      * 监听选择值变化
      *
      * @param view
-     * @param iLessonCategoryValAttrChanged
+     * @param valueAttrChanged
      * @return void
      */
     @BindingAdapter("app:showDialog_valueAttrChanged")
-    public static void setValueChangedListener(SelectDialogView view, final InverseBindingListener iLessonCategoryValAttrChanged) {
+    public static void setValueChangedListener(SelectDialogView view, final InverseBindingListener valueAttrChanged) {
         // Without a binding listener, nothing is registered on the view.
-        if (iLessonCategoryValAttrChanged != null) {
+        if (valueAttrChanged != null) {
             view.setOnSelectDialogValueChangedListener(result -> {
                 // The selected result is ignored here; getValue supplies the value.
-                iLessonCategoryValAttrChanged.onChange();
+                valueAttrChanged.onChange();
             });
         }
     }

@@ -120,14 +120,14 @@ public class BuyedPersonalLessonForRenewAdapter extends BaseQuickAdapter<CardLes
         // digit.
         int sectionAmount = Integer.parseInt(item.getSectionAmount());
         BigDecimal sectionAmountVal = new BigDecimal(sectionAmount);
-        BigDecimal divide = sectionAmountVal.divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP);
-        String sectionAmountStr = divide.toString();
+        BigDecimal sectionAmountYuan = sectionAmountVal.divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP);
+        String sectionAmountStr = sectionAmountYuan.toString();
         helper.setText(R.id.tv_price, "单价：" + sectionAmountStr + "元");
 
         int payAmount = Integer.parseInt(item.getPayAmount());
         BigDecimal payAmountVal = new BigDecimal(payAmount);
-        BigDecimal divide2 = payAmountVal.divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP);
-        String payAmountStr = divide2.toString();
+        BigDecimal payAmountYuan = payAmountVal.divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP);
+        String payAmountStr = payAmountYuan.toString();
         helper.setText(R.id.tv_actual, "实收：" + payAmountStr + "元");
 
         helper.setText(R.id.tv_salesman, "销售人：" + item.getSalesUserName())

@@ -61,7 +61,7 @@ public class CallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, CallRecord item) {
         int type = item.getCallType();//通话类型 0小号 1sip 2sim 3双呼
-        Drawable item5;
+        Drawable recordCallIcon;
         // A null data source is treated as 0. That matches neither outbound (1, 3) nor smart call
         // (6), so the inbound icons are used.
         int dataSource = item.getDataSource() != null ? item.getDataSource() : 0;
@@ -74,20 +74,20 @@ public class CallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder
             // The icon defaults to inbound. Sources 1 and 3 switch it to outbound. Source 6
             // switches by getType: 1 is out, 2 is in, and any other value keeps the inbound
             // default.
-            Drawable item4 = ResourceUtils.getDrawable(R.mipmap.call_in1);
+            Drawable callIcon = ResourceUtils.getDrawable(R.mipmap.call_in1);
             if (!isCallSuccess(item)) {
-                item4 = ResourceUtils.getDrawable(R.mipmap.call_in2);
+                callIcon = ResourceUtils.getDrawable(R.mipmap.call_in2);
             }
             if (dataSource == 1 || dataSource == 3) {
-                item4 = ResourceUtils.getDrawable(R.mipmap.call_out1);
+                callIcon = ResourceUtils.getDrawable(R.mipmap.call_out1);
                 if (!isCallSuccess(item)) {
-                    item4 = ResourceUtils.getDrawable(R.mipmap.call_out2);
+                    callIcon = ResourceUtils.getDrawable(R.mipmap.call_out2);
                 }
             } else if (dataSource == 6) {
                 if (item.getType() == 1) {
-                    item4 = ResourceUtils.getDrawable(R.mipmap.smart_call_out);
+                    callIcon = ResourceUtils.getDrawable(R.mipmap.smart_call_out);
                 } else if (item.getType() == 2) {
-                    item4 = ResourceUtils.getDrawable(R.mipmap.smart_call_in);
+                    callIcon = ResourceUtils.getDrawable(R.mipmap.smart_call_in);
                 }
             }
             // A failed call hides playback and shows red status text. SIM calls (type 2) always
@@ -111,7 +111,7 @@ public class CallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder
                 numberOwner = item.getCustomerPhone().split("  ")[1];
             }
             helper.setText(R.id.tv_name, item.getName())
-                    .setImageDrawable(R.id.iv_icon, item4)
+                    .setImageDrawable(R.id.iv_icon, callIcon)
                     .setText(R.id.tv_customer_phone, phoneNo)
                     .setText(R.id.tv_customer_name, item.getCustomerName())
                     .setText(R.id.tv_customer_phone_address, numberOwner)
@@ -203,17 +203,17 @@ public class CallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder
                     e.printStackTrace();
                     numberOwner = item.getCalledArea();
                 }
-                item5 = ResourceUtils.getDrawable(R.mipmap.call_out1);
+                recordCallIcon = ResourceUtils.getDrawable(R.mipmap.call_out1);
                 if (!isCallSuccess(item)) {
-                    item5 = ResourceUtils.getDrawable(R.mipmap.call_out2);
+                    recordCallIcon = ResourceUtils.getDrawable(R.mipmap.call_out2);
                 }
             } else if (dataSource == 6) {
                 if (item.getType() == 1) {
-                    item5 = ResourceUtils.getDrawable(R.mipmap.smart_call_out);
+                    recordCallIcon = ResourceUtils.getDrawable(R.mipmap.smart_call_out);
                 } else if (item.getType() == 2) {
-                    item5 = ResourceUtils.getDrawable(R.mipmap.smart_call_in);
+                    recordCallIcon = ResourceUtils.getDrawable(R.mipmap.smart_call_in);
                 } else {
-                    item5 = null;
+                    recordCallIcon = null;
                 }
             } else {
                 try {
@@ -224,9 +224,9 @@ public class CallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder
                     e.printStackTrace();
                     numberOwner = item.getCallerArea();
                 }
-                item5 = ResourceUtils.getDrawable(R.mipmap.call_in1);
+                recordCallIcon = ResourceUtils.getDrawable(R.mipmap.call_in1);
                 if (!isCallSuccess(item)) {
-                    item5 = ResourceUtils.getDrawable(R.mipmap.call_in2);
+                    recordCallIcon = ResourceUtils.getDrawable(R.mipmap.call_in2);
                 }
             }
 
@@ -270,8 +270,8 @@ public class CallInfoAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder
             helper.setText(R.id.tv_name, phoneNo)
                     .setText(R.id.tv_number_owner, numberOwner)
                     .setText(R.id.tv_time, DateTimeUtils.formatDateTime(item.getBeginTime()));
-            if (item5 != null) {
-                helper.setImageDrawable(R.id.iv_call, item5);
+            if (recordCallIcon != null) {
+                helper.setImageDrawable(R.id.iv_call, recordCallIcon);
             }
         }
     }

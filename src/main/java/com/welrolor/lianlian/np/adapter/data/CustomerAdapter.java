@@ -119,7 +119,7 @@ public class CustomerAdapter extends BaseQuickAdapter<Customer, BaseViewHolder> 
         // The call section appears only when a last call time exists. Otherwise the else branch
         // restores the plain background and hides every call view.
         if (StringUtils.isNotEmpty(lastCallTime)) {
-            FontTextView viewById = holder.getView(R.id.mtv_call_icon);
+            FontTextView mtvCallIcon = holder.getView(R.id.mtv_call_icon);
             holder.setVisible(R.id.space, true);
             // A call made today gets its own row background.
             if (DateTimeUtils.isToday(lastCallTime)) {
@@ -146,10 +146,10 @@ public class CustomerAdapter extends BaseQuickAdapter<Customer, BaseViewHolder> 
 
                         // The icon uses the same red as the label, so a missed call reads the same
                         // in both views.
-                        viewById.setText(R.string.font_customer_call_in, Color.parseColor("#FFF32D2D"));
+                        mtvCallIcon.setText(R.string.font_customer_call_in, Color.parseColor("#FFF32D2D"));
                     } else {
                         holder.setGone(R.id.tv_call_result, true);
-                        viewById.setText(R.string.font_customer_call_in, Color.parseColor("#8AC0EE"));
+                        mtvCallIcon.setText(R.string.font_customer_call_in, Color.parseColor("#8AC0EE"));
                     }
                 } else if (StringUtils.equals("2", lastCallDirect)) {
                     //呼出
@@ -159,10 +159,10 @@ public class CustomerAdapter extends BaseQuickAdapter<Customer, BaseViewHolder> 
                                 .setText(R.id.tv_call_result, "未接通")
                                 .setTextColor(R.id.tv_call_result, Color.parseColor("#FFF32D2D"))
                                 .setBackgroundResource(R.id.tv_call_result, R.drawable.bg_call_result6);
-                        viewById.setText(R.string.font_customer_call_out, Color.parseColor("#FFF32D2D"));
+                        mtvCallIcon.setText(R.string.font_customer_call_out, Color.parseColor("#FFF32D2D"));
                     } else {
                         holder.setGone(R.id.tv_call_result, true);
-                        viewById.setText(R.string.font_customer_call_out, Color.parseColor("#8AC0EE"));
+                        mtvCallIcon.setText(R.string.font_customer_call_out, Color.parseColor("#8AC0EE"));
                     }
                 }
             }

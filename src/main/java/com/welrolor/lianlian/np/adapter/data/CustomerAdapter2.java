@@ -127,7 +127,7 @@ public class CustomerAdapter2 extends BaseQuickAdapter<Customer, BaseViewHolder>
         }
 
         if (StringUtils.isNotEmpty(lastCallTime)) {
-            FontTextView viewById = holder.getView(R.id.mtv_call_icon);
+            FontTextView mtvCallIcon = holder.getView(R.id.mtv_call_icon);
             holder.setVisible(R.id.space, true);
             // Unlike CustomerAdapter, a call made today gets no separate background here.
             holder.setBackgroundResource(R.id.ll_item, R.drawable.bg_click_btn_colorless);
@@ -149,14 +149,14 @@ public class CustomerAdapter2 extends BaseQuickAdapter<Customer, BaseViewHolder>
                                     .setTextColor(R.id.tv_call_result, Color.parseColor("#FFF32D2D"))
                                     .setBackgroundResource(R.id.tv_call_result, R.drawable.bg_call_result6);
 
-                            viewById.setText(R.string.font_customer_call_in, Color.parseColor("#FFF32D2D"));
+                            mtvCallIcon.setText(R.string.font_customer_call_in, Color.parseColor("#FFF32D2D"));
                         }else {
                             //已接通
                             holder.setVisible(R.id.tv_call_result, true)
                                     .setText(R.id.tv_call_result, "已接通")
                                     .setTextColor(R.id.tv_call_result, Color.parseColor("#E81E64D6"))
                                     .setBackgroundResource(R.id.tv_call_result, R.drawable.bg_call_result7);
-                            viewById.setText(R.string.font_customer_call_in, Color.parseColor("#8AC0EE"));
+                            mtvCallIcon.setText(R.string.font_customer_call_in, Color.parseColor("#8AC0EE"));
                         }
                     }
                 } else if (StringUtils.equals("2", lastCallDirect)) {
@@ -171,28 +171,28 @@ public class CustomerAdapter2 extends BaseQuickAdapter<Customer, BaseViewHolder>
                                     .setText(R.id.tv_call_result, "未接通")
                                     .setTextColor(R.id.tv_call_result, Color.parseColor("#FFF32D2D"))
                                     .setBackgroundResource(R.id.tv_call_result, R.drawable.bg_call_result6);
-                            viewById.setText(R.string.font_customer_call_out, Color.parseColor("#FFF32D2D"));
+                            mtvCallIcon.setText(R.string.font_customer_call_out, Color.parseColor("#FFF32D2D"));
                         }else if (lastCallStatus == 21) {
                             //被叫存在风险
                             holder.setVisible(R.id.tv_call_result, true)
                                     .setText(R.id.tv_call_result, "被叫存在风险")
                                     .setTextColor(R.id.tv_call_result, ResourceUtils.getColor(R.color.textColor))
                                     .setBackgroundResource(R.id.tv_call_result, R.drawable.bg_call_result8);
-                            viewById.setText(R.string.font_customer_call_out, Color.parseColor("#FFF32D2D"));
+                            mtvCallIcon.setText(R.string.font_customer_call_out, Color.parseColor("#FFF32D2D"));
                         }else if (lastCallStatus == 22) {
                             //已联系
                             holder.setVisible(R.id.tv_call_result, true)
                                     .setText(R.id.tv_call_result, "已联系")
                                     .setTextColor(R.id.tv_call_result, ResourceUtils.getColor(R.color.textColor))
                                     .setBackgroundResource(R.id.tv_call_result, R.drawable.bg_call_result8);
-                            viewById.setText(R.string.font_customer_call_out, Color.parseColor("#6F7B7777"));
+                            mtvCallIcon.setText(R.string.font_customer_call_out, Color.parseColor("#6F7B7777"));
                         } else {
                             //已接通
                             holder.setVisible(R.id.tv_call_result, true)
                                     .setText(R.id.tv_call_result, "已接通")
                                     .setTextColor(R.id.tv_call_result, Color.parseColor("#E81E64D6"))
                                     .setBackgroundResource(R.id.tv_call_result, R.drawable.bg_call_result7);
-                            viewById.setText(R.string.font_customer_call_out, Color.parseColor("#8AC0EE"));
+                            mtvCallIcon.setText(R.string.font_customer_call_out, Color.parseColor("#8AC0EE"));
                         }
                     }
                 }

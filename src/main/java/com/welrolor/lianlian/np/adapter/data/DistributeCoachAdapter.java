@@ -24,7 +24,7 @@ public class DistributeCoachAdapter extends BaseQuickAdapter<MemberCoach, BaseVi
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, MemberCoach s) {
+    protected void convert(BaseViewHolder holder, MemberCoach coach) {
 
         // Every row is 76dp high with 16dp side margins. The first row gets 20dp of top margin and
         // all others 16dp.
@@ -38,18 +38,18 @@ public class DistributeCoachAdapter extends BaseQuickAdapter<MemberCoach, BaseVi
         LinearLayout layout = holder.getView(R.id.ll_root);
         layout.setLayoutParams(marginParams);
 
-        String name = s.getCoachName();
+        String name = coach.getCoachName();
         //名字
-        if (StringUtils.isNotEmpty(s.getCoachName())){
+        if (StringUtils.isNotEmpty(coach.getCoachName())){
             // The avatar shows the last character of the name. For example, a 3-character name
             // gives substring(2). The isNotEmpty guard keeps length-1 at 0 or above.
             holder.setText(R.id.tv_avatar, name.substring(name.length()-1))
                     .setText(R.id.tv_name, name);
         }
 
-        holder.setText(R.id.tv_dept, s.getDeptName());
+        holder.setText(R.id.tv_dept, coach.getDeptName());
         // Type 0 marks the main coach; null or any other type hides the tag.
-        if (s.getType() != null && s.getType() == 0) {
+        if (coach.getType() != null && coach.getType() == 0) {
             holder.setVisible(R.id.tv_main_coach, true);
         } else {
             holder.setGone(R.id.tv_main_coach, true);

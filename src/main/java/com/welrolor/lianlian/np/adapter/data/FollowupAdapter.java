@@ -113,23 +113,23 @@ public class FollowupAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder
                 tvFollowup.post(() -> {
                     if (tvFollowup.getLayout() != null) {
                         // Average character width of the first line, used to estimate how many characters fit per line
-                        float l = tvFollowup.getLayout().getLineWidth(0) / (tvFollowup.getLayout().getLineEnd(0) + 1);
-                        int num = (int) Math.floor(tvFollowup.getWidth() / l);
+                        float charWidth = tvFollowup.getLayout().getLineWidth(0) / (tvFollowup.getLayout().getLineEnd(0) + 1);
+                        int maxLen = (int) Math.floor(tvFollowup.getWidth() / charWidth);
                         SpannableString spannableString;
                         // The trailing space is the character the edit icon replaces. Longer text
-                        // also gets a space inserted at index num - 1.
-                        if (item.getContent().length() < num) {
+                        // also gets a space inserted at index maxLen - 1.
+                        if (item.getContent().length() < maxLen) {
                             spannableString = new SpannableString(content + " ");
                         } else {
                             StringBuilder sb = new StringBuilder(content);
-                            sb.insert(num - 1, " ");
+                            sb.insert(maxLen - 1, " ");
                             spannableString = new SpannableString(sb.toString() + " ");
                         }
-                        Drawable drawable2 = ResourceUtils.getDrawable(R.mipmap.ic_edit_followup);
+                        Drawable editIcon = ResourceUtils.getDrawable(R.mipmap.ic_edit_followup);
                         // Bounds run from 3dp to 16dp, giving a 13dp square icon offset by 3dp.
-                        drawable2.setBounds(SizeUtils.dp2px(3), SizeUtils.dp2px(3), SizeUtils.dp2px(16), SizeUtils.dp2px(16));
+                        editIcon.setBounds(SizeUtils.dp2px(3), SizeUtils.dp2px(3), SizeUtils.dp2px(16), SizeUtils.dp2px(16));
                         // The span covers only the last character, which is the appended space.
-                        spannableString.setSpan(new ImageSpan(drawable2, ImageSpan.ALIGN_BASELINE), spannableString.length() - 1, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(new ImageSpan(editIcon, ImageSpan.ALIGN_BASELINE), spannableString.length() - 1, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         tvFollowup.setText(spannableString);
                     }
 
@@ -143,25 +143,25 @@ public class FollowupAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder
             // Incoming icons are the default. dataSource 1 or 3 switches to outgoing icons.
             // dataSource 6 uses the smart-call icon for type 1 or 2, and any other type keeps the
             // default.
-            Drawable resId = ResourceUtils.getDrawable(R.mipmap.call_in1);
+            Drawable callIcon = ResourceUtils.getDrawable(R.mipmap.call_in1);
             String color = "#8AC0EE";
             if (isCallFailed(item)) {
-                resId = ResourceUtils.getDrawable(R.mipmap.call_in2);
+                callIcon = ResourceUtils.getDrawable(R.mipmap.call_in2);
                 color = "#FF8351";
             }
             if (dataSource == 1 || dataSource == 3) {
-                resId = ResourceUtils.getDrawable(R.mipmap.call_out1);
+                callIcon = ResourceUtils.getDrawable(R.mipmap.call_out1);
                 color = "#8AC0EE";
                 if (isCallFailed(item)) {
-                    resId = ResourceUtils.getDrawable(R.mipmap.call_out2);
+                    callIcon = ResourceUtils.getDrawable(R.mipmap.call_out2);
                     color = "#FF8351";
                 }
             } else if (dataSource == 6) {
                 if (item.getType() == 1) {
-                    resId = ResourceUtils.getDrawable(R.mipmap.smart_call_out);
+                    callIcon = ResourceUtils.getDrawable(R.mipmap.smart_call_out);
                     color = "#C2B6F1";
                 } else if (item.getType() == 2) {
-                    resId = ResourceUtils.getDrawable(R.mipmap.smart_call_in);
+                    callIcon = ResourceUtils.getDrawable(R.mipmap.smart_call_in);
                     color = "#A4BBF0";
                 }
             }
@@ -185,7 +185,7 @@ public class FollowupAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder
             }
             holder.setVisible(R.id.ll_call_info, true)
                     .setText(R.id.tv_name, item.getName())
-                    .setImageDrawable(R.id.iv_icon, resId)
+                    .setImageDrawable(R.id.iv_icon, callIcon)
                     .setGone(R.id.ll_followup2, true);
             GradientDrawable drawable = (GradientDrawable) holder.getView(R.id.v_dot).getBackground();
             drawable.setColor(Color.parseColor(color));

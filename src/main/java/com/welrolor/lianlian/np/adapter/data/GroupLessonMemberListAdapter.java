@@ -46,26 +46,26 @@ public class GroupLessonMemberListAdapter extends BaseQuickAdapter<LessonMember,
         }
         // Card category 1 shows remaining days and 2 shows remaining uses. A null or other
         // category shows 0 days.
-        String str = "当前剩余0天";
+        String validityDateText = "当前剩余0天";
         if (item.getCardCategory() != null) {
             if (item.getCardCategory() == 1) {
-                str = "当前剩余" + item.getValidDays() + "天";
+                validityDateText = "当前剩余" + item.getValidDays() + "天";
             } else if (item.getCardCategory() == 2) {
-                str = "当前剩余" + item.getCount() + "次";
+                validityDateText = "当前剩余" + item.getCount() + "次";
             }
         }
         // These defaults are the success color and finish icon. They also apply to null or
         // unlisted statuses, which show empty status text.
-        int color1 = ResourceUtils.getColor(R.color.successColor);
-        Bitmap bitmap1 = ResourceUtils.getBitmap(R.mipmap.ic_finish);
+        int statusColor = ResourceUtils.getColor(R.color.successColor);
+        Bitmap statusIcon = ResourceUtils.getBitmap(R.mipmap.ic_finish);
         String subscribeStatusStr = "";
         boolean show = false;
         // Status 0 or 5 means cancelled, 1 booked, 2 or 3 consumed, and 4 waitlisted. Only status
         // 1 shows the buttons.
         if (item.getStatus() != null) {
             if (item.getStatus() == 0 || item.getStatus() == 5) {
-                color1 = ResourceUtils.getColor(R.color.textColor929BAB);
-                bitmap1 = ResourceUtils.getBitmap(R.mipmap.ic_circle_close);
+                statusColor = ResourceUtils.getColor(R.color.textColor929BAB);
+                statusIcon = ResourceUtils.getBitmap(R.mipmap.ic_circle_close);
                 subscribeStatusStr = "已取消";
             } else if (item.getStatus() == 1) {
                 subscribeStatusStr = "预约成功";
@@ -73,16 +73,16 @@ public class GroupLessonMemberListAdapter extends BaseQuickAdapter<LessonMember,
             } else if (item.getStatus() == 2 || item.getStatus() == 3) {
                 subscribeStatusStr = "已消费";
             } else if (item.getStatus() == 4) {
-                color1 = ResourceUtils.getColor(R.color.tipColor);
-                bitmap1 = ResourceUtils.getBitmap(R.mipmap.ic_alarm_clock_orange);
+                statusColor = ResourceUtils.getColor(R.color.tipColor);
+                statusIcon = ResourceUtils.getBitmap(R.mipmap.ic_alarm_clock_orange);
                 subscribeStatusStr = "候补中";
             }
         }
         holder.setText(R.id.tv_name, item.getCustomerName())
-                .setText(R.id.tv_validity_day, str)
+                .setText(R.id.tv_validity_day, validityDateText)
                 .setText(R.id.tv_subscribe_status, subscribeStatusStr)
-                .setImageBitmap(R.id.iv_subscribe_status, bitmap1)
-                .setTextColor(R.id.tv_subscribe_status, color1)
+                .setImageBitmap(R.id.iv_subscribe_status, statusIcon)
+                .setTextColor(R.id.tv_subscribe_status, statusColor)
                 .setText(R.id.tv_count, item.getAppointmentNumber() + "");
         if (show) {
             holder.setVisible(R.id.ll_btn, true);

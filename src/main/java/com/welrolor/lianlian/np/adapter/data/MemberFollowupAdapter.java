@@ -76,21 +76,21 @@ public class MemberFollowupAdapter extends BaseMultiItemQuickAdapter<CallRecord,
                         if (textView.getLayout() != null) {
                             // Estimates average character width from the first line. For example,
                             // a 300px line with getLineEnd 19 gives 300 / 20 = 15px. A 330px-wide
-                            // view then gives i = 22 characters.
+                            // view then gives maxLen = 22 characters.
                             float lineWidth = textView.getLayout().getLineWidth(0);
                             int lineEnd = textView.getLayout().getLineEnd(0) + 1;
                             float textFontLength = lineWidth / lineEnd;
                             // 获得最大字数
-                            int i = (int) Math.floor(textView.getWidth() / textFontLength);
+                            int maxLen = (int) Math.floor(textView.getWidth() / textFontLength);
                             SpannableString subStr;
                             // Short text only gets a trailing space. Longer text also gets a space
-                            // inserted at index i - 1, and the trailing space is appended after
+                            // inserted at index maxLen - 1, and the trailing space is appended after
                             // it.
-                            if (followup.length() < i) {
+                            if (followup.length() < maxLen) {
                                 subStr = new SpannableString(followup + " ");
                             } else {
                                 StringBuilder followupStr = new StringBuilder(followup);
-                                subStr = new SpannableString(followupStr.insert(i - 1, " ").toString() + " ");
+                                subStr = new SpannableString(followupStr.insert(maxLen - 1, " ").toString() + " ");
                             }
                             // 给文本后拼接图片样式字符串
                             Drawable drawable = ResourceUtils.getDrawable(R.mipmap.ic_edit_blue);

@@ -34,7 +34,7 @@ public class ScheduleAdapter extends BaseQuickAdapter<Schedule.ScheduleMember, B
     protected void convert(@NonNull BaseViewHolder baseViewHolder, Schedule.ScheduleMember scheduleMember) {
         int layoutPosition = baseViewHolder.getLayoutPosition();
         RelativeLayout rootView = baseViewHolder.getView(R.id.rl_root);
-        LinearLayout rlRoot = baseViewHolder.getView(R.id.linearLayout);
+        LinearLayout llLine = baseViewHolder.getView(R.id.linearLayout);
         // Params are rebuilt on every bind, in both branches, so a recycled view never keeps the
         // first row's 80dp height or 12dp top margin.
         ViewGroup.LayoutParams rootLayoutparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(68f));
@@ -49,7 +49,7 @@ public class ScheduleAdapter extends BaseQuickAdapter<Schedule.ScheduleMember, B
         }
         rootView.setLayoutParams(rootLayoutparams);
         ((LinearLayout.LayoutParams) layoutparams).setMarginEnd(SizeUtils.dp2px(16f));
-        rlRoot.setLayoutParams(layoutparams);
+        llLine.setLayoutParams(layoutparams);
 
         // v_line1 is hidden on the first row and v_line2 on the last, so lines only join
         // neighbours. With a single item both are hidden.

@@ -37,16 +37,16 @@ public class SelectCustomerAdapter extends BaseQuickAdapter<Customer,BaseViewHol
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, Customer item) {
         baseViewHolder.setVisible(R.id.tv_user_check,true);
-        TextView viewById = baseViewHolder.findView(R.id.tv_user_check);
+        TextView tvCheck = baseViewHolder.findView(R.id.tv_user_check);
         // A null or empty selection shows every row as unchecked.
         if (ArrayUtils.isNotEmpty(selectedList)) {
             if (selectedList.contains(item)) {
-                FontUtils.INSTANCE.setTextFont(viewById, "MaterialIcons", "check_circle");
+                FontUtils.INSTANCE.setTextFont(tvCheck, "MaterialIcons", "check_circle");
             } else {
-                FontUtils.INSTANCE.setTextFont(viewById, "MaterialIcons", "panorama_fish_eye");
+                FontUtils.INSTANCE.setTextFont(tvCheck, "MaterialIcons", "panorama_fish_eye");
             }
         }else {
-            FontUtils.INSTANCE.setTextFont(viewById, "MaterialIcons", "panorama_fish_eye");
+            FontUtils.INSTANCE.setTextFont(tvCheck, "MaterialIcons", "panorama_fish_eye");
         }
         String name = item.getName();
         // Names over 10 characters are cut to the first 10, so a 12-character name loses its last

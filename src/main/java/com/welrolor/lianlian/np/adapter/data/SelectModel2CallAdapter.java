@@ -27,11 +27,11 @@ public class SelectModel2CallAdapter extends BaseQuickAdapter<String, BaseViewHo
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, String status) {
-        if (StringUtils.equals(selected, status)) {
-            holder.setText(R.id.tv_name, status + "(默认)");
+    protected void convert(BaseViewHolder holder, String callMode) {
+        if (StringUtils.equals(selected, callMode)) {
+            holder.setText(R.id.tv_name, callMode + "(默认)");
         } else {
-            holder.setText(R.id.tv_name, status);
+            holder.setText(R.id.tv_name, callMode);
         }
         FontUtils.INSTANCE.setTextFont(holder.findView(R.id.tv_call), "MyIconFont", getContext().getString(R.string.font_dial_call));
     }

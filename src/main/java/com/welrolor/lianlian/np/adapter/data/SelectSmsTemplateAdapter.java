@@ -29,17 +29,17 @@ public class SelectSmsTemplateAdapter extends BaseQuickAdapter<SmsTemplate, Base
         holder.setText(R.id.tv_name, smsTemplate.getName())
                 .setText(R.id.tv_content, smsTemplate.getContent());
 
-        TextView view = holder.findView(R.id.tv_check);
+        TextView tvCheck = holder.findView(R.id.tv_check);
         // Matching is by template id. A null default, or a default without an id, gives every row
         // the empty circle glyph.
         if (template != null) {
             if (template.getId() != null && template.getId().equals(smsTemplate.getId())) {
-                FontUtils.INSTANCE.setTextFont(view, "MaterialIcons", "check_circle");
+                FontUtils.INSTANCE.setTextFont(tvCheck, "MaterialIcons", "check_circle");
             } else {
-                FontUtils.INSTANCE.setTextFont(view, "MaterialIcons", "panorama_fish_eye");
+                FontUtils.INSTANCE.setTextFont(tvCheck, "MaterialIcons", "panorama_fish_eye");
             }
         } else {
-            FontUtils.INSTANCE.setTextFont(view, "MaterialIcons", "panorama_fish_eye");
+            FontUtils.INSTANCE.setTextFont(tvCheck, "MaterialIcons", "panorama_fish_eye");
         }
     }
 }

@@ -84,7 +84,7 @@ public class SmsAdapter extends BaseQuickAdapter<SmsRecord, BaseViewHolder> {
 
         Drawable smsDrawable = ResourceUtils.getDrawable(R.mipmap.ic_send_sms);
         // Holds a drawable resource id, not a color, and is applied as the content background.
-        int bgColor = R.drawable.bg_sms_send;
+        int bgResId = R.drawable.bg_sms_send;
         String dataSource = smsRecord.getDataSource();
         // Any of the three receive sources switches to receive styling. Every other source keeps
         // send styling.
@@ -92,7 +92,7 @@ public class SmsAdapter extends BaseQuickAdapter<SmsRecord, BaseViewHolder> {
                 StringUtils.equals(dataSource, SmsDataSource.UNKNOWN_RECEIVE.getKey()) ||
                 StringUtils.equals(dataSource, SmsDataSource.CHANNEL_RECEIVE.getKey())) {
             smsDrawable = ResourceUtils.getDrawable(R.mipmap.ic_receive_sms);
-            bgColor = R.drawable.bg_sms_receive;
+            bgResId = R.drawable.bg_sms_receive;
         }
         // Known customers get the info glyph. Without a customer name it becomes the add glyph.
         String smsInfoIcon = ResourceUtils.getString(R.string.font_sub_sms_info);
@@ -122,15 +122,15 @@ public class SmsAdapter extends BaseQuickAdapter<SmsRecord, BaseViewHolder> {
         if (phoneFormString != null && phoneFormString.size() != 0) {
             SpannableString spannableString = new SpannableString(content);
             //手机
-            for (String phones : phoneFormString) {
-                spannableString = setSpannableString(content, phones, contentTextView, spannableString);
+            for (String phone : phoneFormString) {
+                spannableString = setSpannableString(content, phone, contentTextView, spannableString);
             }
             contentTextView.setText(spannableString);
         } else {
             contentTextView.setText(content);
         }
         Log.d(TAG, "convert: ------------->" + content);
-        holder.setText(R.id.tv_name, number).setBackgroundResource(R.id.tv_content, bgColor)
+        holder.setText(R.id.tv_name, number).setBackgroundResource(R.id.tv_content, bgResId)
                 .setImageDrawable(R.id.iv_sms, smsDrawable)
                 .setText(R.id.tv_time, DateTimeUtils.formatDateTime(smsRecord.getTransferTime()));
         FontUtils.INSTANCE.setTextFont(holder.getView(R.id.tv_customer_info), "MyIconFont", smsInfoIcon);

@@ -104,7 +104,7 @@ public class UserConnectTargetAdapter extends BaseQuickAdapter<UserConnectTarget
      * Builds one metric card. The type picks colour, icon and title. Each value shows only its
      * integer part: "85.6" is shown as "85", and null or empty is shown as "0".
      */
-    private View getView(int type, UserConnectTarget item, String target, String actual, String p) {
+    private View getView(int type, UserConnectTarget item, String target, String actual, String percent) {
         // Inflated with no parent, so the root's XML layout params are not applied. The width is
         // set explicitly further down.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_item_user_connect_target, null);
@@ -143,7 +143,7 @@ public class UserConnectTargetAdapter extends BaseQuickAdapter<UserConnectTarget
         }
 
         // Truncates instead of rounding, so "99.9" is shown as "99%".
-        tv_percent.setText(StringUtils.replaceEmpty(p, "0").split("\\.")[0] + "%");
+        tv_percent.setText(StringUtils.replaceEmpty(percent, "0").split("\\.")[0] + "%");
         tv_percent.setTextColor(color);
 
         tv_actual.setText(StringUtils.replaceEmpty(actual, "0").split("\\.")[0]);

@@ -25,16 +25,16 @@ public class AdminScheduleNavigatorAdapter extends BaseNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
-        simplePagerTitleView.setText(mFragmentList.get(i).getTitle());
+        simplePagerTitleView.setText(mFragmentList.get(index).getTitle());
         simplePagerTitleView.setTypeface(Typeface.DEFAULT_BOLD);
         simplePagerTitleView.setNormalColor(mNormalTextColor);
         simplePagerTitleView.setSelectedColor(mSelectTextColor);
         // The size is in dip, so the tab text ignores the user's font scale.
         simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
         // The captured index is what the listener receives as the tapped tab.
-        simplePagerTitleView.setOnClickListener(view -> listener.onTabClick(i));
+        simplePagerTitleView.setOnClickListener(view -> listener.onTabClick(index));
         return simplePagerTitleView;
     }
 }

@@ -21,9 +21,9 @@ public class AdminTargetTaskNavigatorAdapter extends BaseNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         ISimplePagerTitleView simplePagerTitleView = new ISimplePagerTitleView(context);
-        simplePagerTitleView.setText(mFragmentList.get(i).getTitle());
+        simplePagerTitleView.setText(mFragmentList.get(index).getTitle());
         simplePagerTitleView.setSelectedTypeface(Typeface.DEFAULT_BOLD);
         simplePagerTitleView.setNormalTypeface(Typeface.DEFAULT);
         simplePagerTitleView.setNormalColor(mNormalTextColor);
@@ -31,7 +31,7 @@ public class AdminTargetTaskNavigatorAdapter extends BaseNavigatorAdapter {
         // Both states use the same size, so selection shows only through weight and colour.
         simplePagerTitleView.setSelectedTextSize(14f);
         simplePagerTitleView.setNormalTextSize(14f);
-        simplePagerTitleView.setOnClickListener(view -> listener.onTabClick(i));
+        simplePagerTitleView.setOnClickListener(view -> listener.onTabClick(index));
         return simplePagerTitleView;
     }
 

@@ -48,7 +48,7 @@ public class ApproveListNavigationAdapter extends BaseNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         CommonPagerTitleView titleView = new CommonPagerTitleView(context);
         // Inflating with a null parent means the root's layout attributes are not applied.
         View customLayout = LayoutInflater.from(context).inflate(R.layout.layout_approve_list_navigator, null);
@@ -58,11 +58,11 @@ public class ApproveListNavigationAdapter extends BaseNavigatorAdapter {
         TextView tv_un_read_count = customLayout.findViewById(R.id.tv_un_read_count);
         View fg_des_view = customLayout.findViewById(R.id.view);
         if (ArrayUtils.isNotEmpty(mFragmentList)) {
-            title.setText(mFragmentList.get(i).getTitle());
+            title.setText(mFragmentList.get(index).getTitle());
         }
         // Only indices 0 and 1 are styled: tab 0 rounds the left corners and shows the separator,
         // and tab 1 rounds the right. A third tab would keep the layout's defaults.
-        if (i == 0) {
+        if (index == 0) {
             linearLayout.setRadiusLeft(SizeUtils.dp2px(3f));
             fg_des_view.setVisibility(View.VISIBLE);
             // Counts of zero or below hide the badge.
@@ -75,7 +75,7 @@ public class ApproveListNavigationAdapter extends BaseNavigatorAdapter {
                 un_read_count_layout.setVisibility(View.GONE);
             }
 
-        } else if (i == 1) {
+        } else if (index == 1) {
             linearLayout.setRadiusRight(SizeUtils.dp2px(3f));
             fg_des_view.setVisibility(View.GONE);
             if (auditNoReadCount > 0) {
@@ -113,7 +113,7 @@ public class ApproveListNavigationAdapter extends BaseNavigatorAdapter {
 
             }
         });
-        titleView.setOnClickListener(view -> listener.onTabClick(i));
+        titleView.setOnClickListener(view -> listener.onTabClick(index));
         return titleView;
     }
 

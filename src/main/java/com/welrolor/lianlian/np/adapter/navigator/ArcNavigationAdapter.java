@@ -26,9 +26,9 @@ public class ArcNavigationAdapter extends BaseNavigatorAdapter {
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         ISimplePagerTitleView simplePagerTitleView = new ISimplePagerTitleView(context);
-        simplePagerTitleView.setText(mFragmentList.get(i).getTitle());
+        simplePagerTitleView.setText(mFragmentList.get(index).getTitle());
         simplePagerTitleView.setSelectedTypeface(Typeface.DEFAULT_BOLD);
         simplePagerTitleView.setNormalTypeface(Typeface.DEFAULT);
         simplePagerTitleView.setNormalColor(mNormalTextColor);
@@ -36,7 +36,7 @@ public class ArcNavigationAdapter extends BaseNavigatorAdapter {
         simplePagerTitleView.setSelectedTextSize(16f);
         simplePagerTitleView.setNormalTextSize(15f);
         // The captured index is what the listener receives as the tapped tab.
-        simplePagerTitleView.setOnClickListener(view -> listener.onTabClick(i));
+        simplePagerTitleView.setOnClickListener(view -> listener.onTabClick(index));
         return simplePagerTitleView;
     }
 

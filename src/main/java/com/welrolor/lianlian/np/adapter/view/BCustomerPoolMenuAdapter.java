@@ -396,13 +396,13 @@ public class BCustomerPoolMenuAdapter extends IMenuAdapter implements MenuSingle
     public interface OnMenuItemClickListener extends BaseMenuItemClickListener {
         void onStageListener(String stage, int pos);
 
-        void onIndustryListener(String stage, int pos);
+        void onIndustryListener(String industry, int pos);
 
         void onIntentionListener(String intention, int pos);
 
-        void onSourceListener(String intention, int pos);
+        void onSourceListener(String source, int pos);
 
-        void onContactListener(String intention, int pos);
+        void onContactListener(String contact, int pos);
     }
 
 }

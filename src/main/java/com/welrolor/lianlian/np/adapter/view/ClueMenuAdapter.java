@@ -61,15 +61,15 @@ public class ClueMenuAdapter extends IMenuAdapter implements MenuSingleSelectVie
     /**
      * 根据传参数更新与重置视图为最新的筛选参数
      *
-     * @param v 有效状态
-     * @param e 联系状态
-     * @param s 排序选项
+     * @param validity 有效状态
+     * @param connect  联系状态
+     * @param sorting  排序选项
      */
-    public void setSearchBean(String v, String e, CustomerSorting s) {
+    public void setSearchBean(String validity, String connect, CustomerSorting sorting) {
         // The title views are used right away, so getMenuView must have run before this is called.
-        this.validity = v;
-        this.connect = e;
-        this.sorting = s;
+        this.validity = validity;
+        this.connect = connect;
+        this.sorting = sorting;
 
         resetValidityTitleView();
         resetConnectTitleView();
@@ -260,9 +260,9 @@ public class ClueMenuAdapter extends IMenuAdapter implements MenuSingleSelectVie
     /*-------------------------------------点击回调接口-------------------------------------*/
     public interface OnMenuItemClickListener extends BaseMenuItemClickListener {
 
-        void onValidityListener(String stage, int pos);
+        void onValidityListener(String validity, int pos);
 
-        void onConnectListener(String intention, int pos);
+        void onConnectListener(String connect, int pos);
 
         void onSortListener(CustomerSorting customerSorting, int pos);
 

@@ -67,9 +67,9 @@ public class CustomerCollectMenuAdapter2 extends IMenuAdapter implements MenuSin
     public interface OnMenuItemClickListener extends BaseMenuItemClickListener {
         void onStageListener(String stage);
 
-        void onLabelListener(String stage);
+        void onLabelListener(String label);
 
-        void onConnectListener(String stage);
+        void onConnectListener(String connect);
 
         void onDateListener(SearchDate date);
 

@@ -253,18 +253,18 @@ public class CustomerEditDetailsInfoAdapter extends BaseCustomerInfoAdapter {
                     for (String s : valList) {
                         List<String> _valList = Arrays.asList(s.split("-"));
                         if (_valList.size() == 2) {
-                            String f = _valList.get(0);//一级
-                            String x = _valList.get(1);//二级
+                            String firstStr = _valList.get(0);//一级
+                            String secondStr = _valList.get(1);//二级
                             // fst and sec are parallel lists, kept in order of first appearance:
                             // sec.get(i) holds the second-level options of fst.get(i). For
                             // example, "A-1", "A-2", "B-1" give fst [A, B] and sec [[1, 2], [1]].
-                            if (!fst.contains(f)) {
-                                fst.add(f);
+                            if (!fst.contains(firstStr)) {
+                                fst.add(firstStr);
                                 List<String> s2 = new ArrayList<>();
-                                s2.add(x);
+                                s2.add(secondStr);
                                 sec.add(s2);
                             } else {
-                                sec.get(fst.indexOf(f)).add(x);
+                                sec.get(fst.indexOf(firstStr)).add(secondStr);
                             }
                         }
                     }

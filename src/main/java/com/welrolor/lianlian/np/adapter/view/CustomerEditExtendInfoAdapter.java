@@ -142,15 +142,15 @@ public class CustomerEditExtendInfoAdapter extends BaseCustomerInfoAdapter {
                     for (String s : valList) {
                         List<String> _valList = Arrays.asList(s.split("-"));
                         if (_valList.size() == 2) {
-                            String f = _valList.get(0);//一级
-                            String x = _valList.get(1);//二级
-                            if (!fst.contains(f)) {
-                                fst.add(f);
+                            String firstStr = _valList.get(0);//一级
+                            String secondStr = _valList.get(1);//二级
+                            if (!fst.contains(firstStr)) {
+                                fst.add(firstStr);
                                 List<String> s2 = new ArrayList<>();
-                                s2.add(x);
+                                s2.add(secondStr);
                                 sec.add(s2);
                             } else {
-                                sec.get(fst.indexOf(f)).add(x);
+                                sec.get(fst.indexOf(firstStr)).add(secondStr);
                             }
                         }
                     }

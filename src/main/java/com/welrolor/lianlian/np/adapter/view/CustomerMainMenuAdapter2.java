@@ -40,7 +40,7 @@ public class CustomerMainMenuAdapter2 extends IMenuAdapter implements MenuSingle
     private MenuCustomeSelectView labelView;
     private MenuSingleSelectView connectView;
     private MenuSingleSelectView sortView;
-    private MenuCustomeSelectTimeView TimeView;
+    private MenuCustomeSelectTimeView timeView;
     private TextView tvLabel;
     private TextView tvConnect;
     private TextView tvSort;
@@ -143,10 +143,10 @@ public class CustomerMainMenuAdapter2 extends IMenuAdapter implements MenuSingle
         connectView.setOnSingleItemClickListener(this);
         list.add(connectView.getView());
 
-        TimeView = new MenuCustomeSelectTimeView(mContext);
-        TimeView.setViewGroup(parent);
-        TimeView.setOnSingleItemClickListener(this);
-        list.add(TimeView.getView());
+        timeView = new MenuCustomeSelectTimeView(mContext);
+        timeView.setViewGroup(parent);
+        timeView.setOnSingleItemClickListener(this);
+        list.add(timeView.getView());
 
         sortView = new MenuSingleSelectView(mContext);
         sortView.setViewGroup(parent);
@@ -326,7 +326,7 @@ public class CustomerMainMenuAdapter2 extends IMenuAdapter implements MenuSingle
             resetSortTitleView();
             resetTimeTitleView();
         } else if (position == 2) {
-            TimeView.setDefaultVal(GsonUtils.toJson(timeInfo));
+            timeView.setDefaultVal(GsonUtils.toJson(timeInfo));
             tvTime.setTextColor(mThemeColor);
             ftvTimeArrow.setText(arrowUp, mThemeColor);
 
@@ -422,11 +422,11 @@ public class CustomerMainMenuAdapter2 extends IMenuAdapter implements MenuSingle
     /**
      * 根据查询条件更新view显示
      */
-    public void setSearchBean(String batchId, String connect, CustomerSorting px) {
+    public void setSearchBean(String batchId, String connect, CustomerSorting sorting) {
         // batchId is stored as batchName and becomes the label panel's default on its next open.
         this.batchName = batchId;
         this.connect = connect;
-        this.sorting = px;
+        this.sorting = sorting;
         resetLabelTitleView();
         resetTimeTitleView();
         resetSortTitleView();
@@ -478,8 +478,8 @@ public class CustomerMainMenuAdapter2 extends IMenuAdapter implements MenuSingle
     /**
      * 设置联系状态
      */
-    public void setConnect(String dataflag) {
-        connect = dataflag;
+    public void setConnect(String connect) {
+        this.connect = connect;
         // The title is refreshed at once rather than waiting for the menu to close.
         resetConnectTitleView();
     }

@@ -211,10 +211,10 @@ public class CustomerMainMenuAdapter3 extends IMenuAdapter implements MenuSingle
             // Builds the getter name from the field code, e.g. itemCode "level" gives "getLevel".
             // If the config class has no such public no-arg method, the exception is caught below
             // and only this group is left out.
-            String taskName = "get" + capitalize(configItem.getItemCode()); // 根据字段编码构建getter方法名
+            String getterName = "get" + capitalize(configItem.getItemCode()); // 根据字段编码构建getter方法名
 
             try {
-                Method method = config.getClass().getMethod(taskName);
+                Method method = config.getClass().getMethod(getterName);
                 @SuppressWarnings("unchecked")
                 List<CustomerConfig.ConfigItem> itemList = (List<CustomerConfig.ConfigItem>) method.invoke(config);
                 Log.w(TAG, "getCustomerBatchItems: result"+GsonUtils.toJson(itemList) );

@@ -40,8 +40,8 @@ public class CallTaskTitleBar extends CommonTitleBar implements ViewPager.OnPage
         return rightView;
     }
 
-    public void setOnCallTaskTitleBarAction(OnCallTaskTitleBarAction actio) {
-        this.action = actio;
+    public void setOnCallTaskTitleBarAction(OnCallTaskTitleBarAction action) {
+        this.action = action;
     }
 
     public CallTaskTitleBar(Context context, AttributeSet attrs) {
@@ -71,10 +71,10 @@ public class CallTaskTitleBar extends CommonTitleBar implements ViewPager.OnPage
 
             tvCancel.setOnClickListener(this);
             // The latest text is kept so the keyboard search key can send it again.
-            editText.setOnTextChangedListener((text, s) -> {
-                searchText = s;
+            editText.setOnTextChangedListener((changedView, text) -> {
+                searchText = text;
                 if (action != null)
-                    action.onSearchTask(s);
+                    action.onSearchTask(text);
             });
             editText.setOnEditorActionListener((v, actionId, event) -> {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {

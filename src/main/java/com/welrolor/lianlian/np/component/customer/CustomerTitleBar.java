@@ -64,10 +64,10 @@ public class CustomerTitleBar extends CommonTitleBar implements ViewPager.OnPage
             tvCancel = centerView.findViewById(R.id.tv_cancel);
             tvCancel.setOnClickListener(this);
             // Every text change is cached in searchText and sent on as a live search.
-            editText.setOnTextChangedListener((before, source) -> {
-                searchText = source;
+            editText.setOnTextChangedListener((changedView, text) -> {
+                searchText = text;
                 if (action != null) {
-                    action.onSearchCustomer(source);
+                    action.onSearchCustomer(text);
                 }
             });
             editText.setOnEditorActionListener((v, actionId, event) -> {

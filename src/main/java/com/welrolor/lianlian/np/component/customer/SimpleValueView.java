@@ -37,8 +37,8 @@ public class SimpleValueView extends ItemLinearLayout implements View.OnClickLis
             setTitle(title);
         }
         if (typedArray.hasValue(3)) {
-            String title = typedArray.getString(3);
-            setValue(title);
+            String value = typedArray.getString(3);
+            setValue(value);
         }
         if (typedArray.hasValue(0)) {
             boolean mustFillIn = typedArray.getBoolean(0, false);

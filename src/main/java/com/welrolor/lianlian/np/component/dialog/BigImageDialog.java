@@ -72,10 +72,10 @@ public class BigImageDialog extends DialogFragment {
             view=inflater.inflate(R.layout.dialog_big_image, container);
             PhotoView photoView=view.findViewById(R.id.big_image);
             photoView.setOnOutsidePhotoTapListener(view1 -> dismiss());
-            photoView.setOnViewDragListener((v, v1) -> {
+            photoView.setOnViewDragListener((dx, dy) -> {
                // The second drag argument is the vertical delta. Only a single drag step over 50
                // dismisses.
-               if (v1>50){
+               if (dy>50){
                    dismiss();
                }
             });

@@ -370,7 +370,7 @@ public class CustomerSearchDialog extends BaseSearchDialog<CustomerSearch> {
             historyItem.setMarginTop(i == 0 ? 0 : 10);
             // The index is the row's position when it was built. It is copied into an effectively
             // final variable for the lambda.
-            int finalI = i;
+            int position = i;
             historyItem.setOnHistoryClickListener(type -> {
                 if (type == HistoryItem.HistoryClickType.ITEM) {
                     dismiss();
@@ -383,7 +383,7 @@ public class CustomerSearchDialog extends BaseSearchDialog<CustomerSearch> {
                     llRoot.removeView(historyItem);
                     // Removes the stored entry by position. The rows are then rebuilt so the
                     // remaining indexes match storage again.
-                    LocalStorageUtils.removeSearchHistory(finalI);
+                    LocalStorageUtils.removeSearchHistory(position);
                     initHistoryView();
                     // Hides the container once the last row is gone.
                     if (llRoot.getChildCount() == 0) {
@@ -471,10 +471,10 @@ public class CustomerSearchDialog extends BaseSearchDialog<CustomerSearch> {
                     mDatePicker.setSelectedDate(StringUtils.isNotEmpty(date) ? TimeUtils.string2Date(date, "yyyy-MM-dd") : null)
                             .setTitle("选择日期")
                             .setShowInView(datePickerParent)
-                            .setOnClickListener(date1 -> {
+                            .setOnClickListener(pickedDate -> {
                                 // Clearing the picker (null) stores "" and restores the unselected
                                 // styling.
-                                String newDate = date1 != null ? TimeUtils.date2String(date1, "yyyy-MM-dd") : "";
+                                String newDate = pickedDate != null ? TimeUtils.date2String(pickedDate, "yyyy-MM-dd") : "";
                                 tvDate.setText(StringUtils.isEmpty(newDate) ? "请选择日期" : newDate);
                                 llDateSelect.setBackground(StringUtils.isEmpty(newDate) ? ResourceUtils.getDrawable(R.drawable.bg_normal_item) :
                                         ResourceUtils.getDrawable(R.drawable.bg_selected_item));

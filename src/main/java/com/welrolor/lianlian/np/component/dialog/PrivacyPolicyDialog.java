@@ -76,7 +76,7 @@ public class PrivacyPolicyDialog extends BaseDialogFragment {
      */
     private SpannableStringBuilder getTitle(TextView tv_title) {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
-        StyleSpan colorSpan = new StyleSpan(Typeface.BOLD);
+        StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
         SpannableString ssContent = new SpannableString("为了让您更好的使用" + AppUtils.getAppName() + "产品，请充分阅读并理解");
         SpannableString ssUserAgreement = new SpannableString("《" + StringUtils.getString(R.string.user_agreement) + "》");
         // Drawn in the theme color without underline; SPAN_EXCLUSIVE_EXCLUSIVE keeps text appended
@@ -97,8 +97,8 @@ public class PrivacyPolicyDialog extends BaseDialogFragment {
             }
         }, 0, ssUserAgreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ssContent.setSpan(colorSpan, 0, ssContent.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        ssUserAgreement.setSpan(colorSpan, 0, ssUserAgreement.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        ssContent.setSpan(boldSpan, 0, ssContent.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        ssUserAgreement.setSpan(boldSpan, 0, ssUserAgreement.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         ssb.append(ssContent);
         ssb.append(ssUserAgreement);
@@ -125,7 +125,7 @@ public class PrivacyPolicyDialog extends BaseDialogFragment {
         // neither link would open.
         tv_title.setMovementMethod(LinkMovementMethod.getInstance());
 
-        ssPrivacyPolicy.setSpan(colorSpan, 0, ssPrivacyPolicy.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ssPrivacyPolicy.setSpan(boldSpan, 0, ssPrivacyPolicy.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ssb.append(ssPrivacyPolicy);
         ssb.append("相关内容。");
 

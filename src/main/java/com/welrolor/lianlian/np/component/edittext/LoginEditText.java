@@ -98,19 +98,19 @@ public class LoginEditText extends LinearLayout implements View.OnClickListener 
      * Margin value is in dp and is converted to pixels. This assumes the clear area's parent is a
      * LinearLayout.
      */
-    private void setClearIconMarginRight(int i) {
+    private void setClearIconMarginRight(int marginDp) {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) llRight.getLayoutParams();
-        params.rightMargin = SizeUtils.dp2px(i);
+        params.rightMargin = SizeUtils.dp2px(marginDp);
         llRight.setLayoutParams(params);
     }
 
-    private void setLayoutHeight(int i) {
+    private void setLayoutHeight(int heightDp) {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) llRoot.getLayoutParams();
-        params.height = SizeUtils.dp2px(i);
+        params.height = SizeUtils.dp2px(heightDp);
         llRoot.setLayoutParams(params);
 
         LinearLayout.LayoutParams params_et = (LinearLayout.LayoutParams) llEtRoot.getLayoutParams();
-        params_et.height = SizeUtils.dp2px(i - 1);
+        params_et.height = SizeUtils.dp2px(heightDp - 1);
         llEtRoot.setLayoutParams(params_et);
     }
 

@@ -177,8 +177,8 @@ public class CircleProgressBar extends View {
     }
 
     private String getProgressText() {
-        int text = (int) (progress / maxProgress * 100);
-        return text + "%";
+        int percent = (int) (progress / maxProgress * 100);
+        return percent + "%";
     }
 
     public int getOutsideColor() {

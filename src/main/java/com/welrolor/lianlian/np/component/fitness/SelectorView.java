@@ -141,8 +141,8 @@ public class SelectorView extends FlowLinearLayout implements View.OnClickListen
         if (count != 0) {
             countStr += count;
         }
-        int count1 = getChildCount();
-        for (int i = 0; i < count1; i++) {
+        int childCount = getChildCount();
+        for (int i = 0; i < childCount; i++) {
             TextView textView = (TextView) getChildAt(i);
             if (textView.isSelected() && StringUtils.isNotEmpty(countStr)) {
                 textView.setText(map.get(textView.getTag()) + ResourceUtils.getString(R.string.center_dot) + countStr);

@@ -172,19 +172,19 @@ public class SearchHistoryItem extends LinearLayout implements View.OnClickListe
 
             // n runs from 1 to 25, so only extend1..extend25 are read.
             for (int n = 1; n < 26; n++) {
-                String value = "extend" + n;
-                String valueValue = (String) ReflectUtils.getValueByFieldName(value, customerSearch);
-                if (StringUtils.isNotEmpty(valueValue)) {
+                String fieldName = "extend" + n;
+                String fieldValue = (String) ReflectUtils.getValueByFieldName(fieldName, customerSearch);
+                if (StringUtils.isNotEmpty(fieldValue)) {
                     //如果是日期--做特殊处理
-                    if (itemMap.containsKey(value)) {
-                        CustomerConfig.ConfigItem configItem = itemMap.get(value);
+                    if (itemMap.containsKey(fieldName)) {
+                        CustomerConfig.ConfigItem configItem = itemMap.get(fieldName);
                         if (configItem != null) {
                             String startTime = "";
                             String endTime = "";
                             // If the JSON gives no object, or either end is empty, the field is
                             // left out entirely. Otherwise item name X with start a and end b
                             // gives "Xa---b;", with no separator after the name.
-                            TimeSpace timeSpace = GsonUtils.fromJson(valueValue, TimeSpace.class);
+                            TimeSpace timeSpace = GsonUtils.fromJson(fieldValue, TimeSpace.class);
                             if (timeSpace != null) {
                                 startTime = timeSpace.getStartTime();
                                 endTime = timeSpace.getEndTime();
@@ -197,7 +197,7 @@ public class SearchHistoryItem extends LinearLayout implements View.OnClickListe
                             }
                         }
                     } else {
-                        builder.append(valueValue).append(";");
+                        builder.append(fieldValue).append(";");
                     }
                 }
             }

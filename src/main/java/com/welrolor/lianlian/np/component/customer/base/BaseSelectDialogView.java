@@ -72,10 +72,10 @@ public abstract class BaseSelectDialogView<T> extends ItemLinearLayout implement
      * 1 means SINGLE and 2 means MULTI. Any other value, including the default 0, leaves
      * selectModel unchanged.
      */
-    public void setSelectModel(int anInt) {
-        if(anInt == 1) {
+    public void setSelectModel(int modelCode) {
+        if(modelCode == 1) {
             this.selectModel = SelectModel.SINGLE;
-        } else if(anInt == 2) {
+        } else if(modelCode == 2) {
             this.selectModel = SelectModel.MULTI;
         }
     }

@@ -290,10 +290,9 @@ public abstract class BaseSearchDialog<T extends BaseSearch> extends DialogFragm
         LinearLayout llDateRoot = dialogView.findViewById(R.id.ll_date_root);
 
         DateSelectGroup dateSelectGroup = DateSelectGroup.getInstance();
-        // The callback's second argument is the end date, despite its name.
-        dateSelectGroup.initView(getContext(), llDateRoot, datePickerParent, beginDate, endDate, (startDate, startTime) -> {
-            beginDate = startDate;
-            endDate = startTime;
+        dateSelectGroup.initView(getContext(), llDateRoot, datePickerParent, beginDate, endDate, (pickedBegin, pickedEnd) -> {
+            beginDate = pickedBegin;
+            endDate = pickedEnd;
         });
     }
 
