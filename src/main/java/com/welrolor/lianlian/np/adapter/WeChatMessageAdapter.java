@@ -35,7 +35,7 @@ public class WeChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage,
         addChildClickViewIds(R.id.ll_voice, R.id.fl_video, R.id.ll_video);
 
         // Type 100 is a timestamp row and sits outside both message ranges.
-        addItemType(100, R.layout.item_wechat_datetime);                     //时间
+        addItemType(ChatMessage.TYPE_DATE_TIME, R.layout.item_wechat_datetime);                     //时间
 
         /*------------------------------我发送的消息类型------------------------------*/
         addItemType(0, R.layout.item_wechat_unknown_send);                   //未知
@@ -105,7 +105,7 @@ public class WeChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage,
         // Many types mapped to text layouts have no case below. They fall to default and show the
         // unsupported placeholder, not their content.
         switch (itemViewType) {
-            case 100:                                                        //时间
+            case ChatMessage.TYPE_DATE_TIME:                                                        //时间
                 helper.setText(R.id.tv_date_time, DateTimeUtils.formatWeChatMessageTime(item.getSendTime()));
                 break;
 

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,10 +66,10 @@ public class SwitchButton extends LinearLayout {
             setLeftTextColor(typedArray.getColor(5, 0));
         }
         if (typedArray.hasValue(6)) {
-            // Unit 0 is raw pixels because getDimensionPixelSize has already converted the value.
+            // The unit is raw pixels because getDimensionPixelSize has already converted the value.
             // For example, 16sp at a font scale factor of 2 arrives as 32. The default of 16 is
             // never used because hasValue was checked first.
-            setLeftTextSize(0,
+            setLeftTextSize(TypedValue.COMPLEX_UNIT_PX,
                     typedArray.getDimensionPixelSize(6, 16));
         }
         if (typedArray.hasValue(8)) {
@@ -81,7 +82,7 @@ public class SwitchButton extends LinearLayout {
             setRightTextColor(typedArray.getColor(9, 0));
         }
         if (typedArray.hasValue(10)) {
-            setRightTextSize(0,
+            setRightTextSize(TypedValue.COMPLEX_UNIT_PX,
                     typedArray.getDimensionPixelSize(10, 16));
         }
         if (typedArray.hasValue(2)) {

@@ -70,9 +70,9 @@ public class FollowupAdapter extends BaseQuickAdapter<CallRecord, BaseViewHolder
         } else {
             holder.setVisible(R.id.v_line1, true).setVisible(R.id.v_line2, true);
         }
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Both branches set margins, so a recycled
-        // first row does not keep its extra 20dp top offset.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        // Both branches set margins, so a recycled first row does not keep its extra 20dp top
+        // offset.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         LinearLayout linearLayout = holder.getView(R.id.ll_root);
         View vDot = holder.getView(R.id.v_dot);
         LinearLayout.LayoutParams dotParams = (LinearLayout.LayoutParams) vDot.getLayoutParams();

@@ -92,7 +92,7 @@ public class GroupLessonMemberListAdapter extends BaseQuickAdapter<LessonMember,
 
         int position = holder.getLayoutPosition();
         LinearLayout linearLayout = holder.getView(R.id.ll_root);
-        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Heights are fixed. The first row is 8dp taller to match its larger top margin, and the
         // button row adds 17dp, e.g. 84 becomes 101 on the first row.
         if (position == 0) {

@@ -25,10 +25,10 @@ public class MemberCardLessonAdapter extends BaseMultiItemQuickAdapter<CardLesso
     private final static String TAG = "MemberCardLessonAdapter";
 
     public MemberCardLessonAdapter() {
-        addItemType(0, R.layout.item_member_card);
-        addItemType(1, R.layout.item_member_lesson);
-        addItemType(888, R.layout.item_member_card_lesson_title);
-        addItemType(999, R.layout.item_member_card_lesson_title);
+        addItemType(CardLesson.CARD, R.layout.item_member_card);
+        addItemType(CardLesson.LESSON, R.layout.item_member_lesson);
+        addItemType(CardLesson.CARD_TITLE, R.layout.item_member_card_lesson_title);
+        addItemType(CardLesson.LESSON_TITLE, R.layout.item_member_card_lesson_title);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class MemberCardLessonAdapter extends BaseMultiItemQuickAdapter<CardLesso
         String validDays = bean.getValidDays();
         String count = bean.getCount();
         switch (itemType) {
-            case 0:
+            case CardLesson.CARD:
                 // Reads the item above to choose the top margin, so a card row needs a row before
                 // it. At position 0 this lookup is out of range.
                 CardLesson cardLesson = getItem(position - 1);
@@ -143,7 +143,7 @@ public class MemberCardLessonAdapter extends BaseMultiItemQuickAdapter<CardLesso
                     helper.setText(R.id.tv_validity_time, DateTimeUtils.formatString(bean.getEffectEnd(), DateTimePattern.getDateFormat()));
                 }
                 break;
-            case 1:
+            case CardLesson.LESSON:
                 // Lessons use the same margin rule as cards, with a fixed 120dp height and the
                 // same need for a row above.
                 CardLesson cardLesson2 = getItem(position - 1);
@@ -219,10 +219,10 @@ public class MemberCardLessonAdapter extends BaseMultiItemQuickAdapter<CardLesso
                 }
                 break;
             // 888 and 999 share the same title layout and differ only in the title text.
-            case 888:
+            case CardLesson.CARD_TITLE:
                 helper.setText(R.id.tv_title, ResourceUtils.getString(R.string.buyed_lesson_card));
                 break;
-            case 999:
+            case CardLesson.LESSON_TITLE:
                 helper.setText(R.id.tv_title, ResourceUtils.getString(R.string.buyed_personal_lesson));
                 break;
         }

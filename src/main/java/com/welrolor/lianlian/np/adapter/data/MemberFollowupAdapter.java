@@ -48,7 +48,7 @@ public class MemberFollowupAdapter extends BaseMultiItemQuickAdapter<CallRecord,
         // row never keeps a stale top margin.
         int position = helper.getLayoutPosition();
         LinearLayout llRoot = helper.getView(R.id.ll_root);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         if (position == 0) {
             layoutParams.setMargins(SizeUtils.dp2px(16f), SizeUtils.dp2px(16f), SizeUtils.dp2px(16f), 0);

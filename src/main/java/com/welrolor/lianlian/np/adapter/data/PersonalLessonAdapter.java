@@ -28,7 +28,7 @@ public class PersonalLessonAdapter extends BaseQuickAdapter<Lesson, BaseViewHold
 
         int position = helper.getLayoutPosition();
         LinearLayout llRoot = helper.getView(R.id.ll_root);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         // The first row gets a 20dp top margin. Every row keeps an 8dp bottom margin as the
         // spacing between cards.

@@ -37,7 +37,7 @@ public class WeChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage,
         // without one of these ids are simply not affected.
         addChildClickViewIds(R.id.ll_voice, R.id.fl_video, R.id.ll_video);
 
-        addItemType(100, R.layout.item_wechat_datetime);
+        addItemType(ChatMessage.TYPE_DATE_TIME, R.layout.item_wechat_datetime);
 
         // sent message types
         addItemType(0, R.layout.item_wechat_unknown_send);
@@ -104,7 +104,7 @@ public class WeChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage,
         // case, including 0, 27 and many types on text layouts, falls to default, so those layouts
         // need a tv_text view.
         switch (baseViewHolder.getItemViewType()) {
-            case 100:
+            case ChatMessage.TYPE_DATE_TIME:
                 baseViewHolder.setText(R.id.tv_date_time, DateTimeUtils.formatWeChatMessageTime(item.getSendTime()));
                 break;
             case 2:

@@ -41,14 +41,14 @@ public class AdminTargetTaskNavigatorAdapter extends BaseNavigatorAdapter {
         if (isShowIndicator) {
             LinePagerIndicator indicator = new LinePagerIndicator(context);
             indicator.setColors(indicatorColor);
-            // LinePagerIndicator mode 1 (MODE_WRAP_CONTENT) sizes the line to the title text.
-            indicator.setMode(1);
+            // MODE_WRAP_CONTENT sizes the line to the title text.
+            indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
 
 
-            // Zero means no fixed width was set. Any other value switches to mode 2
-            // (MODE_EXACTLY), which uses exactly that width.
+            // Zero means no fixed width was set. Any other value switches to MODE_EXACTLY, which
+            // uses exactly that width.
             if (indicatorWidth != 0) {
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(indicatorWidth);
             }
 
