@@ -2,7 +2,6 @@ package com.welrolor.lianlian.np.adapter;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -147,9 +146,8 @@ public class WeChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessage,
             case 34:                                                         //语音
                 int playLength = item.getPlayLength();
                 LinearLayout linearLayout = helper.getView(R.id.ll_voice);
-                ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
                 // This cast requires the voice container's parent to be a LinearLayout.
-                LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) layoutParams;
+                LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
                 // Up to 5 seconds the bubble is 80dp wide, and it grows 2dp per extra second with
                 // no upper bound. At 20 seconds it is 80 + 15 × 2 = 110dp.
                 if (playLength > 5) {

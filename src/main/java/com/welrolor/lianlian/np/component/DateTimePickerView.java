@@ -121,8 +121,7 @@ public class DateTimePickerView extends BaseSelectDialogView<String> {
         if (enable) {
             // The picker is posted 50 ms later on the UI thread rather than shown at once.
             ThreadUtils.runOnUiThreadDelayed(() -> {
-                String selectDate = ResourceUtils.getString(R.string.select_date);
-                String title = selectDate;
+                String title = ResourceUtils.getString(R.string.select_date);
                 // Only these two exact patterns get the time title. Any other pattern, including
                 // null, gets the date title.
                 if (StringUtils.equals("HH:mm", pattern)

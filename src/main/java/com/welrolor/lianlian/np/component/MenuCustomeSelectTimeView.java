@@ -272,8 +272,7 @@ public class MenuCustomeSelectTimeView extends LinearLayout implements View.OnCl
                 break;
             case "custom":
                 // The picker's value is JSON of a TimeSpace; both ends are required.
-                String value = dateSelectView.getValue();
-                TimeSpace timeSpace = GsonUtils.fromJson(value, TimeSpace.class);
+                TimeSpace timeSpace = GsonUtils.fromJson(dateSelectView.getValue(), TimeSpace.class);
                 timeStart = timeSpace.getStartTime();
                 timeEnd = timeSpace.getEndTime();
                 if (StringUtils.isEmpty(timeStart) || StringUtils.isEmpty(timeEnd)) {

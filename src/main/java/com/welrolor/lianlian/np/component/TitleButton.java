@@ -31,8 +31,7 @@ public class TitleButton extends LinearLayout {
         tvBack.setTextColor(getResources().getColor(R.color.white));
         tvBack.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
         setOnClickListener(v -> {
-            Activity activity = ((Activity) context);
-            activity.finish();
+            ((Activity) context).finish();
         });
     }
 

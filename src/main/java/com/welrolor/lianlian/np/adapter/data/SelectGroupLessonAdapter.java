@@ -90,8 +90,7 @@ public class SelectGroupLessonAdapter extends BaseQuickAdapter<Lesson, BaseViewH
     private TextView getTag(String text) {
         TextView textView = new TextView(getContext());
         textView.setText(text);
-        Typeface typeface = Typeface.DEFAULT_BOLD;
-        textView.setTypeface(typeface);
+        textView.setTypeface(Typeface.DEFAULT_BOLD);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
         textView.setTextColor(ResourceUtils.getColor(R.color.textColor707784));
         ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -413,9 +413,7 @@ public class CustomerCollectMenuAdapter2 extends IMenuAdapter implements MenuSin
         if (currentOpenPosition == 0) {
             // For the label panel the content is a JSON object of field to selected value. It
             // replaces all earlier selections at once.
-            Map<String,String> pxString = GsonUtils.fromJson(content, Map.class);
-
-            extendInfo = pxString;
+            extendInfo = GsonUtils.fromJson(content, Map.class);
             // The raw JSON is kept, and the next open of panel 0 passes it back as the default
             // value.
             batchName = content;

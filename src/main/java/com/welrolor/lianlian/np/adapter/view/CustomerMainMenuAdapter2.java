@@ -465,9 +465,8 @@ public class CustomerMainMenuAdapter2 extends IMenuAdapter implements MenuSingle
             connect = info;
             onMenuItemClickListener.onConnectListener(info, 1);
         } else if (currentOpenPosition == 2) {
-            Map<String, String> time = GsonUtils.fromJson(info, new TypeToken<Map<String, String>>() {
+            timeInfo = GsonUtils.fromJson(info, new TypeToken<Map<String, String>>() {
             }.getType());
-            timeInfo = time;
             onMenuItemClickListener.onTimeListener(info, 2);
         } else if (currentOpenPosition == 3) {
             sorting = CustomerSorting.getSortByPxStr(info);

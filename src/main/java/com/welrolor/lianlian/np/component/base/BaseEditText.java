@@ -32,8 +32,7 @@ public class BaseEditText extends AppCompatEditText {
         // Index 0 is the first attribute in the BaseEditText styleable. Cursor alignment changes
         // only when the XML sets it, and the default is false.
         if (typedArray.hasValue(0)) {
-          boolean cursorRight=  typedArray.getBoolean(0,false);
-          setCursorRight(cursorRight);
+          setCursorRight(typedArray.getBoolean(0,false));
         }
         typedArray.recycle();
     }

@@ -233,8 +233,7 @@ public class PieChartView extends FrameLayout implements View.OnClickListener {
             circleProgressBar1.setStartAngle(235);
             circleProgressBar1.setProgress(a * 100);
             circleProgressBar2.setMaxProgress(total * 100);
-            float v = circleProgressBar1.getStartAngle() + (a / total) * 360;
-            circleProgressBar2.setStartAngle(v);
+            circleProgressBar2.setStartAngle(circleProgressBar1.getStartAngle() + (a / total) * 360);
             circleProgressBar2.setProgress(b * 100);
 
         } catch (Exception e) {

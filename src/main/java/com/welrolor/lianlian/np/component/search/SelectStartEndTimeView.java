@@ -89,13 +89,12 @@ public class SelectStartEndTimeView extends ItemLinearLayout implements View.OnC
             time = defaultTime.getEndTime();
             title = "选择结束时间";
         }
-        String finalTime = time;
         // pattern stays null until setDefaultTime has run; the same pattern is used to preselect
         // and to format the pick.
         new DateTimePicker()
                 .setShowInView(datePickerParent)
                 .getInstance(context)
-                .setSelectedDate(finalTime, pattern)
+                .setSelectedDate(time, pattern)
                 .setTitle(title)
                 .setOnClickListener(date -> {
                     String selectedValue = DateTimeUtils.date2String(date, pattern);
