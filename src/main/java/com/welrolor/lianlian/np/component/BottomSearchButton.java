@@ -29,8 +29,8 @@ public class BottomSearchButton extends LinearLayout implements View.OnClickList
         // initView must run before the attributes are read, because setLayoutHeight needs llRoot.
         initView(context);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BottomSearchButton);
-        if (array.hasValue(0)) {
-            setLayoutHeight(array.getDimensionPixelSize(0, 83));
+        if (array.hasValue(R.styleable.BottomSearchButton_bsb_layoutHeight)) {
+            setLayoutHeight(array.getDimensionPixelSize(R.styleable.BottomSearchButton_bsb_layoutHeight, 83));
         }
         array.recycle();
     }

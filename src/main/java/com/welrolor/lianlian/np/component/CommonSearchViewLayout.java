@@ -38,8 +38,8 @@ public class CommonSearchViewLayout extends LinearLayout {
         // hint.
         TypedArray array
                 = context.obtainStyledAttributes(attrs, R.styleable.SelectUserSearchViewLayout);
-        if (array.hasValue(0)) {
-            setSearchHint(array.getString(0));
+        if (array.hasValue(R.styleable.SelectUserSearchViewLayout_hint)) {
+            setSearchHint(array.getString(R.styleable.SelectUserSearchViewLayout_hint));
         }
         // Editor and text listeners are attached only here. An instance built with the
         // single-argument constructor never reports typing or search actions.

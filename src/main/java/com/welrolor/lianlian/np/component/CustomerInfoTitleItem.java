@@ -37,14 +37,14 @@ public class CustomerInfoTitleItem extends RelativeLayout {
         // arrow visibility, 0 is clickable. The clickable step runs last so that its background
         // wins over the one set by setArrowVisible.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomerInfoTitleItem);
-        if (ta.hasValue(2)) {
-            setLeftText(ta.getString(2));
+        if (ta.hasValue(R.styleable.CustomerInfoTitleItem_leftText)) {
+            setLeftText(ta.getString(R.styleable.CustomerInfoTitleItem_leftText));
         }
-        if (ta.hasValue(1)) {
-            setArrowVisible(ta.getBoolean(1, false));
+        if (ta.hasValue(R.styleable.CustomerInfoTitleItem_showArrow)) {
+            setArrowVisible(ta.getBoolean(R.styleable.CustomerInfoTitleItem_showArrow, false));
         }
-        if (ta.hasValue(0)) {
-            setItemClickable(ta.getBoolean(0, false));
+        if (ta.hasValue(R.styleable.CustomerInfoTitleItem_itemClickable)) {
+            setItemClickable(ta.getBoolean(R.styleable.CustomerInfoTitleItem_itemClickable, false));
         }
         // The TypedArray must not be read after recycle.
         ta.recycle();

@@ -63,20 +63,20 @@ public class DateTimePickerView extends BaseSelectDialogView<String> {
         TypedArray array
                 = context.obtainStyledAttributes(attrs, R.styleable.DateTimePickerView);
 
-        setTitle(array.getString(9));
+        setTitle(array.getString(R.styleable.DateTimePickerView_titleText));
 
         // Without this attribute, pattern stays null until setPattern is called.
-        if (array.hasValue(6)) {
-            setPattern(array.getString(6));
+        if (array.hasValue(R.styleable.DateTimePickerView_pattern)) {
+            setPattern(array.getString(R.styleable.DateTimePickerView_pattern));
         }
-        setShowBottomLine(array.getBoolean(7, true));
-        setMustFillIn(array.getBoolean(5, false));
-        renderUIByStyle(array.getInt(10, 0));
-        minutesSpan = array.getInt(4, 1);
+        setShowBottomLine(array.getBoolean(R.styleable.DateTimePickerView_showBottomLine, true));
+        setMustFillIn(array.getBoolean(R.styleable.DateTimePickerView_mustFillIn, false));
+        renderUIByStyle(array.getInt(R.styleable.DateTimePickerView_ui_style, 0));
+        minutesSpan = array.getInt(R.styleable.DateTimePickerView_minutesSpan, 1);
 
         // Read after the pattern, because setStartTime parses with the pattern current at that
         // moment.
-        String startTimeText = array.getString(8);
+        String startTimeText = array.getString(R.styleable.DateTimePickerView_startTime);
         if (StringUtils.isNotEmpty(startTimeText)) {
             setStartTime(startTimeText);
         }

@@ -40,8 +40,8 @@ public class EmptyView extends LinearLayout {
         initView(context);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EmptyView);
         // Index 0 of R.styleable.EmptyView holds the message text.
-        if (ta.hasValue(0)) {
-            setInfoText(ta.getString(0));
+        if (ta.hasValue(R.styleable.EmptyView_emptyText)) {
+            setInfoText(ta.getString(R.styleable.EmptyView_emptyText));
         }
         ta.recycle();
     }

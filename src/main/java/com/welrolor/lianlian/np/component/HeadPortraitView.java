@@ -37,12 +37,12 @@ public class HeadPortraitView extends LinearLayout {
 
         // Gender goes first so a given URL, loaded second into the same view, replaces the
         // placeholder.
-        if (a.hasValue(1)) {
-            String gender = a.getString(1);
+        if (a.hasValue(R.styleable.HeadPortraitView_gender)) {
+            String gender = a.getString(R.styleable.HeadPortraitView_gender);
             loadImageBySex(context, gender);
         }
-        if (a.hasValue(0)) {
-            String url = a.getString(0);
+        if (a.hasValue(R.styleable.HeadPortraitView_avatarUrl)) {
+            String url = a.getString(R.styleable.HeadPortraitView_avatarUrl);
             loadImage(context, url);
         }
         a.recycle();

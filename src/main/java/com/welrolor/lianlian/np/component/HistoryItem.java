@@ -38,8 +38,8 @@ public class HistoryItem extends LinearLayout implements View.OnClickListener {
         initView(context);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HistoryItem);
         // Only index 1 of R.styleable.HistoryItem is read here, as the history text.
-        if (ta.hasValue(1)) {
-            setHistoryText(ta.getString(1));
+        if (ta.hasValue(R.styleable.HistoryItem_historyText)) {
+            setHistoryText(ta.getString(R.styleable.HistoryItem_historyText));
         }
         ta.recycle();
     }

@@ -39,19 +39,19 @@ public class ICommonTitleBar extends CommonTitleBar {
         // colour, 2 text colour.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ICommonTitleBar);
 
-        if (a.hasValue(3)) {
-            setTitle(a.getString(3));
+        if (a.hasValue(R.styleable.ICommonTitleBar_titleText)) {
+            setTitle(a.getString(R.styleable.ICommonTitleBar_titleText));
         }
-        if (a.hasValue(0)) {
-            setRightTitle(a.getString(0));
+        if (a.hasValue(R.styleable.ICommonTitleBar_rightTitle)) {
+            setRightTitle(a.getString(R.styleable.ICommonTitleBar_rightTitle));
         }
-        if (a.hasValue(1)) {
+        if (a.hasValue(R.styleable.ICommonTitleBar_ictb_barColor)) {
             // The fallback colours never apply, since each read is guarded by hasValue.
-            int color = a.getColor(1, ResourceUtils.getColor(R.color.themeColor));
+            int color = a.getColor(R.styleable.ICommonTitleBar_ictb_barColor, ResourceUtils.getColor(R.color.themeColor));
             setColor(color);
         }
-        if (a.hasValue(2)) {
-            int textColor = a.getColor(2, ResourceUtils.getColor(R.color.white));
+        if (a.hasValue(R.styleable.ICommonTitleBar_ictb_textColor)) {
+            int textColor = a.getColor(R.styleable.ICommonTitleBar_ictb_textColor, ResourceUtils.getColor(R.color.white));
             setTextColor(textColor);
         }
         a.recycle();

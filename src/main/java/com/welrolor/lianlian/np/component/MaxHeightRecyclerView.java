@@ -34,7 +34,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
         // The default is the current 0, which means no cap. match_parent and wrap_content come
         // back negative, and they also leave the height uncapped.
-        mMaxHeight = a.getLayoutDimension(0,
+        mMaxHeight = a.getLayoutDimension(R.styleable.MaxHeightRecyclerView_maxListHeight,
                 mMaxHeight);
         a.recycle();
     }

@@ -29,11 +29,11 @@ public class MultiEditText extends LinearLayout {
         initView(context);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MultiEditText);
         // Index 1 of R.styleable.MultiEditText is the title and index 0 is the hint.
-        if (ta.hasValue(1)) {
-            setTitle(ta.getString(1));
+        if (ta.hasValue(R.styleable.MultiEditText_titleText)) {
+            setTitle(ta.getString(R.styleable.MultiEditText_titleText));
         }
-        if (ta.hasValue(0)) {
-            setHint(ta.getString(0));
+        if (ta.hasValue(R.styleable.MultiEditText_hint)) {
+            setHint(ta.getString(R.styleable.MultiEditText_hint));
         }
         ta.recycle();
     }

@@ -50,22 +50,22 @@ public class RadioButton extends LinearLayout implements View.OnClickListener {
         initView(context);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RadioButton);
-        leftValue = typedArray.getString(5);
-        rightValue = typedArray.getString(9);
-        defaultValue = typedArray.getInt(3, 0);
-        selectBgColor = typedArray.getColor(10, ResourceUtils.getColor(R.color.themeColor));
-        normalBgColor = typedArray.getColor(6, ResourceUtils.getColor(R.color.line_color1));
-        selectTextColor = typedArray.getColor(11, ResourceUtils.getColor(R.color.white));
-        normalTextColor = typedArray.getColor(7, ResourceUtils.getColor(R.color.textColor9));
-        textSize = typedArray.getDimension(12, SizeUtils.dp2px(13));
+        leftValue = typedArray.getString(R.styleable.RadioButton_leftValue);
+        rightValue = typedArray.getString(R.styleable.RadioButton_rightValue);
+        defaultValue = typedArray.getInt(R.styleable.RadioButton_rb_defaultValue, 0);
+        selectBgColor = typedArray.getColor(R.styleable.RadioButton_rb_selectBgColor, ResourceUtils.getColor(R.color.themeColor));
+        normalBgColor = typedArray.getColor(R.styleable.RadioButton_rb_normalBgColor, ResourceUtils.getColor(R.color.line_color1));
+        selectTextColor = typedArray.getColor(R.styleable.RadioButton_rb_selectTextColor, ResourceUtils.getColor(R.color.white));
+        normalTextColor = typedArray.getColor(R.styleable.RadioButton_rb_normalTextColor, ResourceUtils.getColor(R.color.textColor9));
+        textSize = typedArray.getDimension(R.styleable.RadioButton_rb_textSize, SizeUtils.dp2px(13));
         try {
-            width = typedArray.getDimension(0, SizeUtils.dp2px(124.5f));
+            width = typedArray.getDimension(R.styleable.RadioButton_android_layout_width, SizeUtils.dp2px(124.5f));
         } catch (Exception e) {
             width = SizeUtils.dp2px(124.5f);
         }
 
         try {
-            height = typedArray.getDimension(1, SizeUtils.dp2px(35));
+            height = typedArray.getDimension(R.styleable.RadioButton_android_layout_height, SizeUtils.dp2px(35));
         } catch (Exception e) {
             height = SizeUtils.dp2px(35);
         }

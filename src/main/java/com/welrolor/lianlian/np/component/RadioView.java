@@ -36,14 +36,14 @@ public class RadioView extends ItemLinearLayout implements OnRadioButtonValueCha
         super(context, attrs);
         initView(context);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RadioView);
-        if (typedArray.hasValue(2)) {
-            setTitle(typedArray.getString(2));
+        if (typedArray.hasValue(R.styleable.RadioView_titleText)) {
+            setTitle(typedArray.getString(R.styleable.RadioView_titleText));
         }
-        if (typedArray.hasValue(0)) {
-            setLeftValue(typedArray.getString(0));
+        if (typedArray.hasValue(R.styleable.RadioView_leftValue)) {
+            setLeftValue(typedArray.getString(R.styleable.RadioView_leftValue));
         }
-        if (typedArray.hasValue(1)) {
-            setRightValue(typedArray.getString(1));
+        if (typedArray.hasValue(R.styleable.RadioView_rightValue)) {
+            setRightValue(typedArray.getString(R.styleable.RadioView_rightValue));
         }
 
         typedArray.recycle();

@@ -34,17 +34,17 @@ public class SelectActivityView extends ItemLinearLayout implements View.OnClick
         super(context, attrs);
         initView(context);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectActivityView);
-        if (typedArray.hasValue(2)) {
-            setTitle(typedArray.getString(2));
+        if (typedArray.hasValue(R.styleable.SelectActivityView_titleText)) {
+            setTitle(typedArray.getString(R.styleable.SelectActivityView_titleText));
         }
-        if (typedArray.hasValue(1)) {
-            setShowBottomLine(typedArray.getBoolean(1, true));
+        if (typedArray.hasValue(R.styleable.SelectActivityView_showBottomLine)) {
+            setShowBottomLine(typedArray.getBoolean(R.styleable.SelectActivityView_showBottomLine, true));
         }
-        if (typedArray.hasValue(0)) {
-            setMustFillIn(typedArray.getBoolean(0, false));
+        if (typedArray.hasValue(R.styleable.SelectActivityView_mustFillIn)) {
+            setMustFillIn(typedArray.getBoolean(R.styleable.SelectActivityView_mustFillIn, false));
         }
-        if (typedArray.hasValue(3)) {
-            renderUIByStyle(typedArray.getInt(3, 0));
+        if (typedArray.hasValue(R.styleable.SelectActivityView_ui_style)) {
+            renderUIByStyle(typedArray.getInt(R.styleable.SelectActivityView_ui_style, 0));
         }
         typedArray.recycle();
     }

@@ -29,16 +29,16 @@ class SelectItemButton : AppCompatTextView, View.OnClickListener {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView(context)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectItemButton)
-        if (typedArray.hasValue(1)) {
+        if (typedArray.hasValue(R.styleable.SelectItemButton_csib_textColor)) {
             setTextColor(
                 typedArray.getColor(
-                    1,
+                    R.styleable.SelectItemButton_csib_textColor,
                     resources.getColor(R.color.textColor2)
                 )
             )
         }
-        if (typedArray.hasValue(0)) {
-            background = typedArray.getDrawable(0)
+        if (typedArray.hasValue(R.styleable.SelectItemButton_csib_bg)) {
+            background = typedArray.getDrawable(R.styleable.SelectItemButton_csib_bg)
         }
         // TypedArray must be recycled after reading.
         typedArray.recycle()

@@ -39,44 +39,44 @@ public class SettingBar extends FrameLayout {
         super(context, attrs);
         initView(context);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SettingBar);
-        if (typedArray.hasValue(5)) {
-            setLeftIcon(typedArray.getString(5));
+        if (typedArray.hasValue(R.styleable.SettingBar_sb_leftIconText)) {
+            setLeftIcon(typedArray.getString(R.styleable.SettingBar_sb_leftIconText));
         }
 
-        if (typedArray.hasValue(7)) {
-            setLeftIcon(typedArray.getResourceId(7, 0));
+        if (typedArray.hasValue(R.styleable.SettingBar_sb_leftIcon)) {
+            setLeftIcon(typedArray.getResourceId(R.styleable.SettingBar_sb_leftIcon, 0));
         }
 
-        if (typedArray.hasValue(1)) {
-            setRightTextVisibility(typedArray.getBoolean(1, false));
+        if (typedArray.hasValue(R.styleable.SettingBar_sb_showRightText)) {
+            setRightTextVisibility(typedArray.getBoolean(R.styleable.SettingBar_sb_showRightText, false));
         }
 
-        if (typedArray.hasValue(4)) {
-            setLeftText(typedArray.getString(4));
+        if (typedArray.hasValue(R.styleable.SettingBar_sb_leftText)) {
+            setLeftText(typedArray.getString(R.styleable.SettingBar_sb_leftText));
         }
 
-        if (typedArray.hasValue(9)) {
-            setRightTextColor(typedArray.getColor(9, ResourceUtils.getColor(R.color.arrow_color)));
+        if (typedArray.hasValue(R.styleable.SettingBar_sb_rightTextColor)) {
+            setRightTextColor(typedArray.getColor(R.styleable.SettingBar_sb_rightTextColor, ResourceUtils.getColor(R.color.arrow_color)));
         }
 
-        if (typedArray.hasValue(8)) {
-            setRightText(typedArray.getString(8));
+        if (typedArray.hasValue(R.styleable.SettingBar_sb_rightText)) {
+            setRightText(typedArray.getString(R.styleable.SettingBar_sb_rightText));
         }
 
-        if (typedArray.hasValue(6)) {
-            setLeftIconColor(typedArray.getColor(6, 0));
+        if (typedArray.hasValue(R.styleable.SettingBar_sb_leftIconColor)) {
+            setLeftIconColor(typedArray.getColor(R.styleable.SettingBar_sb_leftIconColor, 0));
         }
 
-        if (typedArray.hasValue(2)) {
-            setLeftColor(typedArray.getColor(2, 0));
+        if (typedArray.hasValue(R.styleable.SettingBar_sb_leftTextColor)) {
+            setLeftColor(typedArray.getColor(R.styleable.SettingBar_sb_leftTextColor, 0));
         }
 
-        if (typedArray.hasValue(3)) {
-            setLeftSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(3, 0));
+        if (typedArray.hasValue(R.styleable.SettingBar_sb_leftTextSize)) {
+            setLeftSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(R.styleable.SettingBar_sb_leftTextSize, 0));
         }
 
-        if (typedArray.hasValue(0)) {
-            setBottomLineVisible(typedArray.getBoolean(0, true));
+        if (typedArray.hasValue(R.styleable.SettingBar_sb_showBottomLine)) {
+            setBottomLineVisible(typedArray.getBoolean(R.styleable.SettingBar_sb_showBottomLine, true));
         }
         typedArray.recycle();
     }

@@ -56,40 +56,40 @@ public class SwitchButton extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SwitchButton);
         // These literal positions must match the generated R.styleable.SwitchButton array. If the
         // attribute set changes, each setter may receive a different attribute's value.
-        if (typedArray.hasValue(4)) {
-            setLeftText(typedArray.getString(4));
+        if (typedArray.hasValue(R.styleable.SwitchButton_swb_leftText)) {
+            setLeftText(typedArray.getString(R.styleable.SwitchButton_swb_leftText));
         }
-        if (typedArray.hasValue(3)) {
-            setLeftBg(typedArray.getDrawable(3));
+        if (typedArray.hasValue(R.styleable.SwitchButton_swb_leftBg)) {
+            setLeftBg(typedArray.getDrawable(R.styleable.SwitchButton_swb_leftBg));
         }
-        if (typedArray.hasValue(5)) {
-            setLeftTextColor(typedArray.getColor(5, 0));
+        if (typedArray.hasValue(R.styleable.SwitchButton_swb_leftTextColor)) {
+            setLeftTextColor(typedArray.getColor(R.styleable.SwitchButton_swb_leftTextColor, 0));
         }
-        if (typedArray.hasValue(6)) {
+        if (typedArray.hasValue(R.styleable.SwitchButton_swb_leftTextSize)) {
             // The unit is raw pixels because getDimensionPixelSize has already converted the value.
             // For example, 16sp at a font scale factor of 2 arrives as 32. The default of 16 is
             // never used because hasValue was checked first.
             setLeftTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    typedArray.getDimensionPixelSize(6, 16));
+                    typedArray.getDimensionPixelSize(R.styleable.SwitchButton_swb_leftTextSize, 16));
         }
-        if (typedArray.hasValue(8)) {
-            setRightText(typedArray.getString(8));
+        if (typedArray.hasValue(R.styleable.SwitchButton_swb_rightText)) {
+            setRightText(typedArray.getString(R.styleable.SwitchButton_swb_rightText));
         }
-        if (typedArray.hasValue(7)) {
-            setRightBg(typedArray.getDrawable(7));
+        if (typedArray.hasValue(R.styleable.SwitchButton_swb_rightBg)) {
+            setRightBg(typedArray.getDrawable(R.styleable.SwitchButton_swb_rightBg));
         }
-        if (typedArray.hasValue(9)) {
-            setRightTextColor(typedArray.getColor(9, 0));
+        if (typedArray.hasValue(R.styleable.SwitchButton_swb_rightTextColor)) {
+            setRightTextColor(typedArray.getColor(R.styleable.SwitchButton_swb_rightTextColor, 0));
         }
-        if (typedArray.hasValue(10)) {
+        if (typedArray.hasValue(R.styleable.SwitchButton_swb_rightTextSize)) {
             setRightTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    typedArray.getDimensionPixelSize(10, 16));
+                    typedArray.getDimensionPixelSize(R.styleable.SwitchButton_swb_rightTextSize, 16));
         }
-        if (typedArray.hasValue(2)) {
+        if (typedArray.hasValue(R.styleable.SwitchButton_swb_lineWidth)) {
             // This is the divider width in pixels. The fallback of 2 is never used because
             // hasValue was checked first.
             setLineWidth(
-                    typedArray.getDimensionPixelSize(2, 2));
+                    typedArray.getDimensionPixelSize(R.styleable.SwitchButton_swb_lineWidth, 2));
         }
         typedArray.recycle();
     }

@@ -43,8 +43,8 @@ public class TriangleMenuView extends View {
         super(context, attrs);
         initView();
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TriangleMenuView);
-        title = typedArray.getString(1);
-        bitmapId = typedArray.getResourceId(0, 0);
+        title = typedArray.getString(R.styleable.TriangleMenuView_tmv_title);
+        bitmapId = typedArray.getResourceId(R.styleable.TriangleMenuView_tmv_icon, 0);
         typedArray.recycle();
     }
 

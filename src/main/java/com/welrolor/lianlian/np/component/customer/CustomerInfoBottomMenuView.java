@@ -50,8 +50,8 @@ public class CustomerInfoBottomMenuView extends LinearLayout implements View.OnC
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomerInfoBottomMenuView);
         // Attribute index 0 is the menu type. If it is absent or not "1" or "2", the layout keeps
         // its own icons and texts.
-        if (typedArray.hasValue(0)) {
-            String menuType = typedArray.getString(0);
+        if (typedArray.hasValue(R.styleable.CustomerInfoBottomMenuView_menuType)) {
+            String menuType = typedArray.getString(R.styleable.CustomerInfoBottomMenuView_menuType);
             // Type "1" sets up phone and SMS, but hides the second button, so only phone shows.
             if (StringUtils.equals(menuType, "1")) {
                 NavigatorBean[] navigatorBeans = new NavigatorBean[]{

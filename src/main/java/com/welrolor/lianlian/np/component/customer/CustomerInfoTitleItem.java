@@ -37,15 +37,15 @@ public class CustomerInfoTitleItem extends RelativeLayout {
         // Attributes are applied in index order 2, 1, 0. Clickability goes last so its background
         // replaces the one setArrowVisible sets.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomerInfoTitleItem);
-        if (typedArray.hasValue(2)) {
-            setLeftText(typedArray.getString(2));
+        if (typedArray.hasValue(R.styleable.CustomerInfoTitleItem_leftText)) {
+            setLeftText(typedArray.getString(R.styleable.CustomerInfoTitleItem_leftText));
         }
 
-        if (typedArray.hasValue(1)) {
-            setArrowVisible(typedArray.getBoolean(1, false));
+        if (typedArray.hasValue(R.styleable.CustomerInfoTitleItem_showArrow)) {
+            setArrowVisible(typedArray.getBoolean(R.styleable.CustomerInfoTitleItem_showArrow, false));
         }
-        if (typedArray.hasValue(0)) {
-            setItemClickable(typedArray.getBoolean(0, false));
+        if (typedArray.hasValue(R.styleable.CustomerInfoTitleItem_itemClickable)) {
+            setItemClickable(typedArray.getBoolean(R.styleable.CustomerInfoTitleItem_itemClickable, false));
         }
 
         typedArray.recycle();

@@ -77,24 +77,24 @@ public class SelectDialogView extends ItemLinearLayout implements View.OnClickLi
         initView(context);
         //在xml中可以直接指定
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectDialogView);
-        if (typedArray.hasValue(3)) {
-            String title = typedArray.getString(3);
+        if (typedArray.hasValue(R.styleable.SelectDialogView_titleText)) {
+            String title = typedArray.getString(R.styleable.SelectDialogView_titleText);
             setTitle(title);
         }
-        if (typedArray.hasValue(0)) {
-            boolean mustFillIn = typedArray.getBoolean(0, false);
+        if (typedArray.hasValue(R.styleable.SelectDialogView_mustFillIn)) {
+            boolean mustFillIn = typedArray.getBoolean(R.styleable.SelectDialogView_mustFillIn, false);
             setMustFillIn(mustFillIn);
         }
-        if (typedArray.hasValue(1)) {
-            String selectModel = typedArray.getString(1);
+        if (typedArray.hasValue(R.styleable.SelectDialogView_selectModel)) {
+            String selectModel = typedArray.getString(R.styleable.SelectDialogView_selectModel);
             setSelectModel(selectModel);
         }
-        if (typedArray.hasValue(4)) {
-            int style = typedArray.getInt(4, 0);
+        if (typedArray.hasValue(R.styleable.SelectDialogView_ui_style)) {
+            int style = typedArray.getInt(R.styleable.SelectDialogView_ui_style, 0);
             renderUIByStyle(style);
         }
-        if (typedArray.hasValue(2)) {
-            boolean showLine = typedArray.getBoolean(2, true);
+        if (typedArray.hasValue(R.styleable.SelectDialogView_showBottomLine)) {
+            boolean showLine = typedArray.getBoolean(R.styleable.SelectDialogView_showBottomLine, true);
             setShowBottomLine(showLine);
         }
         // The TypedArray must be recycled once all attributes have been read.

@@ -32,16 +32,16 @@ public class SimpleValueView extends ItemLinearLayout implements View.OnClickLis
         // Reads index 1 as the title, 3 as the value and 0 as must-fill-in. These must match the
         // positions in R.styleable.SimpleValueView.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SimpleValueView);
-        if (typedArray.hasValue(1)) {
-            String title = typedArray.getString(1);
+        if (typedArray.hasValue(R.styleable.SimpleValueView_titleText)) {
+            String title = typedArray.getString(R.styleable.SimpleValueView_titleText);
             setTitle(title);
         }
-        if (typedArray.hasValue(3)) {
-            String value = typedArray.getString(3);
+        if (typedArray.hasValue(R.styleable.SimpleValueView_valueText)) {
+            String value = typedArray.getString(R.styleable.SimpleValueView_valueText);
             setValue(value);
         }
-        if (typedArray.hasValue(0)) {
-            boolean mustFillIn = typedArray.getBoolean(0, false);
+        if (typedArray.hasValue(R.styleable.SimpleValueView_mustFillIn)) {
+            boolean mustFillIn = typedArray.getBoolean(R.styleable.SimpleValueView_mustFillIn, false);
             setMustFillIn(mustFillIn);
         }
         typedArray.recycle();

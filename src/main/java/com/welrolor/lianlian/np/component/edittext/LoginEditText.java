@@ -59,39 +59,39 @@ public class LoginEditText extends LinearLayout implements View.OnClickListener 
 
         // Each attribute is applied only when it is set in XML, so the layout's own values stay as
         // defaults.
-        if (typedArray.hasValue(10)) {
-            setLeftText(typedArray.getString(10));
+        if (typedArray.hasValue(R.styleable.LoginEditText_let_leftText)) {
+            setLeftText(typedArray.getString(R.styleable.LoginEditText_let_leftText));
         }
-        if (typedArray.hasValue(11)) {
-            setLeftTextColor(typedArray.getColor(11, Color.BLACK));
+        if (typedArray.hasValue(R.styleable.LoginEditText_let_leftTextColor)) {
+            setLeftTextColor(typedArray.getColor(R.styleable.LoginEditText_let_leftTextColor, Color.BLACK));
         }
-        if (typedArray.hasValue(12)) {
-            mLeftTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(12, 16));
+        if (typedArray.hasValue(R.styleable.LoginEditText_let_leftTextSize)) {
+            mLeftTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(R.styleable.LoginEditText_let_leftTextSize, 16));
         }
-        if (typedArray.hasValue(3)) {
-            setHintText(typedArray.getString(3));
+        if (typedArray.hasValue(R.styleable.LoginEditText_let_hintText)) {
+            setHintText(typedArray.getString(R.styleable.LoginEditText_let_hintText));
         }
-        if (typedArray.hasValue(13)) {
+        if (typedArray.hasValue(R.styleable.LoginEditText_let_reserved13)) {
         }
-        if (typedArray.hasValue(14)) {
+        if (typedArray.hasValue(R.styleable.LoginEditText_let_reserved14)) {
         }
-        if (typedArray.hasValue(15)) {
-            setShowBottomLine(typedArray.getBoolean(15, true));
+        if (typedArray.hasValue(R.styleable.LoginEditText_let_showBottomLine)) {
+            setShowBottomLine(typedArray.getBoolean(R.styleable.LoginEditText_let_showBottomLine, true));
         }
         // Height is given in dp. The inner input row is set 1dp shorter than the root, e.g. 56
         // gives 56dp and 55dp.
-        if (typedArray.hasValue(7)) {
-            setLayoutHeight(typedArray.getInt(7, 56));
+        if (typedArray.hasValue(R.styleable.LoginEditText_let_height)) {
+            setLayoutHeight(typedArray.getInt(R.styleable.LoginEditText_let_height, 56));
         }
-        if (typedArray.hasValue(6)) {
-            setClearIconMarginRight(typedArray.getInt(6, 0));
+        if (typedArray.hasValue(R.styleable.LoginEditText_let_clearMarginRight)) {
+            setClearIconMarginRight(typedArray.getInt(R.styleable.LoginEditText_let_clearMarginRight, 0));
         }
-        if (typedArray.hasValue(5)) {
-            EditTextHelper.setHintTextSize(mEditText, typedArray.getString(5));
+        if (typedArray.hasValue(R.styleable.LoginEditText_let_hint)) {
+            EditTextHelper.setHintTextSize(mEditText, typedArray.getString(R.styleable.LoginEditText_let_hint));
         }
 
         //设置输入类型
-        mEditText.setInputType(typedArray.getInt(4, InputType.TYPE_CLASS_TEXT));
+        mEditText.setInputType(typedArray.getInt(R.styleable.LoginEditText_let_inputType, InputType.TYPE_CLASS_TEXT));
     }
 
     /**

@@ -41,13 +41,13 @@ public class LoginEditText2 extends LinearLayout implements View.OnClickListener
 
     private void initStyle(TypedArray typedArray) {
         //设置输入类型
-        setInputType(typedArray.getInt(4, InputType.TYPE_CLASS_TEXT));
+        setInputType(typedArray.getInt(R.styleable.LoginEditText2_let2_inputType, InputType.TYPE_CLASS_TEXT));
 
-        if (typedArray.hasValue(8)) {
-            setLeftText(typedArray.getString(8));
+        if (typedArray.hasValue(R.styleable.LoginEditText2_let2_leftText)) {
+            setLeftText(typedArray.getString(R.styleable.LoginEditText2_let2_leftText));
         }
-        if (typedArray.hasValue(5)) {
-            EditTextHelper.setHintTextSize(mEditText, typedArray.getString(5));
+        if (typedArray.hasValue(R.styleable.LoginEditText2_let2_hint)) {
+            EditTextHelper.setHintTextSize(mEditText, typedArray.getString(R.styleable.LoginEditText2_let2_hint));
         }
     }
 

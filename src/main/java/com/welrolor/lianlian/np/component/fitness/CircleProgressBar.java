@@ -87,19 +87,19 @@ public class CircleProgressBar extends View {
     public CircleProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleProgressBar, defStyleAttr, 0);
-        outsideColor = attributes.getColor(3, ResourceUtils.getColor(R.color.line_color3));
-        outsideRadius = attributes.getDimension(4, SizeUtils.dp2px(60));
-        insideColor = attributes.getColor(1, ResourceUtils.getColor(R.color.line_color4));
-        progressTextColor = attributes.getColor(6, ResourceUtils.getColor(R.color.themeColor));
-        progressTextSize = attributes.getDimension(7, SizeUtils.dp2px(14));
-        progressWidth = attributes.getDimension(8, SizeUtils.dp2px(10));
-        progress = attributes.getFloat(5, 0);
-        maxProgress = attributes.getFloat(2, 100);
+        outsideColor = attributes.getColor(R.styleable.CircleProgressBar_cpb_outsideColor, ResourceUtils.getColor(R.color.line_color3));
+        outsideRadius = attributes.getDimension(R.styleable.CircleProgressBar_cpb_outsideRadius, SizeUtils.dp2px(60));
+        insideColor = attributes.getColor(R.styleable.CircleProgressBar_cpb_insideColor, ResourceUtils.getColor(R.color.line_color4));
+        progressTextColor = attributes.getColor(R.styleable.CircleProgressBar_cpb_progressTextColor, ResourceUtils.getColor(R.color.themeColor));
+        progressTextSize = attributes.getDimension(R.styleable.CircleProgressBar_cpb_progressTextSize, SizeUtils.dp2px(14));
+        progressWidth = attributes.getDimension(R.styleable.CircleProgressBar_cpb_progressWidth, SizeUtils.dp2px(10));
+        progress = attributes.getFloat(R.styleable.CircleProgressBar_cpb_progress, 0);
+        maxProgress = attributes.getFloat(R.styleable.CircleProgressBar_cpb_maxProgress, 100);
         // -1 is the "no arc" value, and it is also the default when the attribute is absent.
-        startAngle = attributes.getInt(9, -1);
-        useGradient = attributes.getBoolean(11, false);
-        startColor = attributes.getColor(10, ResourceUtils.getColor(R.color.themeColor));
-        endColor = attributes.getColor(0, ResourceUtils.getColor(R.color.themeColor));
+        startAngle = attributes.getInt(R.styleable.CircleProgressBar_cpb_startAngle, -1);
+        useGradient = attributes.getBoolean(R.styleable.CircleProgressBar_cpb_useGradient, false);
+        startColor = attributes.getColor(R.styleable.CircleProgressBar_cpb_startColor, ResourceUtils.getColor(R.color.themeColor));
+        endColor = attributes.getColor(R.styleable.CircleProgressBar_cpb_endColor, ResourceUtils.getColor(R.color.themeColor));
         attributes.recycle();
 
         mArcBgPaint = new Paint();

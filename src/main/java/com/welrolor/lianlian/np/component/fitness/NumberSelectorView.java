@@ -48,14 +48,14 @@ public class NumberSelectorView extends ItemLinearLayout implements View.OnClick
         // even when absent, which hides its label.
         @SuppressLint("CustomViewStyleable")
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NumberSelectorView);
-        if (typedArray.hasValue(1)) {
-            setTitle(typedArray.getString(1));
+        if (typedArray.hasValue(R.styleable.NumberSelectorView_titleText)) {
+            setTitle(typedArray.getString(R.styleable.NumberSelectorView_titleText));
         }
 
-        if (typedArray.hasValue(0)) {
-            setMustFillIn(typedArray.getBoolean(0, false));
+        if (typedArray.hasValue(R.styleable.NumberSelectorView_mustFillIn)) {
+            setMustFillIn(typedArray.getBoolean(R.styleable.NumberSelectorView_mustFillIn, false));
         }
-        setUnit(typedArray.getString(3));
+        setUnit(typedArray.getString(R.styleable.NumberSelectorView_unit));
         typedArray.recycle();
     }
 

@@ -51,7 +51,7 @@ public class SelectorView extends FlowLinearLayout implements View.OnClickListen
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectorView);
         // Index 0 is read as a text size in pixels and defaults to 12dp converted to px. Only
         // chips built afterwards use it.
-        textSize = typedArray.getDimension(0, SizeUtils.dp2px(12));
+        textSize = typedArray.getDimension(R.styleable.SelectorView_selectorTextSize, SizeUtils.dp2px(12));
         typedArray.recycle();
     }
 

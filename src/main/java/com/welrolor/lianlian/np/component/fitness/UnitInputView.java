@@ -34,28 +34,28 @@ public class UnitInputView extends ItemLinearLayout {
         @SuppressLint("CustomViewStyleable")
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UnitInputView);
 
-        if (typedArray.hasValue(2)) {
-            setTitle(typedArray.getString(2));
+        if (typedArray.hasValue(R.styleable.UnitInputView_titleText)) {
+            setTitle(typedArray.getString(R.styleable.UnitInputView_titleText));
         }
 
-        if (typedArray.hasValue(5)) {
-            setUnit(typedArray.getString(5));
+        if (typedArray.hasValue(R.styleable.UnitInputView_unit)) {
+            setUnit(typedArray.getString(R.styleable.UnitInputView_unit));
         }
 
-        if (typedArray.hasValue(6)) {
-            setValue(typedArray.getString(6));
+        if (typedArray.hasValue(R.styleable.UnitInputView_valueText)) {
+            setValue(typedArray.getString(R.styleable.UnitInputView_valueText));
         }
 
-        if (typedArray.hasValue(1)) {
-            setMustFillIn(typedArray.getBoolean(1, false));
+        if (typedArray.hasValue(R.styleable.UnitInputView_mustFillIn)) {
+            setMustFillIn(typedArray.getBoolean(R.styleable.UnitInputView_mustFillIn, false));
         }
 
-        if (typedArray.hasValue(4)) {
-            setInputType(typedArray.getString(4));
+        if (typedArray.hasValue(R.styleable.UnitInputView_uiv_inputType)) {
+            setInputType(typedArray.getString(R.styleable.UnitInputView_uiv_inputType));
         }
 
-        if (typedArray.hasValue(0)) {
-            setEnable(typedArray.getBoolean(0, false));
+        if (typedArray.hasValue(R.styleable.UnitInputView_enable)) {
+            setEnable(typedArray.getBoolean(R.styleable.UnitInputView_enable, false));
         }
         typedArray.recycle();
     }

@@ -103,9 +103,9 @@ public class LadderView extends View {
         // Values are read by index in R.styleable.LadderView order. position defaults to 1
         // (left-top) and text stays null when unset.
         TypedArray arrays = ctx.obtainStyledAttributes(attrs, R.styleable.LadderView);
-        position = arrays.getInt(1, 1);
-        isSelected = arrays.getBoolean(0, false);
-        text = arrays.getString(2);
+        position = arrays.getInt(R.styleable.LadderView_ladderPosition, 1);
+        isSelected = arrays.getBoolean(R.styleable.LadderView_ladderSelected, false);
+        text = arrays.getString(R.styleable.LadderView_ladderText);
         arrays.recycle();
     }
 

@@ -59,10 +59,10 @@ public class LetterBar extends View {
         // Attributes are read by index in R.styleable.LetterBar order.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.LetterBar);
         if (attributes != null) {
-            mColor = attributes.getColor(1, mColor);
-            mHighlightColor = attributes.getColor(3, mHighlightColor);
-            mSize = attributes.getDimensionPixelSize(0, (int) mSize);
-            mLetterSpace = attributes.getDimensionPixelSize(4, 0);
+            mColor = attributes.getColor(R.styleable.LetterBar_lb_letterColor, mColor);
+            mHighlightColor = attributes.getColor(R.styleable.LetterBar_lb_highlightColor, mHighlightColor);
+            mSize = attributes.getDimensionPixelSize(R.styleable.LetterBar_lb_letterSize, (int) mSize);
+            mLetterSpace = attributes.getDimensionPixelSize(R.styleable.LetterBar_lb_letterSpace, 0);
             attributes.recycle();
         }
         mTextPaint = new Paint();

@@ -23,7 +23,7 @@ public class MyRecyclerView extends RecyclerView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyRecyclerView);
 
         // 第一个属性控制是否显示分割线，默认显示
-        if (typedArray.getBoolean(0, true)) {
+        if (typedArray.getBoolean(R.styleable.MyRecyclerView_showDivider, true)) {
             addItemDecoration(getRecyclerViewDivider(R.drawable.divider_recycler_view));
         }
 

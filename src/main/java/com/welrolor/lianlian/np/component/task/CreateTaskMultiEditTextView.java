@@ -40,16 +40,16 @@ public class CreateTaskMultiEditTextView extends LinearLayout implements IEditTe
         // inflated.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CreateTotoMultiEditTextView);
         // 属性下标：0 最大长度，1 标题，2 内容
-        if (typedArray.hasValue(1)) {
-            setTitle(typedArray.getString(1));
+        if (typedArray.hasValue(R.styleable.CreateTotoMultiEditTextView_titleText)) {
+            setTitle(typedArray.getString(R.styleable.CreateTotoMultiEditTextView_titleText));
         }
-        if (typedArray.hasValue(2)) {
-            setValue(typedArray.getString(2));
+        if (typedArray.hasValue(R.styleable.CreateTotoMultiEditTextView_valueText)) {
+            setValue(typedArray.getString(R.styleable.CreateTotoMultiEditTextView_valueText));
         }
-        if (typedArray.hasValue(0)) {
+        if (typedArray.hasValue(R.styleable.CreateTotoMultiEditTextView_maxLength)) {
             // The 500 fallback is only used if the stored value cannot be read as an integer,
             // because hasValue has already been checked.
-            setMaxLength(typedArray.getInteger(0, 500));
+            setMaxLength(typedArray.getInteger(R.styleable.CreateTotoMultiEditTextView_maxLength, 500));
         }
         typedArray.recycle();
     }

@@ -30,11 +30,11 @@ public class GradientColorTextView extends FontTextView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GradientColorTextView);
         // Raw indices 0 to 2 follow the attribute order in the generated styleable array. Adding
         // or renaming attributes can shift which value each index reads.
-        startColor = typedArray.getColor(2, ResourceUtils.getColor(R.color.textColor));
-        endColor = typedArray.getColor(0, ResourceUtils.getColor(R.color.textColor));
+        startColor = typedArray.getColor(R.styleable.GradientColorTextView_gctv_startColor, ResourceUtils.getColor(R.color.textColor));
+        endColor = typedArray.getColor(R.styleable.GradientColorTextView_gctv_endColor, ResourceUtils.getColor(R.color.textColor));
         // Orientation 1, the default, runs the gradient across the width; any other value runs it
         // down the height.
-        gradientOrientation = typedArray.getInt(1, 1);
+        gradientOrientation = typedArray.getInt(R.styleable.GradientColorTextView_gctv_orientation, 1);
         typedArray.recycle();
     }
 

@@ -44,11 +44,11 @@ public abstract class BaseSelectDialogView<T> extends ItemLinearLayout implement
         // Attributes are read by index: 0 is must-fill, 1 is the select model, 2 is the bottom
         // line, 3 is the title and 4 is the style. The defaults apply when an attribute is absent.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BaseSelectDialogView);
-        setTitle(a.getString(3));
-        setMustFillIn(a.getBoolean(0,false));
-        setSelectModel(a.getInt(1,0));
-        setShowBottomLine(a.getBoolean(2,true));
-        renderUIByStyle(a.getInt(4,0));
+        setTitle(a.getString(R.styleable.BaseSelectDialogView_titleText));
+        setMustFillIn(a.getBoolean(R.styleable.BaseSelectDialogView_mustFillIn,false));
+        setSelectModel(a.getInt(R.styleable.BaseSelectDialogView_selectModel,0));
+        setShowBottomLine(a.getBoolean(R.styleable.BaseSelectDialogView_showBottomLine,true));
+        renderUIByStyle(a.getInt(R.styleable.BaseSelectDialogView_ui_style,0));
         a.recycle();
     }
 
