@@ -34,8 +34,7 @@ public class CommonSearchViewLayout extends LinearLayout {
     public CommonSearchViewLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
-        // Attributes come from the SelectUserSearchViewLayout styleable, where index 0 is the
-        // hint.
+        // Attributes come from the SelectUserSearchViewLayout styleable.
         TypedArray array
                 = context.obtainStyledAttributes(attrs, R.styleable.SelectUserSearchViewLayout);
         if (array.hasValue(R.styleable.SelectUserSearchViewLayout_hint)) {

@@ -33,9 +33,7 @@ public class CustomerInfoTitleItem extends RelativeLayout {
     public CustomerInfoTitleItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
-        // Indices are positions in R.styleable.CustomerInfoTitleItem: 2 is the left text, 1 is
-        // arrow visibility, 0 is clickable. The clickable step runs last so that its background
-        // wins over the one set by setArrowVisible.
+        // The clickable step runs last so that its background wins over the one set by setArrowVisible.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomerInfoTitleItem);
         if (ta.hasValue(R.styleable.CustomerInfoTitleItem_leftText)) {
             setLeftText(ta.getString(R.styleable.CustomerInfoTitleItem_leftText));

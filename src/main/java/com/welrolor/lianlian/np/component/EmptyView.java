@@ -39,7 +39,6 @@ public class EmptyView extends LinearLayout {
         super(context, attrs);
         initView(context);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EmptyView);
-        // Index 0 of R.styleable.EmptyView holds the message text.
         if (ta.hasValue(R.styleable.EmptyView_emptyText)) {
             setInfoText(ta.getString(R.styleable.EmptyView_emptyText));
         }

@@ -31,8 +31,6 @@ public class HeadPortraitView extends LinearLayout {
         super(context, attrs);
         initView(context);
 
-        // Indices 0 (URL) and 1 (gender) are positions in the HeadPortraitView styleable array.
-        // Reordering its attributes changes them.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HeadPortraitView);
 
         // Gender goes first so a given URL, loaded second into the same view, replaces the

@@ -37,7 +37,6 @@ public class HistoryItem extends LinearLayout implements View.OnClickListener {
         super(context, attrs);
         initView(context);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HistoryItem);
-        // Only index 1 of R.styleable.HistoryItem is read here, as the history text.
         if (ta.hasValue(R.styleable.HistoryItem_historyText)) {
             setHistoryText(ta.getString(R.styleable.HistoryItem_historyText));
         }

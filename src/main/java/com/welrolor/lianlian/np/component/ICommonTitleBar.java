@@ -35,8 +35,6 @@ public class ICommonTitleBar extends CommonTitleBar {
         leftButton.setLeftLayout(context);
         rightButton.setRightLayout(context);
 
-        // Indices are positions in the ICommonTitleBar styleable array: 3 title, 0 right title, 1
-        // colour, 2 text colour.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ICommonTitleBar);
 
         if (a.hasValue(R.styleable.ICommonTitleBar_titleText)) {

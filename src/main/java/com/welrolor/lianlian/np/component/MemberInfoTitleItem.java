@@ -41,7 +41,6 @@ public class MemberInfoTitleItem extends RelativeLayout {
         // into the inflated child views.
         initView(context);
 
-        // indices into R.styleable.CustomerInfoTitleItem: 2 = left text, 1 = arrow visible, 0 = clickable
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.CustomerInfoTitleItem);
         if (typedArray.hasValue(R.styleable.CustomerInfoTitleItem_leftText)) {

@@ -28,7 +28,6 @@ public class MultiEditText extends LinearLayout {
         super(context, attrs);
         initView(context);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MultiEditText);
-        // Index 1 of R.styleable.MultiEditText is the title and index 0 is the hint.
         if (ta.hasValue(R.styleable.MultiEditText_titleText)) {
             setTitle(ta.getString(R.styleable.MultiEditText_titleText));
         }

@@ -54,8 +54,6 @@ public class SwitchButton extends LinearLayout {
         });
         // Indices into R.styleable.SwitchButton
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SwitchButton);
-        // These literal positions must match the generated R.styleable.SwitchButton array. If the
-        // attribute set changes, each setter may receive a different attribute's value.
         if (typedArray.hasValue(R.styleable.SwitchButton_swb_leftText)) {
             setLeftText(typedArray.getString(R.styleable.SwitchButton_swb_leftText));
         }

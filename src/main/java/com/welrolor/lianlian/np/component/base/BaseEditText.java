@@ -29,8 +29,7 @@ public class BaseEditText extends AppCompatEditText {
         super(context, attrs);
         initView();
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseEditText);
-        // Index 0 is the first attribute in the BaseEditText styleable. Cursor alignment changes
-        // only when the XML sets it, and the default is false.
+        // Cursor alignment changes only when the XML sets it, and the default is false.
         if (typedArray.hasValue(R.styleable.BaseEditText_cursorRight)) {
           setCursorRight(typedArray.getBoolean(R.styleable.BaseEditText_cursorRight,false));
         }

@@ -48,8 +48,7 @@ public class CustomerInfoBottomMenuView extends LinearLayout implements View.OnC
         initView(context);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomerInfoBottomMenuView);
-        // Attribute index 0 is the menu type. If it is absent or not "1" or "2", the layout keeps
-        // its own icons and texts.
+        // If the menu type is absent or not "1" or "2", the layout keeps its own icons and texts.
         if (typedArray.hasValue(R.styleable.CustomerInfoBottomMenuView_menuType)) {
             String menuType = typedArray.getString(R.styleable.CustomerInfoBottomMenuView_menuType);
             // Type "1" sets up phone and SMS, but hides the second button, so only phone shows.

@@ -34,8 +34,7 @@ public class CustomerInfoTitleItem extends RelativeLayout {
         super(context, attrs);
         initView(context);
 
-        // Attributes are applied in index order 2, 1, 0. Clickability goes last so its background
-        // replaces the one setArrowVisible sets.
+        // Clickability goes last so its background replaces the one setArrowVisible sets.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomerInfoTitleItem);
         if (typedArray.hasValue(R.styleable.CustomerInfoTitleItem_leftText)) {
             setLeftText(typedArray.getString(R.styleable.CustomerInfoTitleItem_leftText));

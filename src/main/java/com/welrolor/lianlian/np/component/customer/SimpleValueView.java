@@ -29,8 +29,6 @@ public class SimpleValueView extends ItemLinearLayout implements View.OnClickLis
     public SimpleValueView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
-        // Reads index 1 as the title, 3 as the value and 0 as must-fill-in. These must match the
-        // positions in R.styleable.SimpleValueView.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SimpleValueView);
         if (typedArray.hasValue(R.styleable.SimpleValueView_titleText)) {
             String title = typedArray.getString(R.styleable.SimpleValueView_titleText);

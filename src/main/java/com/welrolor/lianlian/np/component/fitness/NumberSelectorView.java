@@ -44,8 +44,7 @@ public class NumberSelectorView extends ItemLinearLayout implements View.OnClick
     public NumberSelectorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
-        // Attribute indices are read as 1 title, 0 must-fill-in and 3 unit. The unit is applied
-        // even when absent, which hides its label.
+        // The unit is applied even when absent, which hides its label.
         @SuppressLint("CustomViewStyleable")
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NumberSelectorView);
         if (typedArray.hasValue(R.styleable.NumberSelectorView_titleText)) {

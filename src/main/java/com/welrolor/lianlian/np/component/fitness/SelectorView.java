@@ -49,8 +49,8 @@ public class SelectorView extends FlowLinearLayout implements View.OnClickListen
         initView();
         @SuppressLint("CustomViewStyleable")
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectorView);
-        // Index 0 is read as a text size in pixels and defaults to 12dp converted to px. Only
-        // chips built afterwards use it.
+        // The text size is read in pixels and defaults to 12dp converted to px. Only chips built
+        // afterwards use it.
         textSize = typedArray.getDimension(R.styleable.SelectorView_selectorTextSize, SizeUtils.dp2px(12));
         typedArray.recycle();
     }

@@ -100,8 +100,7 @@ public class LadderView extends View {
     }
 
     private void initAttributes(Context ctx, final AttributeSet attrs) {
-        // Values are read by index in R.styleable.LadderView order. position defaults to 1
-        // (left-top) and text stays null when unset.
+        // position defaults to 1 (left-top) and text stays null when unset.
         TypedArray arrays = ctx.obtainStyledAttributes(attrs, R.styleable.LadderView);
         position = arrays.getInt(R.styleable.LadderView_ladderPosition, 1);
         isSelected = arrays.getBoolean(R.styleable.LadderView_ladderSelected, false);

@@ -56,7 +56,6 @@ public class LetterBar extends View {
 
     public LetterBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes are read by index in R.styleable.LetterBar order.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.LetterBar);
         if (attributes != null) {
             mColor = attributes.getColor(R.styleable.LetterBar_lb_letterColor, mColor);

@@ -28,8 +28,6 @@ public class GradientColorTextView extends FontTextView {
         super(context, attrs);
         //解析自定义属性
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GradientColorTextView);
-        // Raw indices 0 to 2 follow the attribute order in the generated styleable array. Adding
-        // or renaming attributes can shift which value each index reads.
         startColor = typedArray.getColor(R.styleable.GradientColorTextView_gctv_startColor, ResourceUtils.getColor(R.color.textColor));
         endColor = typedArray.getColor(R.styleable.GradientColorTextView_gctv_endColor, ResourceUtils.getColor(R.color.textColor));
         // Orientation 1, the default, runs the gradient across the width; any other value runs it

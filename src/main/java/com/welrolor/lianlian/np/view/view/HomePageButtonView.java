@@ -44,8 +44,7 @@ public class HomePageButtonView extends LinearLayout implements View.OnClickList
     public HomePageButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
-        // showFlag is read from attribute index 0 of the HomePageButtonView styleable, default 1.
-        // A value of 3 hides booking.
+        // showFlag defaults to 1. A value of 3 hides booking.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HomePageButtonView);
         int showFlag = ta.getInt(R.styleable.HomePageButtonView_roleType, 1);
         updateViewByRoleType(showFlag);

@@ -53,8 +53,7 @@ public class HomePagePerformanceView extends LinearLayout implements View.OnClic
         initView(context);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HomePagePerformanceView);
-        // Index 0 is the first attribute of the HomePagePerformanceView styleable. roleType 1
-        // hides all three amount rows, and 2 hides card and gate card so only lessons remain. Any
+        // roleType 1 hides all three amount rows, and 2 hides card and gate card so only lessons remain. Any
         // other value, or no attribute, leaves every row visible.
         if (typedArray.hasValue(R.styleable.HomePagePerformanceView_roleType)) {
             int roleType = typedArray.getInt(R.styleable.HomePagePerformanceView_roleType, 0);

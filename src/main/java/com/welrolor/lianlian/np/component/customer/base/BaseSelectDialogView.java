@@ -41,8 +41,7 @@ public abstract class BaseSelectDialogView<T> extends ItemLinearLayout implement
     public BaseSelectDialogView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
-        // Attributes are read by index: 0 is must-fill, 1 is the select model, 2 is the bottom
-        // line, 3 is the title and 4 is the style. The defaults apply when an attribute is absent.
+        // The defaults apply when an attribute is absent.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BaseSelectDialogView);
         setTitle(a.getString(R.styleable.BaseSelectDialogView_titleText));
         setMustFillIn(a.getBoolean(R.styleable.BaseSelectDialogView_mustFillIn,false));
