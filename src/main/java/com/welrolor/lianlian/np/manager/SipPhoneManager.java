@@ -43,10 +43,10 @@ public class SipPhoneManager {
      * @param area 区域
      */
     public void callUnknownBySip(String phone,String area) {
-        // Nothing is cached or dialled until the overlay permission result arrives. Code 0
-        // proceeds; any other code only shows a prompt.
+        // Nothing is cached or dialled until the overlay permission result arrives.
+        // OVERLAY_GRANTED proceeds; any other code only shows a prompt.
         RxPermissionUtils.requestOverLayPermission(AppContext.getActivityContext(), code -> {
-            if (code == 0) {
+            if (code == RxPermissionUtils.OVERLAY_GRANTED) {
 
                 // There is no owner for an unknown number, so masking uses owner type 0 and owner
                 // id 0.
@@ -89,7 +89,7 @@ public class SipPhoneManager {
      */
     public void callCustomerBySip(Customer customer,String nbr) {
         RxPermissionUtils.requestOverLayPermission(AppContext.getActivityContext(), code -> {
-            if (code == 0) {
+            if (code == RxPermissionUtils.OVERLAY_GRANTED) {
                 // 设置当通话的信息--SIP
                 SipCallOutInfoBean sipCallOutInfoBean = new SipCallOutInfoBean();
                 sipCallOutInfoBean.setPhone(nbr);
@@ -144,7 +144,7 @@ public class SipPhoneManager {
         // Same flow as callCustomerBySip, except that sex and label are not copied into the SIP
         // bean.
         RxPermissionUtils.requestOverLayPermission(AppContext.getActivityContext(), code -> {
-            if (code == 0) {
+            if (code == RxPermissionUtils.OVERLAY_GRANTED) {
                 // 设置当通话的信息--SIP
                 SipCallOutInfoBean sipCallOutInfoBean = new SipCallOutInfoBean();
                 sipCallOutInfoBean.setPhone(nbr);
@@ -195,7 +195,7 @@ public class SipPhoneManager {
     public void callClueBySip(Clue clue,String nbr) {
         // clue is read without a null check, so callers must pass a non-null clue.
         RxPermissionUtils.requestOverLayPermission(AppContext.getActivityContext(), code -> {
-            if (code == 0) {
+            if (code == RxPermissionUtils.OVERLAY_GRANTED) {
 
                 // 显示加载框
                 ToastUtils.showLoading();

@@ -37,9 +37,8 @@ public class BSipPhoneManager {
     //列表未知号码
     public void callUnknownBySip(String phone, String phoneArea) {
         RxPermissionUtils.requestOverLayPermission(AppContext.getActivityContext(), result -> {
-            // A result of 0 is the only value treated as permission granted. Any other value shows
-            // a prompt and nothing is dialed.
-            if (result == 0) {
+            // Any other result than OVERLAY_GRANTED shows a prompt and nothing is dialed.
+            if (result == RxPermissionUtils.OVERLAY_GRANTED) {
                 // An unknown number has no owner, so owner type 0 and owner id 0 are passed.
                 String hPhone = CustomerHelper.hideNumber(phone, 0, 0L);
                 SipCallOutInfoBean bean = new SipCallOutInfoBean();
@@ -70,7 +69,7 @@ public class BSipPhoneManager {
     // 我的客户
     public void callCustomerBySip(Customer customer, String phone) {
         RxPermissionUtils.requestOverLayPermission(AppContext.getActivityContext(), result -> {
-            if (result == 0) {
+            if (result == RxPermissionUtils.OVERLAY_GRANTED) {
                 SipCallOutInfoBean bean = new SipCallOutInfoBean();
                 bean.setPhone(phone);
                 // With a null customer, the call still goes out, and the bean holds only the phone
@@ -119,7 +118,7 @@ public class BSipPhoneManager {
     // 我的客户
     public void BCallCustomerBySip(BCustomer customer, String phone) {
         RxPermissionUtils.requestOverLayPermission(AppContext.getActivityContext(), result -> {
-            if (result == 0) {
+            if (result == RxPermissionUtils.OVERLAY_GRANTED) {
                 SipCallOutInfoBean bean = new SipCallOutInfoBean();
                 bean.setPhone(phone);
                 // With a null customer, the call still goes out, and the bean holds only the phone
@@ -161,7 +160,7 @@ public class BSipPhoneManager {
     // 线索池
     public void callClueBySip(Clue clue, String phone) {
         RxPermissionUtils.requestOverLayPermission(AppContext.getActivityContext(), result -> {
-            if (result == 0) {
+            if (result == RxPermissionUtils.OVERLAY_GRANTED) {
                 //打开loading
                 ToastUtils.showLoading();
                 SipCallOutInfoBean bean = new SipCallOutInfoBean();
