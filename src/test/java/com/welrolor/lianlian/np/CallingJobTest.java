@@ -140,13 +140,7 @@ public class CallingJobTest extends AppTestBase {
         seen(root.findViewById(R.id.tv_add_customer));
 
         // The number copied elsewhere: back on the dial tab it is offered as a chip.
-        ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("phone", "13911112222"));
-        LinearLayout bar = tabBar((MainActivity) dial.getActivity());
-        tap(bar.getChildAt(3));
-        tap(bar.getChildAt(2));
-        // the tab reads the clipboard as it shows and again a second after it resumes (a new chip each time)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        copyElsewhereAndReturn(dial, "13911112222");
         tap(root.findViewById(R.id.ll_clipboard), "139 1111 2222");
         assertEquals("139 1111 2222", read(root.findViewById(R.id.ll_phone), R.id.tv_phone));
         reads(area, "浙江 杭州");
@@ -498,6 +492,21 @@ public class CallingJobTest extends AppTestBase {
         assertEquals("明天上午十点见", device.getStringExtra("sms_body"));
     }
 
+    /** Copies the number, then leaves the dial tab and comes back. */
+    private static void copyElsewhereAndReturn(DialFragment dial, String number) {
+        ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("phone", number));
+        leaveAndReturn(dial);
+    }
+
+    /** Leaves the dial tab and comes back: the tab reads the clipboard as it shows and again a second after it resumes (a new chip each time). */
+    private static void leaveAndReturn(DialFragment dial) {
+        LinearLayout bar = tabBar((MainActivity) dial.getActivity());
+        tap(bar.getChildAt(3));
+        tap(bar.getChildAt(2));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+    }
+
     /**
      * Dial tab: a clipboard number is offered once; the number the user types instead stays when
      * they leave the tab and come back (the chip is not offered again).
@@ -506,19 +515,12 @@ public class CallingJobTest extends AppTestBase {
     public void dialTabKeepsTypedNumberOverAnOfferedClipboardNumber() {
         DialFragment dial = openDialTab("SIM");
         View root = dial.getView().findViewById(R.id.ll_input_root);
-        ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("phone", "13922223333"));
-        LinearLayout bar = tabBar((MainActivity) dial.getActivity());
-        tap(bar.getChildAt(3));
-        tap(bar.getChildAt(2));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        copyElsewhereAndReturn(dial, "13922223333");
         seen(root.findViewById(R.id.ll_clipboard));
         press(dial, "1390000");
         assertEquals("139 0000", read(root.findViewById(R.id.ll_phone), R.id.tv_phone));
 
-        tap(bar.getChildAt(3));
-        tap(bar.getChildAt(2));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        leaveAndReturn(dial);
         assertEquals("139 0000", read(root.findViewById(R.id.ll_phone), R.id.tv_phone));
     }
 }

@@ -186,6 +186,14 @@ public class FitnessScheduleJobTest extends AppTestBase {
         assertEquals("2", Data.text(server.getData().find("bookings", "id", "1"), "status"));
     }
 
+    /** The calendar tab's create button, then 团课预约: the group booking form. */
+    private static SubscribeGroupLessonActivity groupBookingForm(MainActivity main, View page) {
+        laidOutRows(find(page, RecyclerView.class), 1);
+        tap(page, R.id.ll_create);
+        tap(page, "团课预约");
+        return next(main, SubscribeGroupLessonActivity.class);
+    }
+
     /**
      * From the calendar's create button a group lesson is booked: the day's lesson, a member and
      * the card the member may use; two places on a lesson with one left are refused (nothing booked),
@@ -195,10 +203,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     public void groupLessonIsBookedWithTheMembersCard() {
         MainActivity main = signIn("13800000010", "fit12345", "admin_subscribe_schedule");
         View page = tab(main, 0).getView();
-        laidOutRows(find(page, RecyclerView.class), 1);
-        tap(page, R.id.ll_create);
-        tap(page, "团课预约");
-        SubscribeGroupLessonActivity form = next(main, SubscribeGroupLessonActivity.class);
+        SubscribeGroupLessonActivity form = groupBookingForm(main, page);
         tap(form.findViewById(R.id.sav_member), R.id.ll_item);
         pickMember(form, "何军");
         View fields = form.findViewById(R.id.ll_view);
@@ -685,10 +690,7 @@ public class FitnessScheduleJobTest extends AppTestBase {
     public void overlongPlacesCountSurvivesPlusAndMinus() {
         MainActivity main = signIn("13800000010", "fit12345", "admin_subscribe_schedule");
         View page = tab(main, 0).getView();
-        laidOutRows(find(page, RecyclerView.class), 1);
-        tap(page, R.id.ll_create);
-        tap(page, "团课预约");
-        SubscribeGroupLessonActivity form = next(main, SubscribeGroupLessonActivity.class);
+        SubscribeGroupLessonActivity form = groupBookingForm(main, page);
         View count = form.findViewById(R.id.nsv_count);
         type(count.findViewById(R.id.et_value), "99999999999");
         tap(count, R.id.tv_add);
