@@ -771,6 +771,7 @@ public class CustomerJobTest extends AppTestBase {
                 && main.getShowViewList().get(0).getFragment().isResumed()
                 && com.welrolor.mmkv.datastore.CustomerConfigRepo.getCustomerConfig() != null);
         CustomerInfoActivity detail = openRow(page(main.getShowViewList().get(0).getFragment(), CustomerMainFragment.class), "许晴", 1);
+        assertEquals("许晴", field(detail, "姓名"));
         click(detail, R.id.ll_next_connect);
         tap(detail.getWindow().getDecorView(), R.id.tv_confirm);
         String today = LocalDate.now().toString();
