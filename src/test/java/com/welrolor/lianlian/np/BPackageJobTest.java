@@ -562,12 +562,8 @@ public class BPackageJobTest extends AppTestBase {
      */
     @Test
     public void batchRecycleAndAllot() {
-        tap(tab(2).getView(), "客户");   // the batch button shows once the customer tab is picked
-        MainActivity main = MainActivity.getInstance();
-        click(main, R.id.tv_batch);
-        com.welrolor.lianlian.np.b.activity.BBatchCustmerActivity batch = next(main, com.welrolor.lianlian.np.b.activity.BBatchCustmerActivity.class);
+        com.welrolor.lianlian.np.b.activity.BBatchCustmerActivity batch = batchScreen();
         RecyclerView rv = find(batch.getWindow().getDecorView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
         View allCheck = batch.findViewById(R.id.ll_all_check);
         assertEquals("全选", read(allCheck, R.id.tv_all_select));
         tap(allCheck, R.id.tv_all_select);   // every row picked; the third unpicked again leaves two
@@ -583,24 +579,68 @@ public class BPackageJobTest extends AppTestBase {
         click(batch, R.id.btn_distribution);
         com.welrolor.lianlian.np.b.activity.BDepCustomerActivity allot = next(batch, com.welrolor.lianlian.np.b.activity.BDepCustomerActivity.class);
         assertEquals("已选1个客户将分配给", read(allot, R.id.tv_tip_num));
-        click(allot, R.id.tv_add_customer);
-        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(allot).getNextStartedActivityForResult();
-        com.welrolor.lianlian.np.b.activity.BSelectStaffActivity picker = org.robolectric.Robolectric.buildActivity(
-                com.welrolor.lianlian.np.b.activity.BSelectStaffActivity.class, started.intent).setup().get();
-        RecyclerView staff = find(picker.getWindow().getDecorView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
-        waitFor(() -> staff.getAdapter() != null && staff.getAdapter().getItemCount() > 0);
-        assertEquals("张伟", read(row(staff, 0), R.id.tv_name));
-        tap(row(staff, 0));
-        tap(((com.welrolor.lianlian.np.component.titlebar.CommonTitleBar) picker.findViewById(R.id.titleBar)).getRightTextView());
-        shadowOf(allot).receiveResult(started.intent, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        RecyclerView chosen = find(allot.getWindow().getDecorView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) chosen.getAdapter()).getData().size() == 1);
+        RecyclerView chosen = pickStaff(allot, 1);
         waitFor(() -> chosen.findViewHolderForLayoutPosition(0) != null && chosen.findViewHolderForLayoutPosition(0).itemView.findViewById(R.id.et_dep_num) != null);
         click(allot, R.id.tv_department);
         assertEquals("1", read(row(chosen, 0), R.id.et_dep_num));
         tap(((com.welrolor.lianlian.np.component.titlebar.CommonTitleBar) allot.findViewById(R.id.titleBar)).getRightTextView());
         waitFor(() -> "10001".equals(Data.text(bCustomer(90003), "ownerId")) && allot.isFinishing());
         assertEquals("张伟", Data.text(bCustomer(90003), "owner"));
+    }
+
+    /** Shared out evenly over more staff than the screen shows: the three customers go one each to the first three picked. */
+    @Test
+    public void allotEvenlyOverStaffBelowTheScreen() {
+        for (int i = 1; i <= 6; i++) {   // fifteen staff in all
+            JsonObject user = server.getData().userById("10001").deepCopy();
+            user.addProperty("userId", "1010" + i);
+            user.addProperty("name", "员工" + i);
+            user.addProperty("phone", "1390000990" + i);
+            server.getData().insert("users", user);
+        }
+        com.welrolor.lianlian.np.b.activity.BBatchCustmerActivity batch = batchScreen();
+        tap(batch.findViewById(R.id.ll_all_check), R.id.tv_all_select);
+        click(batch, R.id.btn_distribution);
+        com.welrolor.lianlian.np.b.activity.BDepCustomerActivity allot = next(batch, com.welrolor.lianlian.np.b.activity.BDepCustomerActivity.class);
+        RecyclerView chosen = laidOutRows(pickStaff(allot, 15), 15);
+        assertTrue(chosen.findViewHolderForAdapterPosition(14) == null);   // the last rows are below the screen
+        click(allot, R.id.tv_department);
+        assertEquals("1", read(row(chosen, 0), R.id.et_dep_num));
+        assertEquals("0", read(row(chosen, 14), R.id.et_dep_num));
+        tap(((com.welrolor.lianlian.np.component.titlebar.CommonTitleBar) allot.findViewById(R.id.titleBar)).getRightTextView());
+        waitFor(allot::isFinishing);
+        List<String> owners = new ArrayList<>();
+        for (long id = 90001; id <= 90003; id++) owners.add(Data.text(bCustomer(id), "ownerId"));
+        java.util.Collections.sort(owners);
+        assertEquals(Arrays.asList("10001", "10002", "10003"), owners);
+    }
+
+    /** The batch screen opened from the customer tab's title bar, once it lists the coach's three customers. */
+    private com.welrolor.lianlian.np.b.activity.BBatchCustmerActivity batchScreen() {
+        tap(tab(2).getView(), "客户");   // the batch button shows once the customer tab is picked
+        MainActivity main = MainActivity.getInstance();
+        click(main, R.id.tv_batch);
+        com.welrolor.lianlian.np.b.activity.BBatchCustmerActivity batch = next(main, com.welrolor.lianlian.np.b.activity.BBatchCustmerActivity.class);
+        RecyclerView rv = find(batch.getWindow().getDecorView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        return batch;
+    }
+
+    /** Adds the first count of the staff list (张伟 first) through the allot screen's picker; returns the allot screen's staff list. */
+    private static RecyclerView pickStaff(com.welrolor.lianlian.np.b.activity.BDepCustomerActivity allot, int count) {
+        click(allot, R.id.tv_add_customer);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(allot).getNextStartedActivityForResult();
+        com.welrolor.lianlian.np.b.activity.BSelectStaffActivity picker = org.robolectric.Robolectric.buildActivity(
+                com.welrolor.lianlian.np.b.activity.BSelectStaffActivity.class, started.intent).setup().get();
+        RecyclerView staff = find(picker.getWindow().getDecorView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
+        waitFor(() -> staff.getAdapter() != null && staff.getAdapter().getItemCount() >= count);
+        assertEquals("张伟", read(row(staff, 0), R.id.tv_name));
+        for (int i = 0; i < count; i++) tap(row(staff, i));
+        tap(((com.welrolor.lianlian.np.component.titlebar.CommonTitleBar) picker.findViewById(R.id.titleBar)).getRightTextView());
+        shadowOf(allot).receiveResult(started.intent, android.app.Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        RecyclerView chosen = find(allot.getWindow().getDecorView(), com.welrolor.lianlian.np.component.recyclerview.MyRecyclerView.class);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) chosen.getAdapter()).getData().size() == count);
+        return chosen;
     }
 
     /** The record tab lists the coach's calls, narrowed by its connect filter (a row without a customer offers to create one), and SMS. */

@@ -155,14 +155,15 @@ public class BDepCustomerActivity extends BaseListActivity<BBatchDepList.Users, 
             int other = cusSize % staffSize;
             int count = mAdapter.getItemCount();
             for (int i = 0; i < count; i++) {
-                EditText et = (EditText) mAdapter.getViewByPosition(i, R.id.et_dep_num);
+                BBatchDepList.Users user = mAdapter.getItem(i);
                 // Each of the first other rows takes one extra customer.
                 if (i < other) {
-                    et.setText(String.valueOf(num + 1));
+                    user.setDepNum(String.valueOf(num + 1));
                 } else {
-                    et.setText(String.valueOf(num));
+                    user.setDepNum(String.valueOf(num));
                 }
             }
+            mAdapter.notifyDataSetChanged();
 
         } else if (v.getId() == binding.titleBar.getRightTextView().getId()) {
             //确定按钮：需要参数：客户id；员工id；各自数量
@@ -196,12 +197,11 @@ public class BDepCustomerActivity extends BaseListActivity<BBatchDepList.Users, 
 
             //用于存储分配数量
             StringBuilder cusNum = new StringBuilder();
-            // The i-th count is read from the i-th row and sent as typed, without parsing. It
+            // The i-th count is the i-th row's, as typed or shared out, sent without parsing. It
             // pairs with the i-th uid only while the rows follow usersIdList order.
             int count = mAdapter.getItemCount();
             for (int i = 0; i < count; i++) {
-                EditText et = (EditText) mAdapter.getViewByPosition(i, R.id.et_dep_num);
-                String text = et.getText().toString();
+                String text = mAdapter.getItem(i).getDepNum();
                 cusNum.append(text);
                 if (i < count - 1) {
                     cusNum.append(",");

@@ -1,6 +1,9 @@
 package com.welrolor.lianlian.np.b.adapter;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
+import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -39,5 +42,26 @@ public class BDepCustomerAdapter extends BaseQuickAdapter<BBatchDepList.Users, B
         helper.setText(R.id.tv_name, name);
         helper.setText(R.id.tv_dept_name, deptName);
         helper.setText(R.id.tv_emp_num, empNum);
+        // The count is kept on the item, so a row bound again (scrolled back or recycled) shows its
+        // own item's count, and a typed count reaches the item.
+        EditText etDepNum = helper.getView(R.id.et_dep_num);
+        etDepNum.removeTextChangedListener((TextWatcher) etDepNum.getTag());
+        etDepNum.setText(item.getDepNum());
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                item.setDepNum(s.toString());
+            }
+        };
+        etDepNum.addTextChangedListener(watcher);
+        etDepNum.setTag(watcher);
     }
 }

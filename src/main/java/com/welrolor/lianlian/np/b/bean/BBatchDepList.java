@@ -30,6 +30,7 @@ public class BBatchDepList extends HttpResponse {
         private String userName;
         private String deptName;
         private String empNum;
+        private String depNum = "";//分配数量
 
         @Override
         public boolean equals(Object o) {
@@ -66,6 +67,14 @@ public class BBatchDepList extends HttpResponse {
 
         public String getEmpNum() {
             return empNum;
+        }
+
+        public String getDepNum() {
+            return depNum;
+        }
+
+        public void setDepNum(String depNum) {
+            this.depNum = depNum;
         }
     }
 }
