@@ -178,7 +178,7 @@ final class BHandlers {
 
     /**
      * ownerType 0: the user's customers and those shared with the user; 1: the pool. Filters
-     * name (name, short name or phone contains), stage, industry, intention, source, contactflag
+     * name (name, short name or phone contains), stage, industry, intention, source, batchId, contactflag
      * (1 contacted, 2 not contacted, 3 connected, 4 not connected), ctimeStart / ctimeEnd; paged.
      */
     static JsonElement list(Request r, Data d, int ownerType) {
@@ -194,7 +194,7 @@ final class BHandlers {
             if (!name.isEmpty() && !Data.text(c, "name").contains(name) && !Data.text(c, "nickName").contains(name)
                     && !Data.array(c, "phones").toString().contains(name)) continue;
             if (!matches(r, c, "stage") || !matches(r, c, "industry") || !matches(r, c, "intention")
-                    || !matches(r, c, "source")) continue;
+                    || !matches(r, c, "source") || !matches(r, c, "batchId")) continue;
             String ctime = Data.text(c, "ctime");
             if (!r.str("ctimeStart").isEmpty() && ctime.compareTo(r.str("ctimeStart")) < 0
                     || !r.str("ctimeEnd").isEmpty() && ctime.compareTo(r.str("ctimeEnd")) > 0) continue;

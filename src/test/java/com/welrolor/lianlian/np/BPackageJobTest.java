@@ -311,6 +311,21 @@ public class BPackageJobTest extends AppTestBase {
         waitFor(() -> names(pool).isEmpty());
     }
 
+    /** The source column narrows the coach's customers and the pool to that source. */
+    @Test
+    public void sourceFilterNarrowsListAndPool() {
+        BCustomerFragment tab = (BCustomerFragment) tab(2);
+        BCustomerMainFragment mine = page(tab, BCustomerMainFragment.class);
+        waitFor(() -> names(mine).size() == 3);
+        filter(mine.getView(), R.id.tv_source, "转介绍");
+        waitFor(() -> names(mine).equals(Arrays.asList("星河健身俱乐部")));
+        tap(tab.getView(), "公海");
+        BCustomerPoolFragment pool = page(tab, BCustomerPoolFragment.class);
+        waitFor(() -> names(pool).size() == 2);
+        filter(pool.getView(), R.id.tv_source, "地推");
+        waitFor(() -> names(pool).equals(Arrays.asList("晨光羽毛球馆")));
+    }
+
     /**
      * As 13800000006 (a B user whose seat has the SIM line; 蓝海游泳馆 is shared with them): the row's
      * call on the SIM line passes the line's checks and the server's, dials and keeps a dial record.

@@ -71,7 +71,7 @@ public class BBatchCustomerViewModel extends BaseListViewModel<BCustomer> {
         params.put("industry", customerSearch.getIndustry());
         params.put("intention", customerSearch.getIntention());
         params.put("source", customerSearch.getSource());
-        params.put("batchId", customerSearch.getSource());
+        params.put("batchId", "");
         params.put("ctimeStart", customerSearch.getCtimeStart());
         params.put("ctimeEnd", customerSearch.getCtimeEnd());
         // dataflag is sent as the string "1" here.

@@ -77,7 +77,7 @@ public class BCustomerMainViewModel extends BaseListViewModel<BCustomer> {
         params.put("intention", search.getIntention());
         params.put("contactflag", search.getContactflag());
         params.put("source", search.getSource());
-        params.put("batchId", search.getSource());
+        params.put("batchId", "");
         params.put("ctimeStart", search.getCtimeStart());
         params.put("ctimeEnd", search.getCtimeEnd());
         params.put("fields","");
