@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.gson.reflect.TypeToken;
 import com.welrolor.context.view.dialog.IDialog;
 import com.welrolor.context.viewmodel.BaseListViewModel;
 import com.welrolor.lianlian.np.R;
@@ -27,6 +26,7 @@ import com.welrolor.utils.SizeUtils;
 import com.welrolor.utils.StringUtils;
 import com.welrolor.utils.ThreadUtils;
 
+import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
 /**
@@ -58,9 +58,7 @@ public abstract class BBaseMultiListActivity<T, VM extends BaseListViewModel<T>>
             confirmDialogTitle=intent.getStringExtra(CONFIRM_DIALOG_TITLE);
             String listString = intent.getStringExtra(SELECTED_LIST);
             if (StringUtils.isNotEmpty(listString)) {
-                selectedList = GsonUtils.fromJson(listString, new TypeToken<List<T>>() {
-
-                }.getType());
+                selectedList = GsonUtils.fromJson(listString, GsonUtils.getListType(((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]));
             }
         }
 

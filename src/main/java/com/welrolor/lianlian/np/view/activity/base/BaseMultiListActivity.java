@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.gson.reflect.TypeToken;
 import com.welrolor.context.view.dialog.IDialog;
 import com.welrolor.context.viewmodel.BaseListViewModel;
 import com.welrolor.lianlian.np.R;
@@ -25,6 +24,7 @@ import com.welrolor.utils.SizeUtils;
 import com.welrolor.utils.StringUtils;
 import com.welrolor.utils.ThreadUtils;
 
+import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
 /********************************************************************************
@@ -96,8 +96,7 @@ public abstract class BaseMultiListActivity<T, VM extends BaseListViewModel<T>> 
             // leaves selectedList null until the next step.
             String selectedStr = intent.getStringExtra(SELECTED_LIST);
             if (StringUtils.isNotEmpty(selectedStr)) {
-                selectedList = GsonUtils.fromJson(selectedStr, new TypeToken<List<T>>() {
-                }.getType());
+                selectedList = GsonUtils.fromJson(selectedStr, GsonUtils.getListType(((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]));
             }
         }
         // Later code calls selectedList methods without null checks, so it must be non-null from
