@@ -25,7 +25,9 @@ import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.stubserver.Data;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -143,6 +145,18 @@ public class LoginJobTest extends AppTestBase {
         started(company, MainActivity.class);
         Data.Session session = server.getData().session(AppContext.getToken(), Data.Kind.COMPANY);
         assertEquals("1002", session.cid);
+        assertEquals("2101", AccountRepo.getCurrentStore().getId());
+    }
+
+    /** The one-store switch still opens the main screen where the company screen is destroyed once it finishes, as on a device. */
+    @Test
+    public void oneStoreSwitchOutlivesAFinishedCompanyScreen() {
+        Intent toCompany = started(signIn("13800000002", "Sales2024"), SelectCompanyLoginActivity.class);
+        ActivityController<SelectCompanyLoginActivity> company = Robolectric.buildActivity(SelectCompanyLoginActivity.class, toCompany).setup();
+        clickRow(company.get(), "示例教育科技");
+        waitFor(company.get()::isFinishing);
+        company.pause().stop().destroy();
+        started(company.get(), MainActivity.class);
         assertEquals("2101", AccountRepo.getCurrentStore().getId());
     }
 

@@ -103,17 +103,17 @@ public class SelectCompanyLoginActivity extends BaseObserverActivity<ActivitySel
                 if (storeList.size() > 1) {//有多个门店，进入门店选择页
                     Intent intent = new Intent(this, SelectStoreForLoginActivity.class);
                     startActivity(intent);
+                    finish();
                 } else if (storeList.size() == 1) {//自动执行切换逻辑
                     // Kept in a field because the changeStoreLiveData observer saves this same
-                    // store as current once the switch succeeds.
+                    // store as current once the switch succeeds. This screen stays until then:
+                    // that observer closes it.
                     store = storeList.get(0);
                     RequestMap requestMap = RequestMap.getRequestMap();
                     requestMap.put("type", 1);
                     requestMap.put("storeId", store.getId());
                     vm.changeStore(requestMap);
                 }
-                // This screen closes both for multi-store and for single-store logins.
-                finish();
             } else {
                 startActivity(new Intent(this, MainActivity.class));
                 // Closes every activity IActivityLifecycle tracks, this one included, so back does
