@@ -446,6 +446,11 @@ public class CommonDataRepo {
         setJson(NOTIFICATION_READ, flags);
     }
 
+    /** Read flag of a message (1 read, 0 not yet). */
+    public static int getLocalNotificationRead(String id) {
+        return StringUtils.equals("1", getStringMap(NOTIFICATION_READ).get(id)) ? 1 : 0;
+    }
+
     /* ==================== recording folders ==================== */
 
     /**

@@ -33,6 +33,8 @@ import com.welrolor.lianlian.np.view.dialog.AuthSIMPhoneDialog;
 import com.welrolor.lianlian.np.repository.AppRepo;
 import com.welrolor.lianlian.np.view.activity.setting.LocalNoticeTabActivity;
 import com.welrolor.lianlian.np.view.fragment.setting.LocalNoticeFragment;
+import com.welrolor.lianlian.np.view.fragment.setting.LocalNotificationFragment;
+import com.welrolor.context.bean.LocalMessage;
 import com.welrolor.lianlian.np.bean.NoticeList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +62,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -350,6 +353,26 @@ public class SettingsJobTest extends AppTestBase {
         RecyclerView rows = laidOutRows(find(tab[0].getView(), RecyclerView.class), 2);
         assertEquals("五月外呼活动", read(rows.getChildAt(0), R.id.tv_title));
         assertEquals("系统维护通知", read(rows.getChildAt(1), R.id.tv_title));
+    }
+
+    /** The notifications tab tags an unread reminder as new; marked read, it shows no tag the next time. */
+    @Test
+    public void notificationsTabTagsUnreadRemindersOnly() {
+        SettingFragment mine = mine("13800000001", "abc12345");
+        LocalMessage reminder = new LocalMessage();   // what a connected call without its recording leaves
+        reminder.setId("no_recording_1");
+        reminder.setType(1);
+        reminder.setTimestamp("2026-01-05 10:00:00");
+        CommonDataRepo.addNotificationMessage(reminder);
+        tap(bound(mine, "mboundView5"));
+        View row = fragment(next(main(), LocalNoticeTabActivity.class).getSupportFragmentManager(), LocalNotificationFragment.class).getView();
+        seen(row.findViewById(R.id.iv_new_tag));
+        seen(row.findViewById(R.id.ll_item)).performLongClick();
+        tap(row, R.id.tv_readed);
+        tap(bound(mine, "mboundView5"));
+        row = fragment(next(main(), LocalNoticeTabActivity.class).getSupportFragmentManager(), LocalNotificationFragment.class).getView();
+        sees(row, "01-05 10:00");
+        assertFalse(row.findViewById(R.id.iv_new_tag).isShown());
     }
 
     /**

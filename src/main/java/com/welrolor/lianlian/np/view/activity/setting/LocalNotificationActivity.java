@@ -71,7 +71,7 @@ public class LocalNotificationActivity extends BaseObserverActivity<ActivityLoca
                     LinearLayout llItem = itemView.findViewById(R.id.ll_item);
                     ImageView ivNewTag = itemView.findViewById(R.id.iv_new_tag);
                     LinearLayout llBtnGroup = itemView.findViewById(R.id.ll_btn_group);
-                    if (localMessage.getType() == 0) {
+                    if (CommonDataRepo.getLocalNotificationRead(localMessage.getId()) == 0) {
                         ivNewTag.setVisibility(View.VISIBLE);
                     } else {
                         ivNewTag.setVisibility(View.GONE);

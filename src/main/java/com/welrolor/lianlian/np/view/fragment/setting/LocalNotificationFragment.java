@@ -83,7 +83,7 @@ public class LocalNotificationFragment extends BaseObserverFragment<ActivityLoca
                 // 按钮组
                 LinearLayout mLlBtnGroup = view.findViewById(R.id.ll_btn_group);
 
-                if (message.getType() == 0) {
+                if (CommonDataRepo.getLocalNotificationRead(message.getId()) == 0) {
                     //未读消息
                     mIvTag.setVisibility(View.VISIBLE);
                 } else {
