@@ -87,8 +87,9 @@ public abstract class BaseSearchDialog<T extends BaseSearch> extends DialogFragm
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Also dismisses the fragment, whatever closed the dialog.
-        this.dismiss();
+        // Also dismisses the fragment, whatever closed the dialog; not while the view is torn down
+        // after the state was saved (a rotation), where the fragment is restored with its dialog.
+        if (!isStateSaved()) this.dismiss();
     }
 
     protected void setTextFont(FontTextView fontTextView, int resource) {
