@@ -73,6 +73,8 @@ public class JPushManager {
                         }
                     }
                 });
+            } else {
+                lock = false;
             }
         }
     }
