@@ -31,15 +31,22 @@ import org.apache.commons.lang3.StringUtils;
 public class ClueCallFragment extends BaseCallFragment {
 
     private static final String TAG = "ClueRecordFragment";
-    private final Clue clue;
+    private Clue clue;
     private FragmentClueRecordBinding binding;
+
+    public ClueCallFragment() {
+    }
 
     public ClueCallFragment(Clue clue) {
         this.clue = clue;
+        Bundle args = new Bundle();
+        args.putSerializable("clue", clue);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        clue = (Clue) requireArguments().getSerializable("clue");
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_clue_record, container, false);
         binding.setLifecycleOwner(this);
