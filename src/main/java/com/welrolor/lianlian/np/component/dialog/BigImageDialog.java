@@ -29,11 +29,15 @@ public class BigImageDialog extends DialogFragment {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+        if (getArguments() == null) {
+            setArguments(new Bundle());
+        }
+        getArguments().putString("imageUrl", imageUrl);
     }
 
     /**
-     * The arguments bundle stays empty. The URL lives only in a field, so call setImageUrl before
-     * the view is created.
+     * The arguments bundle starts empty; setImageUrl keeps the URL in it, so call it before the
+     * dialog is shown. A dialog the system recreates reads the URL back from there.
      */
     public static BigImageDialog newInstance() {
         Bundle args = new Bundle();
@@ -82,6 +86,7 @@ public class BigImageDialog extends DialogFragment {
             photoView.setOnPhotoTapListener((view1, v, v1) -> dismiss());
             LinearLayout llRoot = view.findViewById(R.id.ll_root);
             llRoot.setOnClickListener(v -> dismiss());
+            if (getArguments() != null) imageUrl = getArguments().getString("imageUrl");
             // Without an attached context, Glide is skipped and the image stays blank.
             if (getContext()!=null){
                 Glide.with(getContext()).load(imageUrl).into(photoView);
