@@ -1,5 +1,7 @@
 package com.welrolor.lianlian.np.view.dialog;
 
+import android.os.Bundle;
+
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.welrolor.context.viewmodel.BaseViewModel;
@@ -22,12 +24,16 @@ public class BigImageDialog extends BaseDialogFragment<DialogBigImageBinding, Ba
 
     public BigImageDialog setImageUrl(String imageUrl){
         this.imageUrl = imageUrl;
+        Bundle args = new Bundle();
+        args.putString("imageUrl", imageUrl);
+        setArguments(args);
         return this;
     }
 
     @Override
     protected void initUI() {
         super.initUI();
+        if (getArguments() != null) imageUrl = getArguments().getString("imageUrl");
         PhotoView photoView = binding.bigImage;
         // 设置点击事件监听器
         photoView.setOnOutsidePhotoTapListener((imageView) -> {
