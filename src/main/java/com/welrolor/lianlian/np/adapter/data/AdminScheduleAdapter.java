@@ -50,13 +50,13 @@ public class AdminScheduleAdapter extends BaseQuickAdapter<Schedule, BaseViewHol
                 .setText(R.id.tv_count, count)
         ;
 
-        if (!ArrayUtils.isNotEmpty(itemList)) {
-            return;
-        }
         LinearLayout llContent = helper.getView(R.id.ll_content);
         // A recycled holder still carries the member views of the row it showed before, so they
         // are cleared before this item's members are added.
         llContent.removeAllViews();
+        if (!ArrayUtils.isNotEmpty(itemList)) {
+            return;
+        }
 
         for (int i = 0; i < itemList.size(); i++) {
             Schedule.ScheduleMember member = itemList.get(i);
