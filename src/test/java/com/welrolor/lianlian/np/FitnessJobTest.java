@@ -51,6 +51,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -162,6 +163,20 @@ public class FitnessJobTest extends AppTestBase {
         return info;
     }
 
+    /** 周静's sale of a year card to 马超, waiting for approval (status 0) or decided (1 passed, 2 refused). */
+    private static JsonObject yearCardAudit(Data data, String status) {
+        JsonObject audit = new JsonObject();
+        for (String[] kv : new String[][]{{"auditId", "1"}, {"cid", "1001"}, {"productId", "9"}, {"productType", "2"},
+                {"productName", "年卡"}, {"customerId", "30004"}, {"customerName", "马超"}, {"submitId", "10010"},
+                {"submitName", "周静"}, {"auditStatus", status}, {"amount", "3600"}, {"payAmount", "3600"}, {"payWay", "1"},
+                {"validDays", "365"}, {"count", "0"}, {"handleCardDays", "2026-12-01"}, {"salesUserId", "10010"},
+                {"salesUserName", "周静"}, {"effectiveWay", "1"}, {"cardCategory", "1"}, {"submitTime", "2026-12-01 10:00:00"}}) {
+            audit.addProperty(kv[0], kv[1]);
+        }
+        data.insert("audits", audit);
+        return audit;
+    }
+
     /** The approvals, opened from the home tab's 审批 entry. */
     private static ApproveActivity approvals(MainActivity main) {
         tap(tabBar(main).getChildAt(0));
@@ -186,6 +201,14 @@ public class FitnessJobTest extends AppTestBase {
         waitFor(() -> System.currentTimeMillis() > until);
     }
 
+
+    /** Waits for the activity to start the screen and opens it, keeping its controller (to rebuild or leave it). */
+    private static <T extends Activity> ActivityController<T> opened(Activity from, Class<T> screen) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started[0]).setup();
+    }
 
     /** One of the member's "more" actions, opening its screen. */
     private static <T extends Activity> T more(MemberInfoActivity info, String action, Class<T> screen) {
@@ -376,15 +399,7 @@ public class FitnessJobTest extends AppTestBase {
         sale.addProperty("cardName", "年卡");
         sale.addProperty("cardStatus", 4);
         data.insert("cardSales", sale);
-        JsonObject audit = new JsonObject();
-        for (String[] kv : new String[][]{{"auditId", "1"}, {"cid", "1001"}, {"productId", "9"}, {"productType", "2"},
-                {"productName", "年卡"}, {"customerId", "30004"}, {"customerName", "马超"}, {"submitId", "10010"},
-                {"submitName", "周静"}, {"auditStatus", "0"}, {"amount", "3600"}, {"payAmount", "3600"}, {"payWay", "1"},
-                {"validDays", "365"}, {"count", "0"}, {"handleCardDays", "2026-12-01"}, {"salesUserId", "10010"},
-                {"salesUserName", "周静"}, {"effectiveWay", "1"}, {"cardCategory", "1"}, {"submitTime", "2026-12-01 10:00:00"}}) {
-            audit.addProperty(kv[0], kv[1]);
-        }
-        data.insert("audits", audit);
+        JsonObject audit = yearCardAudit(data, "0");
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
         tap(tab(main, 0).getView(), R.id.ll_approve);
         ApproveActivity approvals = next(main, ApproveActivity.class);
@@ -404,6 +419,17 @@ public class FitnessJobTest extends AppTestBase {
         // The submitter opens the refused sale from the decided tab and submits it unchanged.
         resubmit(approvals, "马超", audit);
         assertEquals("4", Data.text(sale, "cardStatus"));
+    }
+
+    /** The approvals screen rebuilt by the system (a rotation): its decided tab still lists the decided sales. */
+    @Test
+    public void decidedTabKeepsItsListWhenTheApprovalsAreRebuilt() {
+        yearCardAudit(server.getData(), "1");
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
+        tap(tab(main, 0).getView(), R.id.ll_approve);
+        ActivityController<ApproveActivity> approvals = opened(main, ApproveActivity.class);
+        shown(approvals.get(), ApproveListFragment.class);
+        sees(decided(approvals.recreate().get(), "马超").getWindow().getDecorView(), "年卡");
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.welrolor.lianlian.np.view.fragment.fitness;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,13 +32,26 @@ public class ApproveListFragment extends BaseListFragment<Approve, FragmentAppro
     private int type;
 
     /**
-     * Type stays 0 here; only the int constructor sets it.
+     * Used when the framework rebuilds the fragment; initData reads the type back from the
+     * arguments that the int constructor set.
      */
     public ApproveListFragment() {
     }
 
     public ApproveListFragment(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            type = arguments.getInt("type");
+        }
     }
 
     @Override
