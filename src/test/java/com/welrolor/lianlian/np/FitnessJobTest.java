@@ -386,6 +386,39 @@ public class FitnessJobTest extends AppTestBase {
     }
 
     /**
+     * A voice message of the member's WeChat history plays to its end; the user then leaves the member. (Named to
+     * run after memberTabListsOwnMembersAndOpensTheirDetail in JUnit's order: the chat media address,
+     * AppRuntimeContext.WE_CHAT_BASE_URL, keeps the stand-in address of the first test that reaches it.)
+     */
+    @Test
+    public void voiceMessageThatPlayedToItsEndLetsTheMemberClose() {
+        server.getData().find("chatContents", "filePath", "rec-5001.wav").addProperty("materialType", "voice");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer[] voice = new ShadowMediaPlayer[1];
+        // the player refuses calls once released, as a device's does
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            voice[0] = shadow;
+        });
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
+        tap(tabBar(main).getChildAt(1));
+        tap(rows(tab(main, 1).getView(), 1), "何军");
+        ActivityController<MemberInfoActivity> info = opened(main, MemberInfoActivity.class);
+        tap(info.get().getWindow().getDecorView(), "历史记录");
+        MemberRecordHistoryFragment records = shown(info.get(), MemberRecordHistoryFragment.class);
+        settle();
+        tap(records.getView(), "微信");
+        RecyclerView chat = rows(page(records, MemberSubWeChatFragment.class).getView(), 3);
+        chat.scrollToPosition(0);
+        View[] bubble = new View[1];
+        waitFor(() -> chat.findViewHolderForAdapterPosition(0) != null
+                && (bubble[0] = chat.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_voice)).isShown());
+        tap(bubble[0]);
+        waitFor(() -> voice[0] != null && voice[0].getState() == ShadowMediaPlayer.State.END);
+        info.pause().stop().destroy();
+    }
+
+    /**
      * Rules: a reject needs a reason; the refused sale goes back to its submitter, who sends it
      * again for approval.
      */

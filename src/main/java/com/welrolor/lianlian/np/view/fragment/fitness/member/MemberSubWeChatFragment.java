@@ -99,7 +99,8 @@ public class MemberSubWeChatFragment extends BaseObserverFragment<FragmentMember
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is created lazily on the first voice click, so it may still be null here.
+        // The player is created lazily on the first voice click, and dropped once it has played
+        // to the end or failed, so it may be null here.
         if(null != mediaPlayer1){
             mediaPlayer1.stop();
             mediaPlayer1.release();
@@ -327,9 +328,13 @@ public class MemberSubWeChatFragment extends BaseObserverFragment<FragmentMember
                         return false;
                     });
                     // The player is released once playback ends, and the static placeholder is
-                    // restored if the animation was running.
+                    // restored if the animation was running. A released player is no longer one
+                    // for onDestroy to stop.
                     mediaPlayer1.setOnCompletionListener(mp -> {
                         mp.release();
+                        if (mp == mediaPlayer1) {
+                            mediaPlayer1 = null;
+                        }
 
                         if (ivVoiceAnimator.isRunning()) {
                             ivVoiceAnimator.stop();
