@@ -31,9 +31,13 @@ public abstract class AppTestBase {
 
     protected AppServer server;
 
+    /** One port for every test of the run: the app keeps the server address it first reads (AppRuntimeContext). */
+    private static int port;
+
     @Before
     public void startServer() throws Exception {
-        server = AppServer.start(0).pointAppHere();
+        server = AppServer.start(port).pointAppHere();
+        port = server.getPort();
         serverData = server.getData();
     }
 

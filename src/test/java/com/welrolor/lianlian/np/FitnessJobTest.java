@@ -385,11 +385,7 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals(null, server.getData().find("members", "customerId", "30003"));
     }
 
-    /**
-     * A voice message of the member's WeChat history plays to its end; the user then leaves the member. (Named to
-     * run after memberTabListsOwnMembersAndOpensTheirDetail in JUnit's order: the chat media address,
-     * AppRuntimeContext.WE_CHAT_BASE_URL, keeps the stand-in address of the first test that reaches it.)
-     */
+    /** A voice message of the member's WeChat history plays to its end; the user then leaves the member. */
     @Test
     public void voiceMessageThatPlayedToItsEndLetsTheMemberClose() {
         server.getData().find("chatContents", "filePath", "rec-5001.wav").addProperty("materialType", "voice");
