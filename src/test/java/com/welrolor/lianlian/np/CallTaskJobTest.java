@@ -40,6 +40,7 @@ import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.ocr.view.OCRCameraActivity;
 import com.welrolor.phone.cache.WindowCacheApp;
 import com.welrolor.stubserver.Data;
+import com.welrolor.utils.FileUtilsKt;
 
 
 import org.junit.After;
@@ -47,9 +48,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -58,6 +62,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -76,6 +82,14 @@ public class CallTaskJobTest extends AppTestBase {
     @Before
     public void keepLine() {
         lineBefore = CommonDataRepo.getLocalCallType();
+    }
+
+    /** FileProvider keeps the folders of the first app in this JVM that used it (each test's app has its own). */
+    @Before
+    public void forgetFileRoots() throws Exception {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** The batch queue and the line settings a test set are the app's statics: put them back. */
@@ -270,6 +284,31 @@ public class CallTaskJobTest extends AppTestBase {
         assertTrue(Data.text(made, "taskName").matches("任务\\d\\d:\\d\\d:\\d\\d"));
         assertEquals(List.of("13655550101", "13655550102", "13655550103"), numbers(Data.text(made, "id"), "0"));
         waitFor(create::isFinishing);
+    }
+
+    /**
+     * The camera entry while the system rebuilds the task screen behind the camera: the photo is still read when the
+     * camera answers, put to the object store and recognised (no number in it).
+     */
+    @Test
+    public void cameraPhotoIsReadAfterTheScreenWasRebuilt() throws Exception {
+        signIn();
+        tap(tabBar(main).getChildAt(3));
+        tap(((FragmentSettingBinding) DataBindingUtil.getBinding(tab(main, 3).getView())).llCallTask);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ActivityController<CallTaskActivity2> screen = Robolectric.buildActivity(CallTaskActivity2.class, shadowOf(main).getNextStartedActivity()).setup();
+        menu(screen.get(), R.id.tv_add, 2);   // the camera starts once the permission check answered
+        waitFor(() -> shadowOf(screen.get()).peekNextStartedActivity() != null);
+        Intent capture = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        screen.recreate();
+        Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", new File(FileUtilsKt.getImagePath(screen.get()), out.getLastPathSegment()));
+        ShadowBitmapFactory.setAllowInvalidImageData(false);   // as a device decodes: no picture where there is no file
+        shadowOf(screen.get()).receiveResult(capture, Activity.RESULT_OK, null);
+        waitFor(() -> "没有识别到有效的电话号码".equals(lastToast()));
+        assertTrue(server.getData().objectNames().stream().anyMatch(n -> n.startsWith("ipufiles/temp/") && n.endsWith(".jpg")));
+        screen.pause().stop().destroy();
     }
 
     @Test

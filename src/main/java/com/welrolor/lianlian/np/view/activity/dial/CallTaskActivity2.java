@@ -9,6 +9,7 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.Log;
@@ -78,7 +79,8 @@ public class CallTaskActivity2 extends BaseTabActivity<ActivityCallTask2Binding,
 
     /**
      * Set just before the camera launch and read back in onActivityResult for request 1002, so
-     * both must survive until the photo result arrives.
+     * both must survive until the photo result arrives (kept in the saved state when the screen is
+     * rebuilt meanwhile).
      */
     String currentPhotoPath;
     Uri photoURI;
@@ -209,6 +211,20 @@ public class CallTaskActivity2 extends BaseTabActivity<ActivityCallTask2Binding,
                             }, R.layout.layout_attach_popup_list4, R.layout.item_attach_popup_list4);
         }
         popupView.toggle();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath", currentPhotoPath);
+        outState.putParcelable("photoURI", photoURI);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        currentPhotoPath = savedInstanceState.getString("currentPhotoPath");
+        photoURI = savedInstanceState.getParcelable("photoURI");
     }
 
     @Override
