@@ -488,8 +488,8 @@ public class CallTaskJobTest extends AppTestBase {
         io(() -> assertTrue(AppDBManager.getCallTaskDao().queryRunning().blockingFirst().isEmpty()));
     }
 
-    @Test
-    public void localTaskFromAPhotoFindsNoNumbers() throws Exception {
+    /** Dial tab > local tasks > the photo entry: the camera screen once the camera has written its photo. */
+    private OCRCameraActivity photoForLocalTask() throws Exception {
         signIn();
         CallTaskActivity tasks = openLocalTasks();
         Intent scan = menu(tasks, R.id.iv_menu, 1);
@@ -500,12 +500,39 @@ public class CallTaskJobTest extends AppTestBase {
         Files.write(new File(camera.getIntent().getStringExtra("outputFilePath"), out.getLastPathSegment()).toPath(),
                 new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
-        CreateCallTaskActivity create = next(camera, CreateCallTaskActivity.class);
+        return camera;
+    }
+
+    @Test
+    public void localTaskFromAPhotoFindsNoNumbers() throws Exception {
+        CreateCallTaskActivity create = next(photoForLocalTask(), CreateCallTaskActivity.class);
         // the photo is put to the object store and read by the OCR stand-in, which finds no number
         waitFor(() -> server.getData().objectNames().stream().anyMatch(n -> n.startsWith("ipufiles/temp/")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((ViewGroup) create.findViewById(R.id.ll_content)).getChildCount());
         tap(((CommonTitleBar) create.findViewById(R.id.titleBar)).getRightTextView());
         assertEquals("数据列表不能为空", lastToast());
+    }
+
+    /** Whether the app's loading window is up. */
+    private static boolean loadingShown() {
+        org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WINDOW_SERVICE));
+        for (View view : windows.getViews()) if (view.findViewById(R.id.loading) != null) return true;
+        return false;
+    }
+
+    /** The file store refuses the photo (signed with a key not its own): nothing is recognised, and the spinner closes. */
+    @Test
+    public void localTaskFromAPhotoNotUploadedClosesTheSpinner() throws Exception {
+        OCRCameraActivity camera = photoForLocalTask();
+        System.setProperty(com.welrolor.oss.AliYunManager.PROPERTY_KEY_SECRET, "not-the-store-key");
+        // each spinner closes itself after 6 s, whichever spinner is up by then: those shown so far close first
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        long shown = android.os.SystemClock.uptimeMillis();
+        next(camera, CreateCallTaskActivity.class);
+        waitFor(() -> !loadingShown());
+        assertTrue("closed by the empty result, not by its own 6 s limit", android.os.SystemClock.uptimeMillis() - shown < 6000);
+        assertTrue(server.getData().objectNames().stream().noneMatch(n -> n.startsWith("ipufiles/temp/")));
     }
 }

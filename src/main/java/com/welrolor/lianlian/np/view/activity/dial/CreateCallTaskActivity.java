@@ -281,8 +281,8 @@ public class CreateCallTaskActivity extends BaseObserverActivity<ActivityCreateC
                         etList.add(et_phone);
                         binding.llContent.addView(v);
                     }
-                    ThreadUtils.runOnUiThread(ToastUtils::dismiss);
                 }
+                ThreadUtils.runOnUiThread(ToastUtils::dismiss);
             } catch (Exception e) {
                 e.printStackTrace();
                 XLog.d(TAG + "---showList: Exception---------->" + e.getMessage());
