@@ -27,7 +27,9 @@ import com.welrolor.lianlian.np.service.WHCoreService;
 import com.welrolor.lianlian.np.view.activity.SendSmsActivity;
 import com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity;
 import com.welrolor.lianlian.np.view.fragment.DialFragment;
+import com.welrolor.lianlian.np.view.fragment.record.SubCallFragment;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
+import com.welrolor.phone.cache.WindowCacheApp;
 import com.welrolor.stubserver.Data;
 
 
@@ -433,6 +435,29 @@ public class CallingJobTest extends AppTestBase {
         assertEquals("tyc", request.get("line").getAsString());
         assertEquals("13", request.get("typeId").getAsString());
         assertNull(shadowOf(app()).peekNextStartedActivity());
+        waitFor(() -> !coming.isAdded());
+    }
+
+    /**
+     * Call-back line from the records tab (a seat given the line): calling back the call of a number with no customer
+     * keeps that record (callItem, its recorder id) on the call's customer, which the hung-up window's save sends.
+     */
+    @Test
+    public void callBackFromARecordKeepsTheRecordForTheSave() {
+        Data data = server.getData();
+        data.membership(data.userByPhone("13800000001"), "1001").getAsJsonObject("seat").addProperty("callType", "SIM,SIP,X,TYC");
+        MainActivity main = signInToMain("13800000001", "abc12345");
+        waitFor(() -> AccountRepo.getAppMenu() != null && CommonDataRepo.getSeatInfo() != null && main.getShowViewList().size() == 4);
+        tap(tabBar(main).getChildAt(2));
+        pickLine(main, tab(main, 2), "回拨线路一");
+        tap(tabBar(main).getChildAt(1));
+        RecyclerView records = find(page(tab(main, 1), SubCallFragment.class).getView(), RecyclerView.class);
+        tap(row(laidOutRows(records, 9), 2));   // 13912340002's call, no customer yet
+        IDialog coming = waitForDialog(main);
+        assertEquals("手机来电，请注意接听", read(coming.getView(), R.id.tv_msg));
+        assertEquals("13912340002", requests().get(0).get("phone").getAsString());
+        assertEquals("callItem", WindowCacheApp.getCustomerCallBean().getNRecordType());
+        assertEquals("R5002", WindowCacheApp.getCustomerCallBean().getRecordId());
         waitFor(() -> !coming.isAdded());
     }
 

@@ -13,6 +13,7 @@ import com.welrolor.lianlian.np.model.DialService;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.phone.bean.PhoneBean;
 import com.welrolor.phone.cache.TYCPhoneCache;
+import com.welrolor.phone.cache.WindowCacheApp;
 import com.welrolor.phone.help.CustomerHelper;
 import com.welrolor.utils.GsonUtils;
 
@@ -143,6 +144,9 @@ public class TYCPhoneManager extends BasePhoneManager {
                         String hideNumber = CustomerHelper.hideNumber(phoneNumber, customers.getOwnerType(), customers.getOwnerId());
                         //缓存自定义拨号双呼客户信息
                         TYCPhoneCache.setCustomerByTYC2(new PhoneBean(phoneNumber, "", hideNumber, callId), customers);
+                        // The hung-up window's save sends these as updateType / updateId.
+                        WindowCacheApp.getCustomerCallBean().setNRecordType(recordType);
+                        WindowCacheApp.getCustomerCallBean().setRecordId(recordId);
                         recordType = "";
                         recordId = "";
                         // A new single-thread scheduler per call closes the prompt after 3
