@@ -27,6 +27,7 @@ import com.welrolor.lianlian.np.view.activity.dial.CallTaskInfoActivity;
 import com.welrolor.lianlian.np.view.dialog.SelectCallTaskModelDialog;
 import com.welrolor.lianlian.np.view.fragment.DialFragment;
 import com.welrolor.lianlian.np.b.activity.BCustomerInfoActivity;
+import com.welrolor.lianlian.np.component.dialog.OverLayPermissionDialog;
 import com.welrolor.lianlian.np.view.activity.SendSmsActivity;
 import com.welrolor.lianlian.np.view.activity.clue.ClueDetailActivity;
 import com.welrolor.lianlian.np.view.activity.customer.CreateCustomerActivity;
@@ -557,5 +558,27 @@ public class PhoneWindowJobTest extends AppTestBase {
         sees(window, "保存");
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         waitFor(() -> windows().isEmpty());
+    }
+
+    /**
+     * A call-out without the overlay permission first asks for it (np.utils.RxPermissionUtils, as the call-out
+     * manager asks): 去开启 opens the system page, and back from it the call-out goes on and the dialog closes.
+     */
+    @Test
+    public void overlayDialogGoesOnOnceBackFromTheSettings() {
+        signInToMain("13800000005", "Line2024a");
+        waitFor(() -> AccountRepo.getAppMenu() != null && CommonDataRepo.getSeatInfo() != null);
+        MainActivity main = MainActivity.getInstance();
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false);
+        boolean[] goOn = new boolean[1];
+        com.welrolor.lianlian.np.utils.RxPermissionUtils.requestOverLayPermission(main, granted -> goOn[0] = granted);
+        OverLayPermissionDialog ask = fragment(main.getSupportFragmentManager(), OverLayPermissionDialog.class);
+        tap(ask.getView(), "去开启");
+        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        shadowOf(android.os.Looper.getMainLooper()).idle();   // the screen runs on while the settings page is open
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(main).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
+        waitFor(() -> goOn[0] && !ask.isAdded());
     }
 }

@@ -63,7 +63,6 @@ public class OverLayPermissionDialog extends BaseDialogFragment {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + AppUtils.getAppPackageName()));
             startActivityForResult(intent, OVERLAY_PERMISSION_REQUEST_CODE);
-            dismiss();
         });
         view.findViewById(R.id.tv_not_to_use).setOnClickListener(view1 -> {
             dismiss();
@@ -76,6 +75,8 @@ public class OverLayPermissionDialog extends BaseDialogFragment {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d("TAG", "onActivityResult: --------<");
         if(requestCode == OVERLAY_PERMISSION_REQUEST_CODE) {
+            // Closed only now: a dialog removed while the settings page is open gets no result.
+            dismiss();
             // Only the request code is checked and resultCode is ignored, so true arrives whether
             // or not access was granted; the receiver has to query the overlay permission itself.
             if(listener!=null) listener.dataCallback(true);
