@@ -526,7 +526,9 @@ public class CallTaskJobTest extends AppTestBase {
     @Test
     public void localTaskFromAPhotoNotUploadedClosesTheSpinner() throws Exception {
         OCRCameraActivity camera = photoForLocalTask();
+        // the storage client is built again for the address written another way, with a key not the store's
         System.setProperty(com.welrolor.oss.AliYunManager.PROPERTY_KEY_SECRET, "not-the-store-key");
+        System.setProperty(com.welrolor.oss.AliYunManager.PROPERTY_ENDPOINT, server.getUrl().replaceAll("/$", ""));
         // each spinner closes itself after 6 s, whichever spinner is up by then: those shown so far close first
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         long shown = android.os.SystemClock.uptimeMillis();
