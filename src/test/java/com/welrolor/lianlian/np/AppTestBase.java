@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -195,14 +196,18 @@ public abstract class AppTestBase {
     }
 
     /** Waits for the activity to start another one and opens it. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return opened(from, expected).get();
+    }
+
+    /** As next, keeping the screen's controller (to rebuild or leave it). */
+    protected static <T extends Activity> ActivityController<T> opened(Activity from, Class<T> expected) {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         if (!expected.getName().equals(started[0].getComponent().getClassName())) {
             throw new AssertionError("started " + started[0].getComponent().getClassName() + ", expected " + expected.getName());
         }
-        return Robolectric.buildActivity(expected, started[0]).setup().get();
+        return Robolectric.buildActivity(expected, started[0]).setup();
     }
 
     protected static <T extends Activity> T launch(Class<T> cls) {

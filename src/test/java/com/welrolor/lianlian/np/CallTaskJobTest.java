@@ -295,8 +295,7 @@ public class CallTaskJobTest extends AppTestBase {
         signIn();
         tap(tabBar(main).getChildAt(3));
         tap(((FragmentSettingBinding) DataBindingUtil.getBinding(tab(main, 3).getView())).llCallTask);
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        ActivityController<CallTaskActivity2> screen = Robolectric.buildActivity(CallTaskActivity2.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<CallTaskActivity2> screen = opened(main, CallTaskActivity2.class);
         menu(screen.get(), R.id.tv_add, 2);   // the camera starts once the permission check answered
         waitFor(() -> shadowOf(screen.get()).peekNextStartedActivity() != null);
         Intent capture = shadowOf(screen.get()).getNextStartedActivity();

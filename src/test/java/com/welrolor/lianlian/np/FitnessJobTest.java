@@ -202,14 +202,6 @@ public class FitnessJobTest extends AppTestBase {
     }
 
 
-    /** Waits for the activity to start the screen and opens it, keeping its controller (to rebuild or leave it). */
-    private static <T extends Activity> ActivityController<T> opened(Activity from, Class<T> screen) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started[0]).setup();
-    }
-
     /** One of the member's "more" actions, opening its screen. */
     private static <T extends Activity> T more(MemberInfoActivity info, String action, Class<T> screen) {
         click(info, R.id.ll_more);

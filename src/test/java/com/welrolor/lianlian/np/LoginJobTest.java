@@ -25,7 +25,6 @@ import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.stubserver.Data;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -151,8 +150,7 @@ public class LoginJobTest extends AppTestBase {
     /** The one-store switch still opens the main screen where the company screen is destroyed once it finishes, as on a device. */
     @Test
     public void oneStoreSwitchOutlivesAFinishedCompanyScreen() {
-        Intent toCompany = started(signIn("13800000002", "Sales2024"), SelectCompanyLoginActivity.class);
-        ActivityController<SelectCompanyLoginActivity> company = Robolectric.buildActivity(SelectCompanyLoginActivity.class, toCompany).setup();
+        ActivityController<SelectCompanyLoginActivity> company = opened(signIn("13800000002", "Sales2024"), SelectCompanyLoginActivity.class);
         clickRow(company.get(), "示例教育科技");
         waitFor(company.get()::isFinishing);
         company.pause().stop().destroy();
