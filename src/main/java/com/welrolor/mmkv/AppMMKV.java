@@ -174,11 +174,12 @@ public class AppMMKV {
 
 
     /**
-     * @param key key
-     * @return 返回key所对应的可序列化实体对象Object(可以强转使用)，如果没有该key，默认值 null
+     * @param key    key
+     * @param tClass 存入时实体对象的类型，取值时按它重建对象
+     * @return 返回key所对应的可序列化实体对象，如果没有该key，默认值 null
      */
-    public static Parcelable getParcelable(String key) {
-        return mv.decodeParcelable(key, null);
+    public static <T extends Parcelable> T getParcelable(String key, Class<T> tClass) {
+        return mv.decodeParcelable(key, tClass);
     }
 
 
