@@ -72,6 +72,12 @@ public class JPushManager {
                             LocalStorageUtils.setPushRegId(registrationID);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        lock = false;
+                        super.onError(e);
+                    }
                 });
             } else {
                 lock = false;
