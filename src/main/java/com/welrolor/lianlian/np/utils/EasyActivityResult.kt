@@ -75,9 +75,13 @@ object EasyActivityResult {
 
     @JvmStatic
     fun dispatch(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
-        if (!container.containsKey(activity)) return
-        // remove() ensures a callback runs at most once. Unknown activities or request codes do
-        // nothing.
+        // An activity with no entry (e.g. one recreated while it waited) runs no callback, but the
+        // entries of destroyed activities are still released.
+        if (!container.containsKey(activity)) {
+            releaseInvalidItems()
+            return
+        }
+        // remove() ensures a callback runs at most once. Unknown request codes do nothing.
         container[activity]?.remove(requestCode)?.invoke(resultCode, data)
 
         // 释放无效数据
