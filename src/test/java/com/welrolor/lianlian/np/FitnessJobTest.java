@@ -505,6 +505,43 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("", Data.text(sale, "coachId"));
     }
 
+    /** 周静's refused sale of 私教减脂课 (sales type 1 or 2) to 马超: sold 2026-12-01, its 90 days end 2027-02-28. */
+    private static JsonObject refusedLessonAudit(Data data, String salesType) {
+        JsonObject audit = new JsonObject();
+        for (String[] kv : new String[][]{{"auditId", "1"}, {"cid", "1001"}, {"productId", "1"}, {"productType", "1"},
+                {"productName", "私教减脂课"}, {"customerId", "30004"}, {"customerName", "马超"}, {"submitId", "10010"},
+                {"submitName", "周静"}, {"auditStatus", "2"}, {"salesType", salesType}, {"courseGroupMax", "1"},
+                {"sectionCount", "10"}, {"sectionAmount", "300"}, {"payAmount", "3000"}, {"payWay", "MINIPAY"},
+                {"payWayStr", "微信支付"}, {"soldTime", "2026-12-01"}, {"effectEnd", "2027-02-28"}, {"salesUserId", "10010"},
+                {"salesUserName", "周静"}, {"effectiveWay", "1"}, {"submitTime", "2026-12-01 10:00:00"}}) {
+            audit.addProperty(kv[0], kv[1]);
+        }
+        data.insert("audits", audit);
+        return audit;
+    }
+
+    /** The submitter moves the refused lesson sale's date one day on and sends it again: what its expiry then reads. */
+    private String expiryAfterTheSaleDateMoves(String salesType) {
+        JsonObject audit = refusedLessonAudit(server.getData(), salesType);
+        ApproveInfoActivity info = decided(approvals(signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member")), "马超");
+        waitFor(() -> info.findViewById(R.id.dtpv_sale_date) != null);
+        tap(info.findViewById(R.id.dtpv_sale_date), R.id.ll_item);
+        turn(wheel(info, 2), 1);
+        tap(info.getWindow().getDecorView(), "确定");
+        assertEquals("2026-12-02", read(info.findViewById(R.id.dtpv_sale_date), R.id.tv_value));
+        String expiry = read(info.findViewById(R.id.dtpv_validity), R.id.tv_value);
+        click(info, R.id.tv_pass);
+        waitFor(() -> "0".equals(Data.text(audit, "auditStatus")));
+        assertEquals(expiry, Data.text(audit, "effectEnd"));
+        return expiry;
+    }
+
+    /** Rule: a refused lesson sale sold one day later keeps its 90 days, so it ends one day later. */
+    @Test
+    public void refusedLessonSoldADayLaterEndsADayLater() {
+        assertEquals("2027-03-01", expiryAfterTheSaleDateMoves("1"));
+    }
+
     /**
      * Renewing a bought card: the member's open cards to pick from; the renewal waits for approval, then extends
      * the card, and her booking of today's 动感单车 reads the uses it now holds.

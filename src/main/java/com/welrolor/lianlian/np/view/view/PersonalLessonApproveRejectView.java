@@ -171,9 +171,9 @@ public class PersonalLessonApproveRejectView extends BaseApproveInfoView impleme
         lesson.setPrice(price);
 
         try {
-            // Validity is the number of days between the sold time and the effect end. If either
-            // date fails to parse, the time validity stays unset.
-            lesson.setTimeValidity(DateTimeUtils.differentDays(DateTimeUtils.string2Date(approve.getSoldTime(), DateTimePattern.getDateFormat()), DateTimeUtils.string2Date(approve.getEffectEnd(), DateTimePattern.getDateFormat())));
+            // Validity is the number of days from the sold time to the effect end, both counted, as
+            // the buy form counts the sale day (the expiry is the sale date plus validity - 1).
+            lesson.setTimeValidity(DateTimeUtils.differentDays(DateTimeUtils.string2Date(approve.getSoldTime(), DateTimePattern.getDateFormat()), DateTimeUtils.string2Date(approve.getEffectEnd(), DateTimePattern.getDateFormat())) + 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
