@@ -542,6 +542,12 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("2027-03-01", expiryAfterTheSaleDateMoves("1"));
     }
 
+    /** The same for a sale of sales type 2 (no count), whose days are its effective days. */
+    @Test
+    public void refusedLessonOfSalesType2SoldADayLaterEndsADayLater() {
+        assertEquals("2027-03-01", expiryAfterTheSaleDateMoves("2"));
+    }
+
     /**
      * Renewing a bought card: the member's open cards to pick from; the renewal waits for approval, then extends
      * the card, and her booking of today's 动感单车 reads the uses it now holds.

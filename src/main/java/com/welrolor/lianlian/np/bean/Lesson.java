@@ -118,6 +118,10 @@ public class Lesson implements Serializable {
         return effectiveDays;
     }
 
+    public void setEffectiveDays(String effectiveDays) {
+        this.effectiveDays = effectiveDays;
+    }
+
     public Integer getTimeValidity() {
         return timeValidity;
     }

@@ -173,7 +173,9 @@ public class PersonalLessonApproveRejectView extends BaseApproveInfoView impleme
         try {
             // Validity is the number of days from the sold time to the effect end, both counted, as
             // the buy form counts the sale day (the expiry is the sale date plus validity - 1).
+            // Sales type 2 reads the same days as its effective days.
             lesson.setTimeValidity(DateTimeUtils.differentDays(DateTimeUtils.string2Date(approve.getSoldTime(), DateTimePattern.getDateFormat()), DateTimeUtils.string2Date(approve.getEffectEnd(), DateTimePattern.getDateFormat())) + 1);
+            lesson.setEffectiveDays(String.valueOf(lesson.getTimeValidity()));
         } catch (Exception e) {
             e.printStackTrace();
         }
