@@ -327,6 +327,25 @@ public class FitnessScheduleJobTest extends AppTestBase {
         assertEquals("0", Data.text(booking, "status"));
     }
 
+    /** Rule: a batch sign of a member signed meanwhile (at the desk) is refused with the server's reason; the list stays open. */
+    @Test
+    public void batchSignOfAMemberSignedMeanwhileIsRefused() {
+        MainActivity main = signIn("13800000010", "fit12345", "admin_subscribe_schedule");
+        tapLesson(laidOutRows(find(tab(main, 0).getView(), RecyclerView.class), 1), "动感单车");
+        GroupLessonInfoActivity info = next(main, GroupLessonInfoActivity.class);
+        laidOutRows(find(shown(info, GroupLessonMemberListFragment.class).getView(), RecyclerView.class), 1);
+        click(info, R.id.ll_batch_sign);
+        BatchSignLessonActivity batch = next(info, BatchSignLessonActivity.class);
+        laidOutRows(find(batch.getWindow().getDecorView(), RecyclerView.class), 1);
+        click(batch, R.id.ll_all_check);
+        click(batch, R.id.tv_confirm);
+        com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog sign = shown(batch, com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog.class);
+        server.getData().find("bookings", "id", "1").addProperty("status", 2);
+        tap(sign.getView(), R.id.tv_confirm);
+        waitFor(() -> "请选择需要签课的会员".equals(lastToast()));
+        assertTrue(!batch.isFinishing());
+    }
+
     /** On a two-person personal lesson the member is signed in, another member added, then cancelled. */
     @Test
     public void personalLessonMembersAreSignedAddedAndCancelled() {

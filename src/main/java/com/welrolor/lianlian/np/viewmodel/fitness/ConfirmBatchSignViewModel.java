@@ -33,12 +33,14 @@ public class ConfirmBatchSignViewModel extends BaseViewModel {
             public void onNext(HttpResponse httpResponse) {
                 super.onNext(httpResponse);
                 // Only status "1" refreshes the group lesson member list and posts true. Any other
-                // status posts nothing to resultLiveData.
+                // status posts nothing to resultLiveData and shows the server's message.
                 if (StringUtils.equals("1", httpResponse.getHttpStatus())) {
                     showMessage("已确认签课");
                     LiveDataHelper.refreshGroupLessonMemberList();
                     resultLiveData.postValue(true);
                     dismiss();
+                } else {
+                    showMessage(httpResponse.getMsg());
                 }
             }
         });
