@@ -98,7 +98,7 @@ public class BBatchHungUpFloatingView extends BBaseHungUpFloatingLayout implemen
         } else if (view.getId() == R.id.ll_save_customer1 ||view.getId() == R.id.ll_save_customer2) {
             listener.createCustomer();
         } else if (view.getId() == R.id.ll_next) {
-            listener.createCustomer();
+            listener.onNext();
         } else if (view.getId() == R.id.ll_help) {
             // ll_help only opens the ll_more panel, and tapping ll_more itself closes it.
             LinearLayout llSubs = this.view.findViewById(R.id.ll_more);

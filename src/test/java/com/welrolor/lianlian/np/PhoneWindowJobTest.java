@@ -38,6 +38,7 @@ import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.context.bean.Clue;
 import com.welrolor.context.bean.Customer;
 import com.welrolor.context.bean.SendSmsBean;
+import com.welrolor.phone.bean.CallOutListBean;
 import com.welrolor.phone.bean.PhoneBean;
 import com.welrolor.phone.cache.SimPhoneCache;
 import com.welrolor.phone.cache.WindowCacheApp;
@@ -558,6 +559,31 @@ public class PhoneWindowJobTest extends AppTestBase {
         sees(window, "保存");
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         waitFor(() -> windows().isEmpty());
+    }
+
+    /**
+     * The B package's batch hung-up window with a number still queued (cached as the B SIM line's list call caches
+     * the customer and the rows after it): 下一个 saves the customer and calls the queued number.
+     */
+    @Test
+    public void bBatchHungUpWindowNextCallsTheQueuedNumber() {
+        DialFragment dial = openDialTab();
+        dial(dial, "13912340099");
+        callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
+        Customer c = new Customer();
+        c.setCustomerId(90003L);
+        c.setName("蓝海游泳馆");
+        SimPhoneCache.setCustomerBySim3(new PhoneBean("13912340099", "", "13912340099"), c);
+        CallOutListBean.PhoneBean number = new CallOutListBean.PhoneBean();
+        number.setPhone("13912340013");
+        CallOutListBean queued = new CallOutListBean();
+        queued.setPhones(List.of(number));
+        WindowCacheApp.setCallOutList3(List.of(queued));
+        callState(TelephonyManager.CALL_STATE_IDLE, BBatchHungUpFloatingService.class);
+        View window = window(BBatchHungUpFloatingView.class);
+        waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() > 0);
+        tap(window, "下一个");
+        assertEquals("13912340013", nextCall());
     }
 
     /**
