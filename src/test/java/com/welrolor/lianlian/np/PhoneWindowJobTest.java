@@ -391,6 +391,27 @@ public class PhoneWindowJobTest extends AppTestBase {
         assertEquals("杭州", Data.text(saved, "city"));
     }
 
+    /**
+     * A customer whose number the company shows in part (cached as the SIM line caches a call with the number
+     * masked): the hung-up window's phone row reads the masked number; "add to blacklist" still puts the real number
+     * on the company's blacklist.
+     */
+    @Test
+    public void hungUpWindowWithAMaskedNumberBlacklistsTheRealOne() {
+        openDialTab();
+        Customer c = GsonUtils.fromJson(customer("2001").toString(), Customer.class);
+        SimPhoneCache.setCustomerBySim2(new PhoneBean("13900000001", "", "139****0001"), c);
+        callState(TelephonyManager.CALL_STATE_OFFHOOK, CustomerCallFloatingService.class);
+        callState(TelephonyManager.CALL_STATE_IDLE, BatchHungUpFloatingService.class);
+        View window = window(BatchHungUpFloatingView.class);
+        waitFor(() -> ((ViewGroup) window.findViewById(R.id.ll_custom_field)).getChildCount() == 7);
+        assertEquals("139****0001", read(field(window, "手机号").findViewById(R.id.et_value)));
+        tap(window, "更多");
+        tap(window, "加入黑名单");
+        waitFor(() -> server.getData().table("blacklist").size() == 2);
+        assertEquals("13900000001", Data.text(server.getData().table("blacklist").get(1), "phone"));
+    }
+
     private static <T extends View> List<T> views(View v, Class<T> type) {
         List<T> out = new java.util.ArrayList<>();
         if (type.isInstance(v)) out.add(type.cast(v));

@@ -230,6 +230,12 @@ public abstract class BaseCustomerHungUpFloatingViewAdapter<T extends BaseCustom
 
                     // A null row value is stored as "", never null.
                     String value = StringUtils.trim2(StringUtils.null2Empty(itemLinearLayout.getValue()));
+                    // The phone row shows hPhone when it has text (masked, or written for display);
+                    // left as shown, it gives back the real cPhone.
+                    if (StringUtils.equals("cPhone", itemLinearLayout.getProperty()) && StringUtils.isNotEmpty(value)
+                            && StringUtils.equals(value, StringUtils.trim2((String) ReflectUtils.getValueBySuperFieldName("hPhone", data)))) {
+                        value = StringUtils.null2Empty((String) ReflectUtils.getValueBySuperFieldName("cPhone", data));
+                    }
 
                     data = ReflectUtils.setValueBySuperFieldName(itemLinearLayout.getProperty(), value, data);
                     if (StringUtils.equals("city", itemLinearLayout.getProperty())) {
