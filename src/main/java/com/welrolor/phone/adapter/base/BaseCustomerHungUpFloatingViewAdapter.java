@@ -113,8 +113,9 @@ public abstract class BaseCustomerHungUpFloatingViewAdapter<T extends BaseCustom
                                     }
                                     singleInputView.setTitle(lablename).setValue(phone);
                                     // A number containing '*' is shown read-only, so the masked
-                                    // text cannot be edited and saved back.
-                                    if (phone.contains(Character.toString('*'))) {
+                                    // text cannot be edited and saved back. With neither number
+                                    // the row stays empty and editable.
+                                    if (phone != null && phone.contains(Character.toString('*'))) {
                                         singleInputView.setEnable(false);
                                     }
                                     llCustomField.addView(singleInputView);
