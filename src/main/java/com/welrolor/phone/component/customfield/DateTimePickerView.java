@@ -27,7 +27,10 @@ public class DateTimePickerView extends ItemLinearLayout {
     private TextView tvValue;
 
     private Context context;
-    public String pattern;
+    /**
+     * The picker's own default, kept when neither the constructor nor the attributes give one.
+     */
+    public String pattern = "yyyy-MM-dd";
     private LinearLayout datePickerParent;
     private String value;
     private OnDateTimePickerValueChangedListener listener;
