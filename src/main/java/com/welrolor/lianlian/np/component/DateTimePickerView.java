@@ -40,7 +40,10 @@ public class DateTimePickerView extends BaseSelectDialogView<String> {
 
     private Calendar endTime;
 
-    public String pattern;
+    /**
+     * The picker's own default, kept when neither the constructor nor the attributes give one.
+     */
+    public String pattern = "yyyy-MM-dd";
 
     public void setOnDateTimePickerValueChangedListener(OnDateTimePickerValueChangedListener listener) {
         this.listener = listener;
@@ -53,7 +56,7 @@ public class DateTimePickerView extends BaseSelectDialogView<String> {
 
     public DateTimePickerView(Context context, String pattern) {
         this(context);
-        // Set after this(context), so initView runs while pattern is still null.
+        // Set after this(context), so initView runs while pattern is still the default.
         this.pattern = pattern;
     }
 
@@ -65,7 +68,7 @@ public class DateTimePickerView extends BaseSelectDialogView<String> {
 
         setTitle(array.getString(R.styleable.DateTimePickerView_titleText));
 
-        // Without this attribute, pattern stays null until setPattern is called.
+        // Without this attribute, pattern stays yyyy-MM-dd until setPattern is called.
         if (array.hasValue(R.styleable.DateTimePickerView_pattern)) {
             setPattern(array.getString(R.styleable.DateTimePickerView_pattern));
         }
