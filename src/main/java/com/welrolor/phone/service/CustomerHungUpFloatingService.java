@@ -109,9 +109,11 @@ public class CustomerHungUpFloatingService extends BaseLifeCycleService implemen
                         item.setFieldName("手机号");
                         item.setName("cPhone");
                         // Inserts the phone row as the second field. The list is changed in place,
-                        // so it must be mutable and hold at least one item; add(1, …) on an empty
-                        // list throws.
-                        customField.add(1, item);
+                        // so it must be mutable; an empty list gets no phone row, as in the batch
+                        // window.
+                        if (ArrayUtils.isNotEmpty(customField)) {
+                            customField.add(1, item);
+                        }
                         // The fields arrive asynchronously, and onIDestroy may have nulled the
                         // view by then, so the window is only shown while both still exist.
                         if (mAdapter != null && mFloatingView != null) {
@@ -130,7 +132,9 @@ public class CustomerHungUpFloatingService extends BaseLifeCycleService implemen
                         item.setFieldType(1);
                         item.setFieldName("手机号");
                         item.setName("cPhone");
-                        customField.add(1, item);
+                        if (ArrayUtils.isNotEmpty(customField)) {
+                            customField.add(1, item);
+                        }
                         if (mAdapter != null && mFloatingView != null) {
                             this.customField = customField;
                             mAdapter.updateData(customField, bean);

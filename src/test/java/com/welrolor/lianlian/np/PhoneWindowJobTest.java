@@ -473,6 +473,17 @@ public class PhoneWindowJobTest extends AppTestBase {
                 + Data.text(server.getData().find("clues", "id", "3001"), "city"));
     }
 
+    /** A company with no pop-up fields for customers: the customer hung-up window still opens, its buttons at hand. */
+    @Test
+    public void customerHungUpWindowOpensWithoutPopUpFields() {
+        server.getData().delete("popupFields", "scene", "customer");
+        openDialTab();
+        View window = customerHungUpWindow();
+        tap(window, "更多");
+        tap(window, "客户详情");
+        assertEquals(2002L, routed(BCustomerInfoActivity.class).getLongExtra("customerId", 0));
+    }
+
     /**
      * The clue hung-up window's save answered after the system stopped the window's service: the
      * reply still clears the call's cache instead of crashing on the gone window.
