@@ -485,28 +485,7 @@ public class RecordJobTest extends AppTestBase {
     @Test
     public void manualUploadSendsACallLogEntryWithItsRecording() throws Exception {
         File recording = callWithRecording("13912340099");
-        openRecords();
-        UploadRecordFragment uploads = openUploads();
-        LocalRecordActivity local = (LocalRecordActivity) uploads.requireActivity();
-        ActivityUploadRecordingBinding upload = DataBindingUtil.getBinding(uploads.getView());
-        assertEquals("手动上传", read(upload.title.getRightButton(), R.id.tv_right));
-        tap(upload.title.getRightCustomView());
-        confirm(local);
-        SystemCallLogActivity callLog = next(local, SystemCallLogActivity.class);
-        List<View> found = new ArrayList<>();
-        collect(callLog.getWindow().getDecorView(), found, RecyclerView.class);
-        RecyclerView logRows = (RecyclerView) found.get(0);
-        waitFor(() -> count(logRows) == 1);
-        assertTrue(column(logRows, R.id.tv_phone).get(0).contains("13912340099"));
-        tap(row(logRows, 0));
-        confirm(callLog);
-        SystemRecordingActivity files = next(callLog, SystemRecordingActivity.class);
-        found.clear();
-        collect(files.getWindow().getDecorView(), found, RecyclerView.class);
-        RecyclerView fileRows = (RecyclerView) found.get(0);
-        waitFor(() -> count(fileRows) == 1);
-        column(fileRows, R.id.tv_name);
-        tap(row(fileRows, 0));
+        tap(row(recordingFiles("13912340099"), 0));
 
         Data data = server.getData();
         waitFor(() -> {
@@ -525,5 +504,55 @@ public class RecordJobTest extends AppTestBase {
             }
         });
         assertEquals(recording.length(), data.object("ipufiles", object).length);
+    }
+
+    /** The object store refuses the recording (signed with a key not its own): the spinner closes and the user is told. */
+    @Test
+    public void manualUploadRefusedByTheStoreSaysSo() throws Exception {
+        callWithRecording("13912340098");
+        System.setProperty(com.welrolor.oss.AliYunManager.PROPERTY_KEY_SECRET, "not-the-store-key");
+        System.setProperty(com.welrolor.oss.AliYunManager.PROPERTY_ENDPOINT, server.getUrl().replaceAll("/$", ""));
+        try {
+            tap(row(recordingFiles("13912340098"), 0));
+            waitFor(() -> "上传失败".equals(lastToast()));
+            assertTrue(!loadingShown());
+        } finally {
+            System.clearProperty(com.welrolor.oss.AliYunManager.PROPERTY_KEY_SECRET);
+            System.clearProperty(com.welrolor.oss.AliYunManager.PROPERTY_ENDPOINT);
+        }
+    }
+
+    /** Whether the app's loading window is up. */
+    private static boolean loadingShown() {
+        org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        for (View view : windows.getViews()) if (view.findViewById(R.id.loading) != null) return true;
+        return false;
+    }
+
+    /** Mine > local calls > upload records > manual upload, the call-log entry of the phone: its recordings' list. */
+    private RecyclerView recordingFiles(String phone) throws Exception {
+        openRecords();
+        UploadRecordFragment uploads = openUploads();
+        LocalRecordActivity local = (LocalRecordActivity) uploads.requireActivity();
+        ActivityUploadRecordingBinding upload = DataBindingUtil.getBinding(uploads.getView());
+        assertEquals("手动上传", read(upload.title.getRightButton(), R.id.tv_right));
+        tap(upload.title.getRightCustomView());
+        confirm(local);
+        SystemCallLogActivity callLog = next(local, SystemCallLogActivity.class);
+        List<View> found = new ArrayList<>();
+        collect(callLog.getWindow().getDecorView(), found, RecyclerView.class);
+        RecyclerView logRows = (RecyclerView) found.get(0);
+        waitFor(() -> count(logRows) == 1);
+        assertTrue(column(logRows, R.id.tv_phone).get(0).contains(phone));
+        tap(row(logRows, 0));
+        confirm(callLog);
+        SystemRecordingActivity files = next(callLog, SystemRecordingActivity.class);
+        found.clear();
+        collect(files.getWindow().getDecorView(), found, RecyclerView.class);
+        RecyclerView fileRows = (RecyclerView) found.get(0);
+        waitFor(() -> count(fileRows) == 1);
+        column(fileRows, R.id.tv_name);
+        return fileRows;
     }
 }

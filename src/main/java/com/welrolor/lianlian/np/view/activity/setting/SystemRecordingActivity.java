@@ -156,13 +156,14 @@ public class SystemRecordingActivity extends BaseListActivity<File, ActivityComm
                 @Override
                 public void onSuccess() {
                     // The screen closes 1.2 s after the cloud upload succeeds. A failure leaves it
-                    // open.
+                    // open, closes the loading indicator and says so.
                     ThreadUtils.runOnUiThreadDelayed(() -> SystemRecordingActivity.this.finish(),1200L);
                 }
 
                 @Override
                 public void onFailure() {
-
+                    ToastUtils.dismiss();
+                    ToastUtils.showMessage("上传失败");
                 }
 
                 @Override
