@@ -536,4 +536,24 @@ public class CallTaskJobTest extends AppTestBase {
         assertTrue("closed by the empty result, not by its own 6 s limit", android.os.SystemClock.uptimeMillis() - shown < 6000);
         assertTrue(server.getData().objectNames().stream().noneMatch(n -> n.startsWith("ipufiles/temp/")));
     }
+
+    /** Local tasks > 文件导入 while the file store refuses the sheet (signed with a key not its own): the spinner closes and the user is told. */
+    @Test
+    public void localTaskSheetNotUploadedSaysSo() throws Exception {
+        signIn();
+        CallTaskActivity tasks = openLocalTasks();
+        File sheet = new File(RuntimeEnvironment.getApplication().getCacheDir(), "numbers.xlsx");
+        Files.write(sheet.toPath(), new byte[]{'P', 'K', 3, 4});
+        System.setProperty(com.welrolor.oss.AliYunManager.PROPERTY_KEY_SECRET, "not-the-store-key");
+        System.setProperty(com.welrolor.oss.AliYunManager.PROPERTY_ENDPOINT, server.getUrl().replaceAll("/$", ""));
+        try {
+            Intent pick = menu(tasks, R.id.iv_menu, 0);
+            shadowOf(tasks).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sheet)));
+            waitFor(() -> "上传失败".equals(lastToast()));
+            assertTrue(!loadingShown());
+        } finally {
+            System.clearProperty(com.welrolor.oss.AliYunManager.PROPERTY_KEY_SECRET);
+            System.clearProperty(com.welrolor.oss.AliYunManager.PROPERTY_ENDPOINT);
+        }
+    }
 }

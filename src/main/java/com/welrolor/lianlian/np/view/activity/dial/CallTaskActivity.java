@@ -204,7 +204,8 @@ public class CallTaskActivity extends BaseTabActivity<ActivityCallTaskBinding, C
 
                                 @Override
                                 public void onFailure() {
-
+                                    ToastUtils.dismiss();
+                                    ToastUtils.showMessage("上传失败");
                                 }
                             });
                         }
