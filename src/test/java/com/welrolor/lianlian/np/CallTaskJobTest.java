@@ -310,6 +310,36 @@ public class CallTaskJobTest extends AppTestBase {
         screen.pause().stop().destroy();
     }
 
+    /** The file store refuses the sheet, the gallery image and the camera photo (signed with a key not its own): each time the spinner closes and the user is told. */
+    @Test
+    public void sheetAndPhotosNotUploadedSaySo() throws Exception {
+        CallTaskActivity2 tasks = openTasks();
+        File sheet = new File(RuntimeEnvironment.getApplication().getCacheDir(), "numbers.xlsx");
+        Files.write(sheet.toPath(), new byte[]{'P', 'K', 3, 4});
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        System.setProperty(com.welrolor.oss.AliYunManager.PROPERTY_KEY_SECRET, "not-the-store-key");
+        System.setProperty(com.welrolor.oss.AliYunManager.PROPERTY_ENDPOINT, server.getUrl().replaceAll("/$", ""));
+        try {
+            for (int entry = 0; entry < 3; entry++) {
+                ShadowToast.reset();
+                Intent started = menu(tasks, R.id.tv_add, entry);
+                if (entry == 2) {   // the camera starts once the permission check answered
+                    waitFor(() -> shadowOf(tasks).peekNextStartedActivity() != null);
+                    started = shadowOf(tasks).getNextStartedActivity();
+                    Uri out = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                    ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", new File(FileUtilsKt.getImagePath(tasks), out.getLastPathSegment()));
+                }
+                shadowOf(tasks).receiveResult(started, Activity.RESULT_OK, entry == 2 ? null : new Intent().setData(Uri.fromFile(entry == 0 ? sheet : photo)));
+                waitFor(() -> "上传失败".equals(lastToast()));
+                assertTrue(!loadingShown());
+            }
+        } finally {
+            System.clearProperty(com.welrolor.oss.AliYunManager.PROPERTY_KEY_SECRET);
+            System.clearProperty(com.welrolor.oss.AliYunManager.PROPERTY_ENDPOINT);
+        }
+    }
+
     @Test
     public void runTaskFiltersCallsAndTakesTheNextNumber() throws Exception {
         CallTaskActivity2 tasks = openTasks();

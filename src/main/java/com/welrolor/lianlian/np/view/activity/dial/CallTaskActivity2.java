@@ -264,7 +264,8 @@ public class CallTaskActivity2 extends BaseTabActivity<ActivityCallTask2Binding,
 
                         @Override
                         public void onFailure() {
-
+                            ToastUtils.dismiss();
+                            ToastUtils.showMessage("上传失败");
                         }
                     });
                 } catch (FileNotFoundException e) {
@@ -308,7 +309,8 @@ public class CallTaskActivity2 extends BaseTabActivity<ActivityCallTask2Binding,
 
                 @Override
                 public void onFailure() {
-
+                    ToastUtils.dismiss();
+                    ToastUtils.showMessage("上传失败");
                 }
             });
         } else if (requestCode == 1024 && data != null) {
@@ -395,7 +397,8 @@ public class CallTaskActivity2 extends BaseTabActivity<ActivityCallTask2Binding,
 
                                 @Override
                                 public void onFailure() {
-
+                                    ToastUtils.dismiss();
+                                    ToastUtils.showMessage("上传失败");
                                 }
                             });
                         }
