@@ -88,9 +88,9 @@ public class LoginEditTextAdapter {
             public void afterTextChanged(Editable s) {
                 if (after != null) {
                     after.afterTextChanged(s);
-                    //控制清空按钮的显示隐藏
-                    loginEditText2.setShowClearBtn(StringUtils.isNotEmpty(s) ? View.VISIBLE : View.GONE);
                 }
+                //控制清空按钮的显示隐藏
+                loginEditText2.setShowClearBtn(StringUtils.isNotEmpty(s) ? View.VISIBLE : View.GONE);
             }
         };
 
