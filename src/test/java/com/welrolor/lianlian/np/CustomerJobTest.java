@@ -291,6 +291,25 @@ public class CustomerJobTest extends AppTestBase {
         sees(collected.getView(), "暂无数据");
     }
 
+    /**
+     * The company's pools are removed after the pool page was built; the create screen loads that config. The pool
+     * column still lists the pools it showed, and a tap on one picks it.
+     */
+    @Test
+    public void poolColumnKeepsItsRowsWhenTheConfigLosesThem() {
+        CustomerFragment tab = customerTab();
+        tap(tab.getView(), "客户池");
+        CustomerPoolFragment pool = page(tab, CustomerPoolFragment.class);
+        names(pool.getView(), 3);
+        server.getData().delete("customerPools", "cid", "1001");
+        MainActivity main = MainActivity.getInstance();
+        click(main, R.id.tv_add);
+        next(main, CreateCustomerActivity.class);
+        waitFor(() -> com.welrolor.mmkv.datastore.CustomerConfigRepo.getCustomerPoolList().isEmpty());
+        pick(pool, R.id.ll_pool, "沉睡客户池");
+        waitFor(() -> "沉睡客户池".equals(read(pool.getView(), R.id.tv_pool)));
+    }
+
     /** 条件: 客户阶段 有意向, then 确定, leaves each page's customers at that stage. */
     @Test
     public void conditionPanelNarrowsEachPage() {

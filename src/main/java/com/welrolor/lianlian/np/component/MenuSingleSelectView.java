@@ -69,11 +69,11 @@ public class MenuSingleSelectView extends LinearLayout implements OnItemClickLis
 
 
     /**
-     * An empty list leaves the adapter's current items in place.
+     * An empty list leaves the current items in place, in the adapter and in list alike.
      */
     public void setList(List<String> list) {
-        this.list = list;
         if (ArrayUtils.isNotEmpty(list)) {
+            this.list = list;
             mAdapter.setNewInstance(list);
         }
     }
