@@ -1,6 +1,7 @@
 package com.welrolor.lianlian.np.component.dialog;
 
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.util.Pair;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.res.ResourcesCompat;
 
@@ -27,6 +29,7 @@ import org.apache.commons.lang3.StringUtils;
 /**
  * Bottom action sheet whose buttons depend on ownerType permissions. Set ownerType, ownerId,
  * status and the listener before showing, because every button click calls the listener directly.
+ * A sheet re-created by the system closes itself.
  */
 public class BottomMoreDialog extends BaseDialogFragment {
     private static final String TAG = "BottomMoreDialog";
@@ -48,6 +51,16 @@ public class BottomMoreDialog extends BaseDialogFragment {
 
     public BottomMoreDialog() {
 
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The fields above are set only through the setters; a sheet the system re-creates has
+        // none of them, so it closes instead of showing buttons with no listener.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
 
