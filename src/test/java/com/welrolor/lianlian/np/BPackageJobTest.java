@@ -519,6 +519,19 @@ public class BPackageJobTest extends AppTestBase {
         assertEquals("跟进(到访)", read(row(followList(detail), 0), R.id.tv_follow_type));
     }
 
+    /** The detail recreated (turned) keeps its follow-ups tab, which still lists that member's follow-ups. */
+    @Test
+    public void followupsListedAfterDetailIsRecreated() {
+        BCustomerInfoActivity detail = openDetail(page((BCustomerFragment) tab(2), BCustomerMainFragment.class), 0);
+        tap(detail.findViewById(R.id.magic_indicator), "跟进");
+        waitFor(() -> followups(detail).equals(Arrays.asList("电话沟通团课合作，下周上门。")));
+        detailController.recreate();
+        BCustomerInfoActivity again = detailController.get();
+        tap(again.findViewById(R.id.magic_indicator), "跟进");
+        waitFor(() -> followups(again).equals(Arrays.asList("电话沟通团课合作，下周上门。")));
+        assertEquals("电话沟通团课合作，下周上门。", read(row(followList(again), 0), R.id.tv_follow_content));
+    }
+
     /**
      * "add customer" opens the form built from the field config; an empty company name is
      * refused on the phone, an empty required field (联系人) by the server; a second phone row is

@@ -1,5 +1,7 @@
 package com.welrolor.lianlian.np.b.fragment;
 
+import android.os.Bundle;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welrolor.context.LiveDataBus;
@@ -17,18 +19,26 @@ public class BMemberCardLessonFragment extends BaseListFragment<BMemberCardLesso
 
     private static final String TAG = "MemberLessonsFragment";
     /**
-     * Sent as "id" in every list request; fixed when the fragment is created.
+     * The framework recreates the fragment with this constructor; memberId comes back from the
+     * arguments.
      */
-    private Long memberId;
+    public BMemberCardLessonFragment() {
+    }
 
+    /**
+     * memberId is sent as "id" in every list request; it is kept in the arguments, so a recreated
+     * fragment sends the same id.
+     */
     public BMemberCardLessonFragment(Long memberId) {
-        this.memberId = memberId;
+        Bundle bundle = new Bundle();
+        bundle.putLong("memberId", memberId);
+        setArguments(bundle);
     }
 
     @Override
     protected RequestMap initRequestMap() {
         RequestMap requestMap = RequestMap.getRequestMap();
-        requestMap.put("id", memberId);
+        requestMap.put("id", getArguments().getLong("memberId"));
         return requestMap;
     }
 
