@@ -443,6 +443,22 @@ public class BPackageJobTest extends AppTestBase {
     @Test
     public void memberCallHistoryListsTheirCalls() {
         BCustomerInfoActivity detail = openDetail(page((BCustomerFragment) tab(2), BCustomerMainFragment.class), 0);
+        RecyclerView calls = callHistory(detail);
+        assertEquals("13912340012", read(row(calls, 0), R.id.tv_customer_phone));
+        assertEquals("星河健身俱乐部", read(row(calls, 0), R.id.tv_customer_name));
+    }
+
+    /** The detail recreated (turned) on its call-history tab still lists that member's calls. */
+    @Test
+    public void callHistoryListedAfterDetailIsRecreated() {
+        callHistory(openDetail(page((BCustomerFragment) tab(2), BCustomerMainFragment.class), 0));
+        detailController.recreate();
+        RecyclerView calls = callHistory(detailController.get());
+        assertEquals("13912340012", read(row(calls, 0), R.id.tv_customer_phone));
+    }
+
+    /** Opens the detail's call-history tab; returns its list once it holds the member's one call. */
+    private static RecyclerView callHistory(BCustomerInfoActivity detail) {
         tap(detail.findViewById(R.id.magic_indicator), "通话记录");
         RecyclerView[] calls = new RecyclerView[1];
         waitFor(() -> {
@@ -451,8 +467,7 @@ public class BPackageJobTest extends AppTestBase {
             calls[0] = page == null ? null : list(page.getView(), com.welrolor.lianlian.np.adapter.data.CallInfoAdapter.class);
             return calls[0] != null && calls[0].getAdapter().getItemCount() == 1;
         });
-        assertEquals("13912340012", read(row(calls[0], 0), R.id.tv_customer_phone));
-        assertEquals("星河健身俱乐部", read(row(calls[0], 0), R.id.tv_customer_name));
+        return calls[0];
     }
 
     /** "more" shares the member with picked staff, moves it to the pool, and deletes another to the recycle bin. */

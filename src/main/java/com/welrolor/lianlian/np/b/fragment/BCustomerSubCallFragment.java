@@ -1,7 +1,11 @@
 package com.welrolor.lianlian.np.b.fragment;
 
+import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welrolor.context.LiveDataBus;
@@ -33,14 +37,28 @@ public class BCustomerSubCallFragment extends BaseCallFragment<FragmentCustomerS
     public static Pair<List<CallRecord>, Integer> preLoadListData = null;//-- 直接使用预加载数据
 
     /**
-     * Needed so the framework can recreate the fragment; customerId then stays 0 until refreshPage
-     * sets it.
+     * Needed so the framework can recreate the fragment; customerId then comes back from the saved
+     * state.
      */
     public BCustomerSubCallFragment() {
     }
 
     public BCustomerSubCallFragment(long customerId) {
         this.customerId = customerId;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            customerId = savedInstanceState.getLong("customerId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("customerId", customerId);
     }
 
     @Override
