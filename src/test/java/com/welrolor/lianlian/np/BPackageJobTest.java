@@ -457,6 +457,41 @@ public class BPackageJobTest extends AppTestBase {
         assertEquals("13912340012", read(row(calls, 0), R.id.tv_customer_phone));
     }
 
+    /** The detail recreated (turned) on its message tab still lists that member's WeChat messages. */
+    @Test
+    public void messagesListedAfterDetailIsRecreated() {
+        JsonObject message = new JsonObject();
+        message.addProperty("cid", "1001");
+        message.addProperty("customerId", "90001");
+        message.addProperty("materialType", "text");
+        message.addProperty("direction", 2);
+        message.addProperty("sendTime", LocalDate.now() + " 09:00:00");
+        message.addProperty("textContent", "周三下午见");
+        server.getData().insert("chatContents", message);
+        messages(openDetail(page((BCustomerFragment) tab(2), BCustomerMainFragment.class), 0));
+        detailController.recreate();
+        read(viewWithText(messages(detailController.get()), "周三下午见"));
+    }
+
+    /** Opens the message tab of the detail's call-history tab; returns its list once it shows the member's message. */
+    private static RecyclerView messages(BCustomerInfoActivity detail) {
+        tap(detail.findViewById(R.id.magic_indicator), "通话记录");
+        TextView[] tab = new TextView[1];
+        waitFor(() -> {   // "消息记录·1" once the page has counted them
+            Fragment history = shown(detail.getSupportFragmentManager(), com.welrolor.lianlian.np.b.fragment.BMemberRecordHistoryFragment.class);
+            return history != null && history.getView() != null && (tab[0] = startingWith(history.getView(), "消息记录")) != null;
+        });
+        tap(tab[0]);
+        RecyclerView[] chat = new RecyclerView[1];
+        waitFor(() -> {
+            Fragment page = shown(detail.getSupportFragmentManager(),
+                    com.welrolor.lianlian.np.view.fragment.fitness.member.MemberSubWeChatFragment.class);
+            chat[0] = page == null ? null : list(page.getView(), com.welrolor.lianlian.np.adapter.data.WeChatMessageAdapter.class);
+            return chat[0] != null && viewWithText(chat[0], "周三下午见") != null;
+        });
+        return chat[0];
+    }
+
     /** Opens the detail's call-history tab; returns its list once it holds the member's one call. */
     private static RecyclerView callHistory(BCustomerInfoActivity detail) {
         tap(detail.findViewById(R.id.magic_indicator), "通话记录");

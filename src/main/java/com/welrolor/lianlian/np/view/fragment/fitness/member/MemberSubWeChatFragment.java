@@ -3,6 +3,7 @@ package com.welrolor.lianlian.np.view.fragment.fitness.member;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,11 +70,25 @@ public class MemberSubWeChatFragment extends BaseObserverFragment<FragmentMember
     }
 
     /**
-     * The system recreates fragments through the no-argument constructor, so after recreation
-     * customerId is 0.
+     * The system recreates fragments through the no-argument constructor; customerId then comes
+     * back from the saved state.
      */
     public MemberSubWeChatFragment(long customerId) {
         this.customerId = customerId;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            customerId = savedInstanceState.getLong("customerId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("customerId", customerId);
     }
 
     @Override
