@@ -385,7 +385,14 @@ public class BPackageJobTest extends AppTestBase {
 
     /** Signs in the SIM line's B user (13800000006) and calls 蓝海游泳馆 from the 客户 tab's row; returns when the phone dials. */
     private static android.app.Application callFromListBySim() {
-        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        BCustomerMainFragment mine = simLineList();
+        waitFor(() -> names(mine).equals(Arrays.asList("蓝海游泳馆")));
+        tap(row(list(mine.getView()), 0), R.id.ll_call);
+        return dialled("13912340099");
+    }
+
+    /** Signs in the SIM line's B user (13800000006), the line set and authorised; returns the 客户 tab's list page. */
+    private static BCustomerMainFragment simLineList() {
         grantCallPermissions();
         BCustomerMainFragment mine = page((BCustomerFragment) tab(2, "13800000006", "Bline2024"), BCustomerMainFragment.class);
         waitFor(() -> com.welrolor.mmkv.datastore.CommonDataRepo.getSeatInfo() != null);
@@ -395,16 +402,46 @@ public class BPackageJobTest extends AppTestBase {
         auth.put("phone", "13800000006");
         auth.put("status", "1");
         com.welrolor.lianlian.np.repository.AppRepo.setSIM1Auth(auth);
-        waitFor(() -> names(mine).equals(Arrays.asList("蓝海游泳馆")));
-        tap(row(list(mine.getView()), 0), R.id.ll_call);
+        return mine;
+    }
+
+    /** Waits for the phone to dial the number. */
+    private static android.app.Application dialled(String phone) {
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
         android.content.Intent[] call = new android.content.Intent[1];
         waitFor(() -> {
             android.content.Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && android.content.Intent.ACTION_CALL.equals(next.getAction())
-                    && "13912340099".equals(next.getData().getSchemeSpecificPart().replace(" ", ""))) call[0] = next;
+                    && phone.equals(next.getData().getSchemeSpecificPart().replace(" ", ""))) call[0] = next;
             return call[0] != null;
         });
         return app;
+    }
+
+    /**
+     * On the SIM line, a row whose number was called earlier today asks again; its "跳过 拨打下一个"
+     * dials the next row's customer (远山体育用品, shared with the SIM user beside 蓝海游泳馆).
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void skipOnTheSimLineDialsTheNextRow() {
+        com.google.gson.JsonArray shared = new com.google.gson.JsonArray();
+        shared.add("10006");
+        bCustomer(90002).add("sharedUserIds", shared);
+        BCustomerMainFragment mine = simLineList();
+        waitFor(() -> names(mine).size() == 2);
+        List<BCustomer> rows = ((BaseQuickAdapter<BCustomer, ?>) list(mine.getView()).getAdapter()).getData();
+        String first = rows.get(0).getPhones().get(0).getPhone();
+        JsonObject called = new JsonObject();   // the first row's number, called this morning
+        called.addProperty("userId", "10006");
+        called.addProperty("phone", first);
+        called.addProperty("time", LocalDate.now() + " 08:00:00");
+        server.getData().insert("callRequests", called);
+        tap(row(list(mine.getView()), 0), R.id.ll_call);
+        View ask = dialog(MainActivity.getInstance(), IDialog.class);
+        assertEquals(first + " 今日已联系过该号码，是否继续拨打？", read(ask, R.id.tv_msg));
+        tap(ask, "跳过 拨打下一个");
+        dialled(rows.get(1).getPhones().get(0).getPhone());
     }
 
     /** A row opens the member detail with its fields and shared staff; the next-contact date is saved; SMS opens with the number. */

@@ -87,8 +87,7 @@ public abstract class BBaseCustomerFragment<C, VB extends ViewDataBinding, VM ex
     }
 
     /**
-     * Only Customer items are dialed here. Any other type is ignored without feedback, including
-     * items reached through "skip" in the SIM flow.
+     * Only Customer items are dialed here. Any other type is ignored without feedback.
      */
     protected void callOut(C item, String phone, int adapterPosition) {
         if (item instanceof Customer) {
@@ -180,9 +179,9 @@ public abstract class BBaseCustomerFragment<C, VB extends ViewDataBinding, VM ex
                                                 WindowCacheApp.setCallOutList3(callOutList.subList(1, callOutList.size()));
                                                 // Assumes the row after the current one is the
                                                 // customer at the head of the queue, and that such a
-                                                // row exists.
+                                                // row exists. It is dialed as a tap on its row dials it.
                                                 C newItem = mAdapter.getData().get(adapterPosition + 1);
-                                                callOut(newItem, nextPhone, adapterPosition + 1);
+                                                BCallOut(newItem, nextPhone, adapterPosition + 1);
                                             }
 
                                         })
