@@ -50,8 +50,8 @@ public class BCustomerEditDetailsInfoAdapter extends BBaseCustomerInfoAdapter {
         // order rows are drawn in updateView.
         infoMap = new LinkedHashMap<>();
         Map<String, String> map = new LinkedHashMap<>();
-        //省份城市
-        map.put(PROVINCE, "");
+        //省份城市: joined by one space, as updateView splits them; "" without a province
+        map.put(PROVINCE, StringUtils.isNotEmpty(customer.getBaseInfo().getProvince()) ? StringUtils.null2Empty(customer.getBaseInfo().getProvince() + " " + customer.getBaseInfo().getCity()) : "");
 
         map.put(INDUSTRY, StringUtils.null2Empty(CustomerConfigRepo.getIndustryById(customer.getIndustry())));
         if (ArrayUtils.isNotEmpty(cusFields)) {
