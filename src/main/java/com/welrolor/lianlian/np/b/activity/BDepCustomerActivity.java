@@ -3,7 +3,6 @@ package com.welrolor.lianlian.np.b.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -248,8 +247,7 @@ public class BDepCustomerActivity extends BaseListActivity<BBatchDepList.Users, 
     private void onConfirmClick() {
         int count = mAdapter.getItemCount();
         for (int i = 0; i < count; i++) {
-            EditText editText = (EditText) mAdapter.getViewByPosition(i, R.id.et);
-            String content = editText.getText().toString();
+            String content = mAdapter.getItem(i).getDepNum();
 
         }
     }
