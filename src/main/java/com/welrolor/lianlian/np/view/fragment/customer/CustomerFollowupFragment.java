@@ -105,6 +105,7 @@ public class CustomerFollowupFragment extends BaseCallFragment<FragmentCustomerF
         // count.
         dataCount.setCustomerId(customerId);
         dataCount.setCount(total);
+        dataCount.setPage(getClass());
         // postValue also works when called off the main thread.
         LiveDataBus.get().with("update_record_count", CustomerDataCount.class).postValue(dataCount);
         //刷新列表

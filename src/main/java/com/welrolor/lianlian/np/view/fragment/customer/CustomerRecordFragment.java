@@ -14,8 +14,8 @@ import com.welrolor.lianlian.np.viewmodel.vmfactory.CustomerRecordViewModelFacto
 import com.welrolor.utils.ResourceUtils;
 
 /**
- * Tab host for one customer's records. The badge of the selected tab shows the count reported by
- * the sub pages.
+ * Tab host for one customer's records. The badge of each tab shows the count its own sub page
+ * reports.
  */
 public class CustomerRecordFragment extends BaseTabFragment<FragmentCustomerRecordBinding, CustomerRecordViewModel> {
     private static final String TAG = "CustomerRecordFragment";
@@ -56,11 +56,15 @@ public class CustomerRecordFragment extends BaseTabFragment<FragmentCustomerReco
 
 
         // Every sub page posts counts under "update_record_count". Only events for this customerId
-        // update the badge, and only on the selected tab.
+        // update a badge: the one on the tab of the page that posted the count.
         LiveDataBus.get().with("update_record_count", CustomerDataCount.class).observe(getViewLifecycleOwner(), record -> {
 
             if (navigatorAdapter != null && customerId == record.getCustomerId()) {
-                navigatorAdapter.showMsg(mViewPager.getCurrentItem(), record.getCount());
+                for (int i = 0; i < iPageAdapter.getCount(); i++) {
+                    if (iPageAdapter.getItem(i).getClass() == record.getPage()) {
+                        navigatorAdapter.showMsg(i, record.getCount());
+                    }
+                }
             }
         });
 

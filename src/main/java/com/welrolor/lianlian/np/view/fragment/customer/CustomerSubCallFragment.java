@@ -96,6 +96,7 @@ public class CustomerSubCallFragment extends BaseCallFragment<FragmentCustomerSu
         CustomerDataCount event = new CustomerDataCount();
         event.setCustomerId(customerId);
         event.setCount(count);
+        event.setPage(getClass());
         // Reports the total count for the record tab badge. postValue delivers it on the main
         // thread.
         LiveDataBus.get().with("update_record_count", CustomerDataCount.class).postValue(event);

@@ -54,8 +54,10 @@ public class CustomerSubSmsFragment extends BaseSmsFragment<FragmentCustomerSubS
         CustomerDataCount event = new CustomerDataCount();
         event.setCustomerId(customerId);
         event.setCount(count);
+        event.setPage(getClass());
 
-        // Tab badges match this event by customerId. postValue delivers it on the main thread.
+        // Tab badges match this event by customerId and page. postValue delivers it on the main
+        // thread.
         LiveDataBus.get().with("update_record_count", CustomerDataCount.class).postValue(event);
 
         refreshListView(listData, count);
