@@ -446,6 +446,8 @@ public class FitnessJobTest extends AppTestBase {
     @Test
     public void decidedTabKeepsItsListWhenTheApprovalsAreRebuilt() {
         yearCardAudit(server.getData(), "1");
+        // No company notice: a late token check would open it over the approvals being rebuilt.
+        server.getData().company("1001").remove("notice");
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
         tap(tab(main, 0).getView(), R.id.ll_approve);
         ActivityController<ApproveActivity> approvals = opened(main, ApproveActivity.class);
