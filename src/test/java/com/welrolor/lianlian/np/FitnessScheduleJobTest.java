@@ -307,12 +307,8 @@ public class FitnessScheduleJobTest extends AppTestBase {
         assertEquals("0", Data.text(server.getData().find("bookings", "id", "1"), "status"));
 
         // Batch sign: only 何军 still waits to be signed.
-        click(info, R.id.ll_batch_sign);
-        BatchSignLessonActivity batch = next(info, BatchSignLessonActivity.class);
-        laidOutRows(find(batch.getWindow().getDecorView(), RecyclerView.class), 1);
-        click(batch, R.id.ll_all_check);
-        click(batch, R.id.tv_confirm);
-        com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog sign = shown(batch, com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog.class);
+        com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog sign = allToSign(info);
+        BatchSignLessonActivity batch = (BatchSignLessonActivity) sign.requireActivity();
         // the confirm stands centred over the dimmed list, narrower than the screen (not a whole white page)
         assertEquals(android.view.Gravity.CENTER, sign.getDialog().getWindow().getAttributes().gravity);
         assertTrue(sign.getView().getWidth() < batch.getWindow().getDecorView().getWidth());
@@ -334,16 +330,22 @@ public class FitnessScheduleJobTest extends AppTestBase {
         tapLesson(laidOutRows(find(tab(main, 0).getView(), RecyclerView.class), 1), "动感单车");
         GroupLessonInfoActivity info = next(main, GroupLessonInfoActivity.class);
         laidOutRows(find(shown(info, GroupLessonMemberListFragment.class).getView(), RecyclerView.class), 1);
+        com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog sign = allToSign(info);
+        BatchSignLessonActivity batch = (BatchSignLessonActivity) sign.requireActivity();
+        server.getData().find("bookings", "id", "1").addProperty("status", 2);
+        tap(sign.getView(), R.id.tv_confirm);
+        waitFor(() -> "请选择需要签课的会员".equals(lastToast()));
+        assertTrue(!batch.isFinishing());
+    }
+
+    /** 批量签课 from the lesson, every member waiting ticked, confirmed: the confirm dialog over the list. */
+    private static com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog allToSign(GroupLessonInfoActivity info) {
         click(info, R.id.ll_batch_sign);
         BatchSignLessonActivity batch = next(info, BatchSignLessonActivity.class);
         laidOutRows(find(batch.getWindow().getDecorView(), RecyclerView.class), 1);
         click(batch, R.id.ll_all_check);
         click(batch, R.id.tv_confirm);
-        com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog sign = shown(batch, com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog.class);
-        server.getData().find("bookings", "id", "1").addProperty("status", 2);
-        tap(sign.getView(), R.id.tv_confirm);
-        waitFor(() -> "请选择需要签课的会员".equals(lastToast()));
-        assertTrue(!batch.isFinishing());
+        return shown(batch, com.welrolor.lianlian.np.view.dialog.ConfirmBatchSignDialog.class);
     }
 
     /** On a two-person personal lesson the member is signed in, another member added, then cancelled. */
