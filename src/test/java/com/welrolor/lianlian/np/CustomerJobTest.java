@@ -715,7 +715,9 @@ public class CustomerJobTest extends AppTestBase {
         new com.welrolor.lianlian.np.ifaceimpl.OnPhoneStateChangedListenerImpl2().onDisConnectedListener();
         waitFor(() -> server.getData().find("callRecords", "uploadedFile", "13900000002_call.wav") != null);
 
-        pull(list(mine.getView()));
+        List<com.scwang.smart.refresh.layout.constant.RefreshState> states = pull(list(mine.getView()));
+        // the reply to the drag ends its refresh: a later one (the 联系 pick's) is not overwritten by it
+        waitFor(() -> states.contains(com.scwang.smart.refresh.layout.constant.RefreshState.RefreshFinish));
         waitFor(() -> "5".equals(read(mine.getView(), R.id.tv_connect_total)));
         String call = Data.text(server.getData().find("callRecords", "uploadedFile", "13900000002_call.wav"), "beginTime");
         String last = java.util.Collections.max(Arrays.asList(call, LocalDate.now() + " 09:12:05"));
