@@ -317,6 +317,8 @@ public class BPackageJobTest extends AppTestBase {
         BCustomerFragment tab = (BCustomerFragment) tab(2);
         BCustomerMainFragment mine = page(tab, BCustomerMainFragment.class);
         waitFor(() -> names(mine).size() == 3);
+        // the source panel lists the company's field config, asked for apart from the list: until it answers, 暂无选项
+        waitFor(() -> com.welrolor.mmkv.datastore.BCustomerConfigRepo.getSourceList().contains("转介绍"));
         filter(mine.getView(), R.id.tv_source, "转介绍");
         waitFor(() -> names(mine).equals(Arrays.asList("星河健身俱乐部")));
         tap(tab.getView(), "公海");
