@@ -90,6 +90,10 @@ public class Lesson implements Serializable {
         return groupType;
     }
 
+    public void setGroupType(Integer groupType) {
+        this.groupType = groupType;
+    }
+
     public Integer getGroupMin() {
         return groupMin;
     }

@@ -161,6 +161,7 @@ public class PersonalLessonApproveRejectView extends BaseApproveInfoView impleme
         //初始设置课程数据
         lesson.setCourseName(approve.getProductName());
         lesson.setGroupMax(approve.getCourseGroupMax());
+        lesson.setGroupType(approve.getCourseGroupType());
         // An unparseable or missing pay amount leaves the price at 0 instead of aborting setup.
         double price = 0;
         try {
