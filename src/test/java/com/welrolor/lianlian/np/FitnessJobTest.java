@@ -550,6 +550,22 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("2027-03-01", expiryAfterTheSaleDateMoves("2"));
     }
 
+    /** Rule: the refused sale of 10 lessons in 90 days, made 12: it costs 12 × 300 and lasts 12 × 9 days. */
+    @Test
+    public void refusedLessonOfMoreLessonsCostsAndLastsInProportion() {
+        JsonObject audit = refusedLessonAudit(server.getData(), "1");
+        ApproveInfoActivity info = decided(approvals(signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member")), "马超");
+        waitFor(() -> info.findViewById(R.id.nsv_count) != null);
+        type(info.findViewById(R.id.nsv_count).findViewById(R.id.et_value), "12");
+        assertEquals("3600.0", read(info.findViewById(R.id.et_actual_price), R.id.et_value));
+        assertEquals("2027-03-18", read(info.findViewById(R.id.dtpv_validity), R.id.tv_value));
+        click(info, R.id.tv_pass);
+        waitFor(() -> "0".equals(Data.text(audit, "auditStatus")));
+        assertEquals("12", Data.text(audit, "sectionCount"));
+        assertEquals("3600.0", Data.text(audit, "payAmount"));
+        assertEquals("2027-03-18", Data.text(audit, "effectEnd"));
+    }
+
     /**
      * Renewing a bought card: the member's open cards to pick from; the renewal waits for approval, then extends
      * the card, and her booking of today's 动感单车 reads the uses it now holds.

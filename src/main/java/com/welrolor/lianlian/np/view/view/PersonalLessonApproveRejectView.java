@@ -143,6 +143,8 @@ public class PersonalLessonApproveRejectView extends BaseApproveInfoView impleme
 
         //上课次数
         binding.nsvCount.setValue("" + Utils.parseInteger(approve.getSectionCount()));
+        // Registered after the stored count is set, so only the user's changes recompute price and expiry.
+        binding.nsvCount.setOnValueChangedListener(this);
 
 
         //备注
@@ -174,7 +176,8 @@ public class PersonalLessonApproveRejectView extends BaseApproveInfoView impleme
         try {
             // Validity is the number of days from the sold time to the effect end, both counted, as
             // the buy form counts the sale day (the expiry is the sale date plus validity - 1).
-            // Sales type 2 reads the same days as its effective days.
+            // Sales type 2 reads the same days as its effective days. For sales type 1 they are the
+            // days of the approved count: the expiry scales them by count / approved count.
             lesson.setTimeValidity(DateTimeUtils.differentDays(DateTimeUtils.string2Date(approve.getSoldTime(), DateTimePattern.getDateFormat()), DateTimeUtils.string2Date(approve.getEffectEnd(), DateTimePattern.getDateFormat())) + 1);
             lesson.setEffectiveDays(String.valueOf(lesson.getTimeValidity()));
         } catch (Exception e) {
@@ -256,6 +259,8 @@ public class PersonalLessonApproveRejectView extends BaseApproveInfoView impleme
             } else {
                 binding.nsvCount.setVisibility(View.VISIBLE);
                 binding.etPrice.setVisibility(View.VISIBLE);
+                // lessonCount follows the shown count, which starts at the approved one.
+                lessonCount = Utils.parseInteger(approve.getSectionCount());
                 //价格
                 binding.etPrice.setValue(String.valueOf(approve.getSectionAmount()));
                 //有效期
@@ -374,7 +379,7 @@ public class PersonalLessonApproveRejectView extends BaseApproveInfoView impleme
             try {
                 if (lesson.getSalesType() == 1) {
                     //到期日期
-                    binding.dtpvValidity.setValue(DateTimeUtils.getAddDate(saleDate, lessonCount * Utils.parseInteger(lesson.getTimeValidity()) - 1));
+                    binding.dtpvValidity.setValue(DateTimeUtils.getAddDate(saleDate, lessonCount * Utils.parseInteger(lesson.getTimeValidity()) / Utils.parseInteger(approve.getSectionCount()) - 1));
                 } else if (lesson.getSalesType() == 2) {
                     //到期日期
                     binding.dtpvValidity.setValue(DateTimeUtils.getAddDate(saleDate, lessonCount * Utils.parseInteger(lesson.getEffectiveDays()) - 1));
@@ -397,7 +402,7 @@ public class PersonalLessonApproveRejectView extends BaseApproveInfoView impleme
                 double num = Double.parseDouble(price);
                 lessonCount = value;
                 if (lesson.getSalesType() == 1) {
-                    binding.dtpvValidity.setValue(DateTimeUtils.getAddDate(saleDate, lessonCount * Utils.parseInteger(lesson.getTimeValidity()) - 1));
+                    binding.dtpvValidity.setValue(DateTimeUtils.getAddDate(saleDate, lessonCount * Utils.parseInteger(lesson.getTimeValidity()) / Utils.parseInteger(approve.getSectionCount()) - 1));
                 } else if (lesson.getSalesType() == 2) {
                     //到期日期
                     binding.dtpvValidity.setValue(DateTimeUtils.getAddDate(saleDate, lessonCount * Utils.parseInteger(lesson.getEffectiveDays()) - 1));
