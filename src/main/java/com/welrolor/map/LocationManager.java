@@ -94,6 +94,7 @@ public class LocationManager {
             return;
         }
         Location best = null;
+        boolean registered = listening;
         for (String provider : lm.getProviders(true)) {
             try {
                 Location known = lm.getLastKnownLocation(provider);
@@ -103,12 +104,13 @@ public class LocationManager {
                 if (!listening) {
                     lm.requestLocationUpdates(provider, MIN_TIME_MILLIS, MIN_DISTANCE_METERS, LISTENER,
                             Looper.getMainLooper());
+                    registered = true;
                 }
             } catch (RuntimeException e) {
                 Log.w(TAG, "provider " + provider + ": " + e);
             }
         }
-        listening = true;
+        listening = registered;
         if (best != null) {
             update(best);
         }

@@ -1,10 +1,13 @@
 package com.welrolor.lianlian.np;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import com.welrolor.lianlian.np.view.activity.SplashActivity;
 import com.welrolor.lianlian.np.view.activity.fitness.SelectStoreForLoginActivity;
 import com.welrolor.lianlian.np.view.activity.login.LoginActivity;
 import com.welrolor.lianlian.np.view.activity.login.SelectCompanyLoginActivity;
+import com.welrolor.map.LocationManager;
 import com.welrolor.mmkv.datastore.CommonDataRepo;
 import com.welrolor.stubserver.Data;
 
@@ -197,5 +201,32 @@ public class LoginJobTest extends AppTestBase {
         // the last verification (the sign-in) was 5 days and a minute ago
         CommonDataRepo.setReAuth2Login(CommonDataRepo.getReAuth2Login() - Duration.ofDays(5).plusMinutes(1).toMillis());
         started(launch(SplashActivity.class), LivnessVerifyActivity.class);
+    }
+
+    /**
+     * Location is off at the first sign-in and on before the next (location permitted): from then on the app
+     * follows the phone, so a move is known without asking again.
+     */
+    @Test
+    public void positionFollowsThePhoneOnceLocationIsOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager lm = app.getSystemService(android.location.LocationManager.class);
+        for (String provider : lm.getAllProviders()) shadowOf(lm).setProviderEnabled(provider, false);
+        signInToMain("13800000001", "abc12345");
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(fix(23.13, 113.26));
+        signInToMain("13800000001", "abc12345");
+        shadowOf(lm).simulateLocation(fix(22.54, 114.06));
+        waitFor(() -> LocationManager.getLocation().getLatitude() == 22.54);
+    }
+
+    private static Location fix(double latitude, double longitude) {
+        Location fix = new Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return fix;
     }
 }
