@@ -19,6 +19,8 @@ import com.welrolor.context.AppContext;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Where the phone is: the last position the system location service (android.location) reported,
@@ -34,6 +36,8 @@ public class LocationManager {
 
     private static volatile AMapLocation lastLocation;
     private static volatile boolean listening;
+    /** The geocoder is a blocking network lookup: a position taken on the main thread is looked up here. */
+    private static final ExecutorService GEOCODER = Executors.newSingleThreadExecutor();
 
     private static final LocationListener LISTENER = new LocationListener() {
         @Override
@@ -124,7 +128,7 @@ public class LocationManager {
         result.setLatitude(location.getLatitude());
         result.setLongitude(location.getLongitude());
         AMapLocation previous = lastLocation;
-        Address address = geocode(location);
+        Address address = Looper.myLooper() == Looper.getMainLooper() ? null : geocode(location);
         if (address != null) {
             result.setCountry(address.getCountryName());
             result.setProvince(address.getAdminArea());
@@ -132,11 +136,14 @@ public class LocationManager {
             result.setDistrict(address.getSubLocality());
             result.setAddress(address.getAddressLine(0));
         } else if (previous != null) {
-            // keep the last place names when the geocoder has no answer
+            // keep the last place names when the geocoder has no answer (yet: the main thread asks it on GEOCODER)
             result.setProvince(previous.getProvince());
             result.setCity(previous.getCity());
         }
         lastLocation = result;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            GEOCODER.execute(() -> update(location));
+        }
     }
 
     private static Address geocode(Location location) {
