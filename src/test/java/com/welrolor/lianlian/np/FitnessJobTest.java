@@ -406,6 +406,33 @@ public class FitnessJobTest extends AppTestBase {
         info.pause().stop().destroy();
     }
 
+    /** A second voice message tapped while the first still plays: the first stops. */
+    @Test
+    public void secondVoiceMessageStopsTheFirst() {
+        for (JsonObject message : server.getData().table("chatContents")) message.addProperty("materialType", "voice");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        List<ShadowMediaPlayer> voices = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            voices.add(shadow);
+        });
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
+        tap(tabBar(main).getChildAt(1));
+        tap(rows(tab(main, 1).getView(), 1), "何军");
+        ActivityController<MemberInfoActivity> info = opened(main, MemberInfoActivity.class);
+        tap(info.get().getWindow().getDecorView(), "历史记录");
+        MemberRecordHistoryFragment records = shown(info.get(), MemberRecordHistoryFragment.class);
+        settle();
+        tap(records.getView(), "微信");
+        RecyclerView chat = rows(page(records, MemberSubWeChatFragment.class).getView(), 3);
+        tap(row(chat, 0).findViewById(R.id.ll_voice));
+        waitFor(() -> voices.size() == 1 && voices.get(0).getState() == ShadowMediaPlayer.State.STARTED);
+        tap(row(chat, 1).findViewById(R.id.ll_voice));
+        waitFor(() -> voices.size() == 2 && voices.get(1).getState() == ShadowMediaPlayer.State.STARTED);
+        assertEquals(ShadowMediaPlayer.State.END, voices.get(0).getState());
+        info.pause().stop().destroy();
+    }
+
     /**
      * Rules: a reject needs a reason; the refused sale goes back to its submitter, who sends it
      * again for approval.

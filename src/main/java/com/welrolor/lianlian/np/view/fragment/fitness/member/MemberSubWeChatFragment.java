@@ -302,6 +302,7 @@ public class MemberSubWeChatFragment extends BaseObserverFragment<FragmentMember
     }
 
     private MediaPlayer mediaPlayer1;
+    private MediaPlayer.OnCompletionListener voiceCompletion;
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -319,7 +320,11 @@ public class MemberSubWeChatFragment extends BaseObserverFragment<FragmentMember
                     AnimationDrawable ivVoiceAnimator = (AnimationDrawable) ivVoice.getBackground();
 
                     // Each click creates a new player and stores it in mediaPlayer1, which
-                    // onDestroy releases.
+                    // onDestroy releases. An earlier one still loading or playing ends first, as
+                    // at its end.
+                    if (null != mediaPlayer1) {
+                        voiceCompletion.onCompletion(mediaPlayer1);
+                    }
                     mediaPlayer1 = new MediaPlayer();
                     mediaPlayer1.setDataSource(AppRuntimeContext.WE_CHAT_BASE_URL + chatMessage.getFilePath());
                     mediaPlayer1.setLooping(false);
@@ -346,7 +351,7 @@ public class MemberSubWeChatFragment extends BaseObserverFragment<FragmentMember
                     // The player is released once playback ends, and the static placeholder is
                     // restored if the animation was running. A released player is no longer one
                     // for onDestroy to stop.
-                    mediaPlayer1.setOnCompletionListener(mp -> {
+                    mediaPlayer1.setOnCompletionListener(voiceCompletion = mp -> {
                         mp.release();
                         if (mp == mediaPlayer1) {
                             mediaPlayer1 = null;
