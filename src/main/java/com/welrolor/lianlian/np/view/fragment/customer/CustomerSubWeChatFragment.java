@@ -254,6 +254,7 @@ public class CustomerSubWeChatFragment extends BaseObserverFragment<FragmentCust
     }
 
     private MediaPlayer mediaPlayer1;
+    private MediaPlayer.OnCompletionListener voiceCompletion;
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -271,7 +272,11 @@ public class CustomerSubWeChatFragment extends BaseObserverFragment<FragmentCust
                 ImageView ivVoicePlaceHolder = view.findViewById(R.id.iv_voice_placeholder);
                 AnimationDrawable voiceAnimationDrawable = (AnimationDrawable) ivVoice.getBackground();
                 // A new player is created per click. prepareAsync keeps network loading off the UI
-                // thread, and playback starts in onPrepared.
+                // thread, and playback starts in onPrepared. An earlier player still loading or
+                // playing ends first, as at its end.
+                if (mediaPlayer1 != null) {
+                    voiceCompletion.onCompletion(mediaPlayer1);
+                }
                 mediaPlayer1 = new MediaPlayer();
                 mediaPlayer1.setDataSource(AppRuntimeContext.WE_CHAT_BASE_URL + message.getFilePath());
                 mediaPlayer1.setLooping(false);
@@ -300,7 +305,7 @@ public class CustomerSubWeChatFragment extends BaseObserverFragment<FragmentCust
                     return false;
                 });
 
-                mediaPlayer1.setOnCompletionListener(mp -> {
+                mediaPlayer1.setOnCompletionListener(voiceCompletion = mp -> {
                     mp.release();
                     if (mediaPlayer1 == mp) {
                         mediaPlayer1 = null;
