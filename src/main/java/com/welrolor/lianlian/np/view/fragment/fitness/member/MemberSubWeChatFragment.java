@@ -157,7 +157,8 @@ public class MemberSubWeChatFragment extends BaseObserverFragment<FragmentMember
                 }
 
                 // A status of "1" means success. Any other value shows the server message and an
-                // empty list.
+                // empty list, except after a pull for older messages, which keeps the list and its
+                // page.
                 if (StringUtils.equals("1", chatMessageListResponse.getHttpStatus())) {
                     List<ChatMessage> chatMessageList = chatMessageListResponse.getRows();
 
@@ -244,6 +245,10 @@ public class MemberSubWeChatFragment extends BaseObserverFragment<FragmentMember
                     ToastUtils.showMessage(chatMessageListResponse.getMsg());
                     refreshLayout.finishRefresh(false);
                     refreshLayout.finishLoadMore(false);
+                    if (requestType == RequestType.LOAD_MORE) {
+                        page--;
+                        return;
+                    }
                     mAdapter.setEmptyView(R.layout.layout_empty_recyclerview);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     mRecyclerView.setLayoutParams(layoutParams);
