@@ -204,10 +204,15 @@ public class CustomerSubWeChatFragment extends BaseObserverFragment<FragmentCust
                         }
                     }
                 } else {
-                    // Any status other than "1" shows the server message and clears the list.
+                    // Any status other than "1" shows the server message and clears the list,
+                    // except after a pull for older messages: that keeps the list and its page.
                     ToastUtils.showMessage(response.getMsg());
                     refreshLayout.finishRefresh(false);
                     refreshLayout.finishLoadMore(false);
+                    if (requestType == RequestType.LOAD_MORE) {
+                        page--;
+                        return;
+                    }
                     mAdapter.setEmptyView(R.layout.layout_empty_recyclerview);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
                     mRecyclerView.setLayoutParams(layoutParams);
