@@ -3,11 +3,14 @@ package com.welrolor.lianlian.np.view.fragment.customer;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,14 +56,28 @@ public class CustomerSubWeChatFragment extends BaseObserverFragment<FragmentCust
     private static final String TAG = "CustomerSubWeChatFrag";
 
     /**
-     * Android re-creates fragments through this constructor. customerId is then 0, because it is
-     * held only in a field.
+     * Android re-creates fragments through this constructor. customerId then comes back from the
+     * saved state.
      */
     public CustomerSubWeChatFragment() {
     }
 
     public CustomerSubWeChatFragment(long customerId) {
         this.customerId = customerId;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            customerId = savedInstanceState.getLong("customerId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("customerId", customerId);
     }
 
     private int page = 1;
