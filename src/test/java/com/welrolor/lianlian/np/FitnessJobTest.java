@@ -113,6 +113,17 @@ public class FitnessJobTest extends AppTestBase {
         assertEquals("已开卡", read(card, R.id.tv_card_status));
     }
 
+    /** The member detail rebuilt by the system (a rotation) on its bought cards tab still lists the member's card. */
+    @Test
+    public void boughtCardsListedAfterMemberDetailIsRecreated() {
+        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
+        tap(tabBar(main).getChildAt(1));
+        tap(rows(tab(main, 1).getView(), 1), "何军");
+        ActivityController<MemberInfoActivity> info = opened(main, MemberInfoActivity.class);
+        cardsPage(info.get(), "入场月卡");
+        cardsPage(info.recreate().get(), "入场月卡");
+    }
+
     /** What the user reads in the row's views, in order, one space apart. */
     private static String parts(View row, int... ids) {
         StringBuilder out = new StringBuilder();

@@ -1,5 +1,7 @@
 package com.welrolor.lianlian.np.view.fragment.fitness;
 
+import android.os.Bundle;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welrolor.context.LiveDataBus;
@@ -19,25 +21,22 @@ public class MemberCardLessonFragment extends BaseListFragment<CardLesson, Fragm
     private static final String TAG = "MemberLessonsFragment";
 
     /**
-     * Null when the no-arg constructor was used, and the request then carries a null customerId.
-     */
-    private Long memberId;
-
-    /**
-     * The system uses this constructor when it recreates the fragment, so memberId is null in that
-     * case.
+     * The system uses this constructor when it recreates the fragment; memberId comes back from the
+     * arguments.
      */
     public MemberCardLessonFragment(){}
 
     public MemberCardLessonFragment(Long id){
-        memberId = id;
+        Bundle bundle = new Bundle();
+        bundle.putLong("memberId", id);
+        setArguments(bundle);
     }
 
     @Override
     protected RequestMap initRequestMap() {
         RequestMap map = RequestMap.getRequestMap();
         map.put("type", "");
-        map.put("customerId", memberId);
+        map.put("customerId", getArguments().getLong("memberId"));
         return map;
     }
 
