@@ -116,12 +116,26 @@ public class FitnessJobTest extends AppTestBase {
     /** The member detail rebuilt by the system (a rotation) on its bought cards tab still lists the member's card. */
     @Test
     public void boughtCardsListedAfterMemberDetailIsRecreated() {
+        ActivityController<MemberInfoActivity> info = heJunsDetail();
+        cardsPage(info.get(), "入场月卡");
+        cardsPage(info.recreate().get(), "入场月卡");
+    }
+
+    /** 何军's detail, opened from the member tab. */
+    private ActivityController<MemberInfoActivity> heJunsDetail() {
         MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
         tap(tabBar(main).getChildAt(1));
         tap(rows(tab(main, 1).getView(), 1), "何军");
-        ActivityController<MemberInfoActivity> info = opened(main, MemberInfoActivity.class);
-        cardsPage(info.get(), "入场月卡");
-        cardsPage(info.recreate().get(), "入场月卡");
+        return opened(main, MemberInfoActivity.class);
+    }
+
+    /** The member's WeChat messages (历史记录 → 微信) in the detail. */
+    private static RecyclerView chat(MemberInfoActivity info) {
+        tap(info.getWindow().getDecorView(), "历史记录");
+        MemberRecordHistoryFragment records = shown(info, MemberRecordHistoryFragment.class);
+        settle();
+        tap(records.getView(), "微信");
+        return rows(page(records, MemberSubWeChatFragment.class).getView(), 3);
     }
 
     /** What the user reads in the row's views, in order, one space apart. */
@@ -399,15 +413,8 @@ public class FitnessJobTest extends AppTestBase {
             shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
             voice[0] = shadow;
         });
-        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
-        tap(tabBar(main).getChildAt(1));
-        tap(rows(tab(main, 1).getView(), 1), "何军");
-        ActivityController<MemberInfoActivity> info = opened(main, MemberInfoActivity.class);
-        tap(info.get().getWindow().getDecorView(), "历史记录");
-        MemberRecordHistoryFragment records = shown(info.get(), MemberRecordHistoryFragment.class);
-        settle();
-        tap(records.getView(), "微信");
-        RecyclerView chat = rows(page(records, MemberSubWeChatFragment.class).getView(), 3);
+        ActivityController<MemberInfoActivity> info = heJunsDetail();
+        RecyclerView chat = chat(info.get());
         chat.scrollToPosition(0);
         View[] bubble = new View[1];
         waitFor(() -> chat.findViewHolderForAdapterPosition(0) != null
@@ -427,15 +434,8 @@ public class FitnessJobTest extends AppTestBase {
             shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
             voices.add(shadow);
         });
-        MainActivity main = signInWithCachedTabs("13800000010", "fit12345", "admin_homepage", "member");
-        tap(tabBar(main).getChildAt(1));
-        tap(rows(tab(main, 1).getView(), 1), "何军");
-        ActivityController<MemberInfoActivity> info = opened(main, MemberInfoActivity.class);
-        tap(info.get().getWindow().getDecorView(), "历史记录");
-        MemberRecordHistoryFragment records = shown(info.get(), MemberRecordHistoryFragment.class);
-        settle();
-        tap(records.getView(), "微信");
-        RecyclerView chat = rows(page(records, MemberSubWeChatFragment.class).getView(), 3);
+        ActivityController<MemberInfoActivity> info = heJunsDetail();
+        RecyclerView chat = chat(info.get());
         tap(row(chat, 0).findViewById(R.id.ll_voice));
         waitFor(() -> voices.size() == 1 && voices.get(0).getState() == ShadowMediaPlayer.State.STARTED);
         tap(row(chat, 1).findViewById(R.id.ll_voice));
