@@ -128,7 +128,8 @@ public class LocationManager {
         result.setLatitude(location.getLatitude());
         result.setLongitude(location.getLongitude());
         AMapLocation previous = lastLocation;
-        Address address = Looper.myLooper() == Looper.getMainLooper() ? null : geocode(location);
+        boolean onMainThread = Looper.myLooper() == Looper.getMainLooper();
+        Address address = onMainThread ? null : geocode(location);
         if (address != null) {
             result.setCountry(address.getCountryName());
             result.setProvince(address.getAdminArea());
@@ -141,7 +142,7 @@ public class LocationManager {
             result.setCity(previous.getCity());
         }
         lastLocation = result;
-        if (Looper.myLooper() == Looper.getMainLooper()) {
+        if (onMainThread) {
             GEOCODER.execute(() -> update(location));
         }
     }
